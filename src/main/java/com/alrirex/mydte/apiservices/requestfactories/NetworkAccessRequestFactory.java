@@ -1,0 +1,21 @@
+package com.alrirex.mydte.apiservices.requestfactories;
+
+import com.alrirex.mydte.ApplicationProvider;
+import com.alrirex.mydte.utils.ConfigUtil_;
+
+import java.net.HttpURLConnection;
+import java.net.ProtocolException;
+
+public class NetworkAccessRequestFactory extends HttpRequestFactory {
+	
+	@Override
+	protected void prepareConnection(HttpURLConnection connection, String httpMethod) throws ProtocolException {
+		// The base headers go first. The access key is then read from config on every connection,
+		// not cached.
+		super.prepareConnection(connection, httpMethod);
+		
+		connection.addRequestProperty("Authorization", "DTEMobile key=" + ConfigUtil_.getInstance_(
+		        				                                      ApplicationProvider.getApplicationContext()
+		        				                                   ).getDTEAccessKey());
+	}
+}

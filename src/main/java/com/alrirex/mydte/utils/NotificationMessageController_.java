@@ -1,0 +1,36 @@
+package com.alrirex.mydte.utils;
+
+import android.content.Context;
+
+import org.a.a.c.c;
+
+public final class NotificationMessageController_ extends NotificationMessageController {
+
+    private Context context_;
+
+    private static NotificationMessageController_ instance_;
+
+    private NotificationMessageController_(Context context) {
+        super(context);
+        context_ = context;
+    }
+
+    /**
+     * Creates one instance on first use with the application context, which the superclass
+     * constructor also receives. Later calls ignore their context.
+     */
+    public static NotificationMessageController_ getInstance_(Context context) {
+        if (instance_ == null) {
+            c contextRef = c.a(null);
+            instance_ = new NotificationMessageController_(context.getApplicationContext());
+            instance_.init_();
+            c.a(contextRef);
+        }
+        return instance_;
+    }
+
+    private void init_() {
+
+    }
+
+}

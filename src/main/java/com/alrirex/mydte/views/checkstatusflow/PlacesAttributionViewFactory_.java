@@ -1,0 +1,36 @@
+package com.alrirex.mydte.views.checkstatusflow;
+
+import android.content.Context;
+
+import org.a.a.c.c;
+
+public final class PlacesAttributionViewFactory_
+    extends PlacesAttributionViewFactory
+{
+
+    private Context context_;
+
+    /**
+     * Later calls return the first instance, whatever context they pass.
+     */
+    public static PlacesAttributionViewFactory_ getInstance_(Context context) {
+        if (instance_ == null) {
+            c contextAwareHolder = c.a(null);
+            // Holds the application context rather than the caller's context.
+            instance_ = new PlacesAttributionViewFactory_(context.getApplicationContext());
+            instance_.init_();
+            c.a(contextAwareHolder);
+        }
+        return instance_;
+    }
+
+    private PlacesAttributionViewFactory_(Context context) {
+        this.context_ = context;
+    }
+
+    private static PlacesAttributionViewFactory_ instance_;
+
+    private void init_() {
+    }
+
+}

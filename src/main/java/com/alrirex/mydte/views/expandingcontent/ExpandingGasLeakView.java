@@ -1,0 +1,53 @@
+package com.alrirex.mydte.views.expandingcontent;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.alrirex.mydte.R;
+
+/**
+ * Red danger header with a white right arrow.
+ */
+public class ExpandingGasLeakView extends ExpandingContentView {
+
+	public ExpandingGasLeakView(Context context, AttributeSet attributes) {
+		super(context, attributes);
+	}
+
+	public ExpandingGasLeakView(Context context) {
+		super(context);
+	}
+
+	@Override
+	protected int getHeaderBackground() {
+		return R.drawable.danger_banner_red;
+	}
+
+	@Override
+	protected int getHeaderIcon() {
+		return R.drawable.arrow_white_right;
+	}
+
+	@Override
+	protected int getHeaderTextColor() {
+		return R.color.title_main_red;
+	}
+
+	@Override
+	protected String getHeaderText() {
+		return getResources().getString(R.string.safety_end_gas_leak_header_text);
+	}
+
+	@Override
+	protected String getSafetyText() {
+		return getResources().getString(R.string.safety_end_gas_leak_ex_text);
+	}
+
+	@Override
+	protected void headerClick() {
+		// Tapping the header opens the dialer with this number; the listener's onHeaderClick runs
+		// afterwards.
+		call("18005550199");
+	}
+
+}

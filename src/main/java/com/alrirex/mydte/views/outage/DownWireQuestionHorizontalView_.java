@@ -1,0 +1,81 @@
+package com.alrirex.mydte.views.outage;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+import com.alrirex.mydte.R;
+import com.alrirex.mydte.views.TabView;
+
+import org.a.a.c.a_2;
+import org.a.a.c.b_2;
+import org.a.a.c.c;
+
+/**
+ * Subclass that inflates the layout and binds the view fields. Instances must be created through
+ * it for questionText and tabView to be set.
+ */
+public final class DownWireQuestionHorizontalView_
+	extends DownWireQuestionHorizontalView
+	implements a_2, b_2
+{
+
+	/**
+	 * build() calls onFinishInflate itself and the framework may call it again. This flag keeps
+	 * the layout from being inflated twice.
+	 */
+	private boolean alreadyInflated_ = false;
+
+	private final c onViewChangedNotifier_ = new c();
+
+	public DownWireQuestionHorizontalView_(Context context) {
+		super(context);
+		init_();
+	}
+
+	public DownWireQuestionHorizontalView_(Context context, AttributeSet attrs) {
+		super(context, attrs);
+		init_();
+	}
+
+	/**
+	 * Views built in code are not inflated by the framework, so onFinishInflate is called here.
+	 */
+	public static DownWireQuestionHorizontalView build(Context context) {
+		DownWireQuestionHorizontalView_ instance = new DownWireQuestionHorizontalView_(context);
+		instance.onFinishInflate();
+		return instance;
+	}
+
+	@Override
+	public void onFinishInflate() {
+		if (!alreadyInflated_) {
+			alreadyInflated_ = true;
+			inflate(getContext(), R.layout.down_wire_question_horizontal_view, this);
+			// The fields are bound only after this call, so setupViews must not run before it.
+			onViewChangedNotifier_.a((a_2) this);
+		}
+		super.onFinishInflate();
+	}
+
+	private void init_() {
+		// The value returned by the first call is passed back afterwards, so keep these three
+		// calls in this order.
+		c previousNotifier = c.a(onViewChangedNotifier_);
+		c.a((b_2) this);
+		c.a(previousNotifier);
+	}
+
+	public static DownWireQuestionHorizontalView build(Context context, AttributeSet attrs) {
+		DownWireQuestionHorizontalView_ instance = new DownWireQuestionHorizontalView_(context, attrs);
+		instance.onFinishInflate();
+		return instance;
+	}
+
+	@Override
+	public void onViewChanged(a_2 hasViews) {
+		questionText = ((TextView) hasViews.findViewById(2131362117));
+		tabView = ((TabView) hasViews.findViewById(R.id.tab_view));
+	}
+
+}
