@@ -11,7 +11,7 @@ import java.util.Locale
 import javax.inject.Inject
 
 @HiltAndroidApp
-class AlriRexApplication: Application() {
+class AlriRexApplication: Hilt_AlriRexApplication() {
 
 	@Inject
 	lateinit var reCaptchaManager: ReCaptchaManager

@@ -382,6 +382,7 @@ public final class AlriRexApplication_HiltComponents {
           WelcomeFragmentViewModel_HiltModules.KeyModule.class
       }
   )
+  @dagger.hilt.android.scopes.ActivityRetainedScoped
   public abstract static class ActivityRetainedC implements ActivityRetainedComponent,
       ActivityComponentManager.ActivityComponentBuilderEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
@@ -454,6 +455,7 @@ public final class AlriRexApplication_HiltComponents {
    * singleton bindings plus whatever ServiceComponent contributes.
    */
   @Subcomponent
+  @dagger.hilt.android.scopes.ServiceScoped
   public abstract static class ServiceC implements ServiceComponent, GeneratedComponent {
     /**
      * Requested by Hilt's service component manager through the ServiceComponentBuilder type.
@@ -576,6 +578,7 @@ public final class AlriRexApplication_HiltComponents {
           WelcomeFragmentViewModel_HiltModules.BindsModule.class
       }
   )
+  @dagger.hilt.android.scopes.ViewModelScoped
   public abstract static class ViewModelC implements ViewModelComponent,
       HiltViewModelFactory.ViewModelFactoriesEntryPoint,
       GeneratedComponent {
@@ -601,6 +604,7 @@ public final class AlriRexApplication_HiltComponents {
           HiltWrapper_DefaultViewModelFactories_ActivityModule.class
       }
   )
+  @dagger.hilt.android.scopes.ActivityScoped
   public abstract static class ActivityC implements MainActivity_GeneratedInjector,
       ActivityComponent,
       DefaultViewModelFactories.ActivityEntryPoint,
@@ -661,6 +665,7 @@ public final class AlriRexApplication_HiltComponents {
   @Subcomponent(
       modules = ViewWithFragmentCBuilderModule.class
   )
+  @dagger.hilt.android.scopes.FragmentScoped
   public abstract static class FragmentC implements WelcomeFragment_GeneratedInjector,
       AccountFragment_GeneratedInjector,
       DeactivateAccountInfoFragment_GeneratedInjector,
@@ -782,6 +787,7 @@ public final class AlriRexApplication_HiltComponents {
    * bindings; views that need them go through ViewWithFragmentC instead.
    */
   @Subcomponent
+  @dagger.hilt.android.scopes.ViewScoped
   public abstract static class ViewC implements ViewComponent, GeneratedComponent {
     /**
      * Built by Hilt's view component manager through the ViewComponentBuilder type.
@@ -810,6 +816,7 @@ public final class AlriRexApplication_HiltComponents {
    * well as everything above them.
    */
   @Subcomponent
+  @dagger.hilt.android.scopes.ViewScoped
   public abstract static class ViewWithFragmentC implements ViewWithFragmentComponent,
       GeneratedComponent {
     /**

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -28,6 +29,7 @@ public final class MaintenanceModeViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(MaintenanceModeViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(MaintenanceModeViewModel viewModel);
   }
 
@@ -44,6 +46,7 @@ public final class MaintenanceModeViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(MaintenanceModeViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

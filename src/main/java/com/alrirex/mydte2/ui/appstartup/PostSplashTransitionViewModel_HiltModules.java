@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -28,6 +29,7 @@ public final class PostSplashTransitionViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(PostSplashTransitionViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(PostSplashTransitionViewModel viewModel);
   }
 
@@ -44,6 +46,7 @@ public final class PostSplashTransitionViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(PostSplashTransitionViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -31,6 +32,7 @@ public final class PaymentLandingForwardingViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(PaymentLandingForwardingViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(PaymentLandingForwardingViewModel vm);
   }
 
@@ -46,6 +48,7 @@ public final class PaymentLandingForwardingViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(PaymentLandingForwardingViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       // The value is unused. The entry exists only for its class key and is always true.
       return true;

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -31,6 +32,7 @@ public final class TermsAndConditionsViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(TermsAndConditionsViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(TermsAndConditionsViewModel vm);
   }
 
@@ -46,6 +48,7 @@ public final class TermsAndConditionsViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(TermsAndConditionsViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       // Only the class key is meaningful. This value is always true.
       return true;

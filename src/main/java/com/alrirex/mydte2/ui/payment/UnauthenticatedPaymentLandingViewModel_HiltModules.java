@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -31,6 +32,7 @@ public final class UnauthenticatedPaymentLandingViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(UnauthenticatedPaymentLandingViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(UnauthenticatedPaymentLandingViewModel vm);
   }
 
@@ -46,6 +48,7 @@ public final class UnauthenticatedPaymentLandingViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(UnauthenticatedPaymentLandingViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       // The key alone carries meaning. The value is always true.
       return true;

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -26,6 +27,7 @@ public final class AddPaymentMethodViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(AddPaymentMethodViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(AddPaymentMethodViewModel vm);
   }
 
@@ -40,6 +42,7 @@ public final class AddPaymentMethodViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(AddPaymentMethodViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

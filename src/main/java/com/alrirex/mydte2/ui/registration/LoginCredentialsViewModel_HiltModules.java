@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -22,6 +23,7 @@ public final class LoginCredentialsViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(LoginCredentialsViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(LoginCredentialsViewModel vm);
   }
 
@@ -36,6 +38,7 @@ public final class LoginCredentialsViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(LoginCredentialsViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

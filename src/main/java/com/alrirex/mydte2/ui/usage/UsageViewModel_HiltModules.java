@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -24,6 +25,7 @@ public final class UsageViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(UsageViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(UsageViewModel vm);
   }
 
@@ -38,6 +40,7 @@ public final class UsageViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(UsageViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -21,6 +22,7 @@ public final class SavedLocationsViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(SavedLocationsViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
@@ -36,6 +38,7 @@ public final class SavedLocationsViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(SavedLocationsViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(SavedLocationsViewModel vm);
   }
 }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -22,6 +23,7 @@ public final class SearchNewLocationResultViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(SearchNewLocationResultViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
@@ -37,6 +39,7 @@ public final class SearchNewLocationResultViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(SearchNewLocationResultViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(SearchNewLocationResultViewModel vm);
   }
 }

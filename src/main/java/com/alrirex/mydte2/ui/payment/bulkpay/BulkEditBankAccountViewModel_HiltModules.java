@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -26,6 +27,7 @@ public final class BulkEditBankAccountViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(BulkEditBankAccountViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(BulkEditBankAccountViewModel vm);
   }
 
@@ -41,6 +43,7 @@ public final class BulkEditBankAccountViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(BulkEditBankAccountViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

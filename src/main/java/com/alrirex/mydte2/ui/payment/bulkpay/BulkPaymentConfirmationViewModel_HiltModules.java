@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -24,6 +25,7 @@ public final class BulkPaymentConfirmationViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(BulkPaymentConfirmationViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(BulkPaymentConfirmationViewModel vm);
   }
 
@@ -35,6 +37,7 @@ public final class BulkPaymentConfirmationViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(BulkPaymentConfirmationViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       // Constant true; the entry exists to register the class key.
       return true;

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -23,6 +24,7 @@ public final class GuestAccountReviewPaymentViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(GuestAccountReviewPaymentViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(
         GuestAccountReviewPaymentViewModel guestAccountReviewPaymentViewModel);
   }
@@ -35,6 +37,7 @@ public final class GuestAccountReviewPaymentViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(GuestAccountReviewPaymentViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       // Only the key's presence in the map matters; the value is always true.
       return true;

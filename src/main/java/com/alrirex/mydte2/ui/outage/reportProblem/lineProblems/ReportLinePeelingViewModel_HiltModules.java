@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -25,6 +26,7 @@ public final class ReportLinePeelingViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(ReportLinePeelingViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ReportLinePeelingViewModel vm);
   }
 
@@ -39,6 +41,7 @@ public final class ReportLinePeelingViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ReportLinePeelingViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -24,6 +25,7 @@ public final class ReportLineProblemContactInfoViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(ReportLineProblemContactInfoViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ReportLineProblemContactInfoViewModel vm);
   }
 
@@ -35,6 +37,7 @@ public final class ReportLineProblemContactInfoViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ReportLineProblemContactInfoViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       // Only the key matters here; the value is always true.
       return true;

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -23,6 +24,7 @@ public final class ReportLineSparkingViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(ReportLineSparkingViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ReportLineSparkingViewModel vm);
   }
 
@@ -34,6 +36,7 @@ public final class ReportLineSparkingViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ReportLineSparkingViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       // Only the key matters; the value is always true.
       return true;

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -27,6 +28,7 @@ public final class ReportOutageConfirmationViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ReportOutageConfirmationViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
@@ -40,6 +42,7 @@ public final class ReportOutageConfirmationViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(ReportOutageConfirmationViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ReportOutageConfirmationViewModel vm);
   }
 }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -31,6 +32,7 @@ public final class SelectOutageTypeViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(SelectOutageTypeViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(SelectOutageTypeViewModel vm);
   }
 
@@ -46,6 +48,7 @@ public final class SelectOutageTypeViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(SelectOutageTypeViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       // Only the map key matters here. The value is always true.
       return true;

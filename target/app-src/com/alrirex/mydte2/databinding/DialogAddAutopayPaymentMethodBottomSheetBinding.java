@@ -1,0 +1,105 @@
+package com.alrirex.mydte2.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.alrirex.mydte2.R;
+
+/**
+ * Holds the views of dialog_add_autopay_payment_method_bottom_sheet. Only bind creates instances,
+ * and it checks every view first, so no field is ever null.
+ */
+public final class DialogAddAutopayPaymentMethodBottomSheetBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final IncludeDialogAddAutopayPaymentMethodViewBinding addPaymentView;
+
+  @NonNull
+  public final IncludeLoadingOverlayBinding bottomSheetDialogFragmentLoadingOverlay;
+
+  @NonNull
+  public final IncludeAddPaymentMethodFooterBinding footer;
+
+  private DialogAddAutopayPaymentMethodBottomSheetBinding(@NonNull ConstraintLayout rootView,
+      @NonNull IncludeDialogAddAutopayPaymentMethodViewBinding addPaymentView,
+      @NonNull IncludeLoadingOverlayBinding bottomSheetDialogFragmentLoadingOverlay,
+      @NonNull IncludeAddPaymentMethodFooterBinding footer) {
+    this.rootView = rootView;
+    this.addPaymentView = addPaymentView;
+    this.bottomSheetDialogFragmentLoadingOverlay = bottomSheetDialogFragmentLoadingOverlay;
+    this.footer = footer;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogAddAutopayPaymentMethodBottomSheetBinding inflate(
+      @NonNull LayoutInflater inflater) {
+    // Inflates without a parent, so the caller must attach getRoot() itself.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogAddAutopayPaymentMethodBottomSheetBinding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    // The inflater never attaches the view here. The parent only supplies layout params, and
+    // attaching is done by addView below.
+    View root = inflater.inflate(R.layout.dialog_add_autopay_payment_method_bottom_sheet, parent, false);
+    // A true flag with a null parent throws a NullPointerException at addView.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogAddAutopayPaymentMethodBottomSheetBinding bind(@NonNull View rootView) {
+    int id;
+    // Each id is set before its lookup, so after a break id names the first view that was not
+    // found.
+    missingId: {
+      id = R.id.add_payment_view;
+      View addPaymentView = ViewBindings.findChildViewById(rootView, id);
+      if (addPaymentView == null) {
+        break missingId;
+      }
+      // The included layout's binding checks its own children and can throw on its own.
+      IncludeDialogAddAutopayPaymentMethodViewBinding binding_addPaymentView = IncludeDialogAddAutopayPaymentMethodViewBinding.bind(addPaymentView);
+
+      id = R.id.bottom_sheet_dialog_fragment_loading_overlay;
+      View bottomSheetDialogFragmentLoadingOverlay = ViewBindings.findChildViewById(rootView, id);
+      if (bottomSheetDialogFragmentLoadingOverlay == null) {
+        break missingId;
+      }
+      IncludeLoadingOverlayBinding binding_bottomSheetDialogFragmentLoadingOverlay = IncludeLoadingOverlayBinding.bind(bottomSheetDialogFragmentLoadingOverlay);
+
+      id = R.id.footer;
+      View footer = ViewBindings.findChildViewById(rootView, id);
+      if (footer == null) {
+        break missingId;
+      }
+      IncludeAddPaymentMethodFooterBinding binding_footer = IncludeAddPaymentMethodFooterBinding.bind(footer);
+
+      // Throws ClassCastException if the layout root is not a ConstraintLayout.
+      return new DialogAddAutopayPaymentMethodBottomSheetBinding((ConstraintLayout) rootView,
+          binding_addPaymentView, binding_bottomSheetDialogFragmentLoadingOverlay,
+          binding_footer);
+    }
+    // Reached only through a break. The message gives the resource name of the missing ID.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,54 @@
+package com.alrirex.mydte2.domain.di;
+
+import com.alrirex.mydte2.domain.network.BaseURLS;
+import com.squareup.moshi.Moshi;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+
+/**
+ * The constructor is private, so create() is the only way to build this factory.
+ */
+public final class NetworkModule_ConfigureOutageAddressSearchRetrofitFactory implements Factory<Retrofit> {
+  private final NetworkModule module;
+
+  private final Provider<BaseURLS> baseUrlsProvider;
+
+  private final Provider<OkHttpClient> okHttpClientProvider;
+
+  private final Provider<Moshi> moshiProvider;
+
+  private NetworkModule_ConfigureOutageAddressSearchRetrofitFactory(NetworkModule module,
+      Provider<BaseURLS> baseUrlsProvider, Provider<OkHttpClient> okHttpClientProvider,
+      Provider<Moshi> moshiProvider) {
+    this.module = module;
+    this.baseUrlsProvider = baseUrlsProvider;
+    this.okHttpClientProvider = okHttpClientProvider;
+    this.moshiProvider = moshiProvider;
+  }
+
+  @Override
+  public Retrofit get() {
+    // Every call reads the three providers in argument order and asks the module for a new
+    // Retrofit; nothing is cached in this class.
+    return configureOutageAddressSearchRetrofit(module, baseUrlsProvider.get(), okHttpClientProvider.get(), moshiProvider.get());
+  }
+
+  public static NetworkModule_ConfigureOutageAddressSearchRetrofitFactory create(
+      NetworkModule module, Provider<BaseURLS> baseUrlsProvider,
+      Provider<OkHttpClient> okHttpClientProvider, Provider<Moshi> moshiProvider) {
+    return new NetworkModule_ConfigureOutageAddressSearchRetrofitFactory(module, baseUrlsProvider, okHttpClientProvider, moshiProvider);
+  }
+
+  public static Retrofit configureOutageAddressSearchRetrofit(NetworkModule instance,
+      BaseURLS baseUrls, OkHttpClient okHttpClient, Moshi moshi) {
+    // Throws NullPointerException if configureOutageAddressSearchRetrofit returns null, so the
+    // failure shows at injection, not at first request.
+    return Preconditions.checkNotNullFromProvides(instance.configureOutageAddressSearchRetrofit(baseUrls, okHttpClient, moshi));
+  }
+}

@@ -1,0 +1,14 @@
+package com.alrirex.mydte2.domain.usecase
+
+import com.alrirex.mydte2.domain.di.AuthUserComponentManager
+
+import javax.inject.Inject
+
+class AuthUserPhoneNumberUseCase @Inject constructor(
+    private val authUserComponentManager: AuthUserComponentManager,
+) {
+    fun getContactPhoneFromUser(): String {
+        // Returns an empty string when there is no user, contact or phone.
+        return authUserComponentManager.authDTEUser?.contact?.phone.orEmpty()
+    }
+}

@@ -1,0 +1,25 @@
+package com.alrirex.mydte2.ui.account.managelocation;
+
+import dagger.internal.Factory;
+
+public final class ManageLocationViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    // Boxes the constant true from the key module.
+    return provide();
+  }
+
+  public static ManageLocationViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    // The factory is stateless, so one shared instance serves every caller. The holder delays
+    // creating it until first use.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return ManageLocationViewModel_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    static final ManageLocationViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new ManageLocationViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

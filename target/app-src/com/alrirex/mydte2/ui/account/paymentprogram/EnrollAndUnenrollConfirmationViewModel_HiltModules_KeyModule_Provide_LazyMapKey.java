@@ -1,0 +1,10 @@
+package com.alrirex.mydte2.ui.account.paymentprogram;
+
+public final class EnrollAndUnenrollConfirmationViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  static EnrollAndUnenrollConfirmationViewModel keepFieldType;
+
+  /**
+   * Must match the view model's fully qualified class name exactly.
+   */
+  public static String lazyClassKeyName = "com.alrirex.mydte2.ui.account.paymentprogram.EnrollAndUnenrollConfirmationViewModel";
+}

@@ -1,0 +1,10 @@
+package com.alrirex.mydte2.ui.account.paymentprogram.autopay;
+
+public final class AutoPayEnrollmentViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  static AutoPayEnrollmentViewModel keepFieldType;
+
+  /**
+   * Must match the view model's fully qualified class name exactly.
+   */
+  public static String lazyClassKeyName = "com.alrirex.mydte2.ui.account.paymentprogram.autopay.AutoPayEnrollmentViewModel";
+}

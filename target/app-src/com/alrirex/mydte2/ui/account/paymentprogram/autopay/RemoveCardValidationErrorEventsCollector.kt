@@ -1,0 +1,12 @@
+package com.alrirex.mydte2.ui.account.paymentprogram.autopay
+
+class RemoveCardValidationErrorEventsCollector(
+    private val dialog: AddAutoPayPaymentMethodBottomSheetDialog,
+) {
+    /**
+     * Suspends until the flow completes or the calling coroutine is cancelled.
+     */
+    suspend fun collect() = dialog.viewModel.removeCardValidationErrorEvents.collect(
+        RemoveCardValidationErrorCollector(dialog)
+    )
+}

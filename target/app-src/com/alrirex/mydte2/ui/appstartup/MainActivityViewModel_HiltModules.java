@@ -1,0 +1,54 @@
+package com.alrirex.mydte2.ui.appstartup;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Holds the two modules that register MainActivityViewModel under its class key. The private
+ * constructor prevents instances.
+ */
+public final class MainActivityViewModel_HiltModules {
+  private MainActivityViewModel_HiltModules() {
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Binds MainActivityViewModel into the ViewModel map under its class key, so it can be looked
+     * up by class when it is created.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(MainActivityViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(MainActivityViewModel viewModel);
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule(
+        ) {
+    }
+
+    /**
+     * Adds an entry under the same class key in a second map. The constant true only marks that a
+     * binding for this class exists.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(MainActivityViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,64 @@
+package com.alrirex.mydte2.ui.appstartup
+
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
+import com.alrirex.mydte2.NavGraphDirections
+import com.alrirex.mydte2.R
+
+/**
+ * The private constructor means this class only holds the companion functions. Only the first
+ * action belongs to this screen; the rest forward to NavGraphDirections so global actions stay
+ * defined in one place.
+ */
+class MaintenanceModeFragmentDirections private constructor() {
+    companion object {
+        /**
+         * ActionOnlyNavDirections carries just the action id, with no arguments.
+         */
+        fun actionMaintenanceModeFragmentToPostSplashTransitionFragment(): NavDirections =
+            ActionOnlyNavDirections(R.id.action_maintenanceModeFragment_to_postSplashTransitionFragment)
+
+        fun actionGlobalUsageFragment(): NavDirections = NavGraphDirections.actionGlobalUsageFragment()
+
+        fun actionGlobalOutageFragment(): NavDirections = NavGraphDirections.actionGlobalOutageFragment()
+
+        fun actionGlobalAccountFragment(): NavDirections = NavGraphDirections.actionGlobalAccountFragment()
+
+        fun actionGlobalSettingsFragment(): NavDirections = NavGraphDirections.actionGlobalSettingsFragment()
+
+        fun actionGlobalEmergencyFragment(): NavDirections = NavGraphDirections.actionGlobalEmergencyFragment()
+
+        fun actionGlobalLoginFragment(): NavDirections = NavGraphDirections.actionGlobalLoginFragment()
+
+        fun actionGlobalWelcomeFragment(): NavDirections = NavGraphDirections.actionGlobalWelcomeFragment()
+
+        fun actionGlobalSinglePaymentLandingFragment(): NavDirections =
+            NavGraphDirections.actionGlobalSinglePaymentLandingFragment()
+
+        fun actionGlobalMultiAccountPaymentLandingFragment(): NavDirections =
+            NavGraphDirections.actionGlobalMultiAccountPaymentLandingFragment()
+
+        fun actionGlobalPaymentLandingForwardingFragment(): NavDirections =
+            NavGraphDirections.actionGlobalPaymentLandingForwardingFragment()
+
+        /**
+         * featureName is "Single" when the caller omits it.
+         */
+        fun actionGlobalTermsAndConditionFragment(featureName: String = "Single"): NavDirections =
+            NavGraphDirections.actionGlobalTermsAndConditionFragment(featureName)
+
+        fun actionGlobalScheduledPaymentFlow(): NavDirections = NavGraphDirections.actionGlobalScheduledPaymentFlow()
+
+        fun actionDebugTestFragment(): NavDirections = NavGraphDirections.actionDebugTestFragment()
+
+        /**
+         * maintenanceContent must be non-null because MaintenanceModeFragmentArgs treats it as
+         * required and throws on a missing or null value.
+         */
+        fun actionGlobalMaintenanceModeFragment(maintenanceContent: String): NavDirections =
+            NavGraphDirections.actionGlobalMaintenanceModeFragment(maintenanceContent)
+
+        fun actionGlobalBootstrapErrorFragment(): NavDirections =
+            NavGraphDirections.actionGlobalBootstrapErrorFragment()
+    }
+}

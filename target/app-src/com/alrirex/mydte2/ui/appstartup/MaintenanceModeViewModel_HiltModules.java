@@ -1,0 +1,54 @@
+package com.alrirex.mydte2.ui.appstartup;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Holds the two modules that register MaintenanceModeViewModel under its class key. The private
+ * constructor prevents instances.
+ */
+public final class MaintenanceModeViewModel_HiltModules {
+  private MaintenanceModeViewModel_HiltModules() {
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Binds MaintenanceModeViewModel into the ViewModel map under its class key, so it can be
+     * looked up by class.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(MaintenanceModeViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(MaintenanceModeViewModel viewModel);
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule(
+        ) {
+    }
+
+    /**
+     * Adds an entry under the same class key in a second map. The constant true only marks that
+     * the binding exists.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(MaintenanceModeViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,46 @@
+package com.alrirex.mydte2.ui.outage;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class OutageViewModel_HiltModules {
+  private OutageViewModel_HiltModules() {
+  }
+
+  /**
+   * Puts the view model into the ViewModel map under its class key.
+   */
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(OutageViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(OutageViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Always true; the entry only records that this class key exists.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(OutageViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,9 @@
+package com.alrirex.mydte2.ui.outage.reportProblem.lineProblems;
+
+/**
+ * Hilt calls this to set the fragment's injected members.
+ */
+public interface ReportLineProblemContactInfoFragment_GeneratedInjector {
+  void injectReportLineProblemContactInfoFragment(
+      ReportLineProblemContactInfoFragment reportLineProblemContactInfoFragment);
+}

@@ -1,0 +1,35 @@
+package com.alrirex.mydte2.ui.outage.reportProblem.lineProblems;
+
+import dagger.internal.Factory;
+
+/**
+ * Factory for the constant true under the contact-info view model key.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class ReportLineProblemContactInfoViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    // Boxes the constant true from the key module.
+    return provide();
+  }
+
+  public static ReportLineProblemContactInfoViewModel_HiltModules_KeyModule_ProvideFactory create(
+      ) {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return ReportLineProblemContactInfoViewModel_HiltModules.KeyModule.provide();
+  }
+
+  // Holder builds the single shared instance on first create(); class initialization runs once,
+  // even with concurrent callers.
+  private static final class InstanceHolder {
+    static final ReportLineProblemContactInfoViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new ReportLineProblemContactInfoViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,10 @@
+package com.alrirex.mydte2.ui.outage.reportProblem.lineProblems;
+
+public final class ReportLineProblemContactInfoViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  static ReportLineProblemContactInfoViewModel keepFieldType;
+
+  /**
+   * Map key text; it must equal the view model's fully qualified class name.
+   */
+  public static String lazyClassKeyName = "com.alrirex.mydte2.ui.outage.reportProblem.lineProblems.ReportLineProblemContactInfoViewModel";
+}

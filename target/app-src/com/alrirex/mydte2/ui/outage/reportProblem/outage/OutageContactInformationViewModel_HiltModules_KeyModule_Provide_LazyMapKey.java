@@ -1,0 +1,16 @@
+package com.alrirex.mydte2.ui.outage.reportProblem.outage;
+
+/**
+ * Must match the binds key's class name so both entries share one key.
+ */
+public final class OutageContactInformationViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * The fully qualified class name for the bound type.
+   */
+  public static String lazyClassKeyName = "com.alrirex.mydte2.ui.outage.reportProblem.outage.OutageContactInformationViewModel";
+
+  /**
+   * Dummy field for convenient referencing of bound type in Java.
+   */
+  static OutageContactInformationViewModel keepFieldType;
+}

@@ -1,0 +1,48 @@
+package com.alrirex.mydte2.ui.outage.reportProblem.outage;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Registers ReportOutageConfirmationViewModel under its class key in a marker map and in the view
+ * model map.
+ */
+public final class ReportOutageConfirmationViewModel_HiltModules {
+  private ReportOutageConfirmationViewModel_HiltModules() {
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * The true value carries no data; only the key's presence matters.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(ReportOutageConfirmationViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(ReportOutageConfirmationViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(ReportOutageConfirmationViewModel vm);
+  }
+}

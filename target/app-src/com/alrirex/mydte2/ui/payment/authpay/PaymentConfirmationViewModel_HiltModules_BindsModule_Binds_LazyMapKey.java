@@ -1,0 +1,11 @@
+package com.alrirex.mydte2.ui.payment.authpay;
+
+public final class PaymentConfirmationViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * Must equal PaymentConfirmationViewModel's fully qualified class name, which serves as the lazy
+   * map key.
+   */
+  public static String lazyClassKeyName = "com.alrirex.mydte2.ui.payment.authpay.PaymentConfirmationViewModel";
+
+  static PaymentConfirmationViewModel keepFieldType;
+}

@@ -1,0 +1,11 @@
+package com.alrirex.mydte2.ui.payment.bulkpay;
+
+public final class BulkEditCardViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * Must equal the class's full name, because the lookup uses this string.
+   */
+  public static String lazyClassKeyName = "com.alrirex.mydte2.ui.payment.bulkpay.BulkEditCardViewModel";
+
+  // Keeps the keyed class referenced.
+  static BulkEditCardViewModel keepFieldType;
+}

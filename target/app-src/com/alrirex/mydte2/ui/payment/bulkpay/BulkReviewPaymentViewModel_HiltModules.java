@@ -1,0 +1,48 @@
+package com.alrirex.mydte2.ui.payment.bulkpay;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class BulkReviewPaymentViewModel_HiltModules {
+  private BulkReviewPaymentViewModel_HiltModules() {
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Binds the view model into the ViewModel map under its class key, so a lookup by that class
+     * finds it.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(BulkReviewPaymentViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(BulkReviewPaymentViewModel vm);
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * The value is always true; only the presence of the key matters.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(BulkReviewPaymentViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

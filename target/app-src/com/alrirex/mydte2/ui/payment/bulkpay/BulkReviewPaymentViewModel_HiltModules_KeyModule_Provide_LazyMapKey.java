@@ -1,0 +1,10 @@
+package com.alrirex.mydte2.ui.payment.bulkpay;
+
+public final class BulkReviewPaymentViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  static BulkReviewPaymentViewModel keepFieldType;
+
+  /**
+   * Must equal the view model's fully qualified name, or the lazy class key no longer matches.
+   */
+  public static String lazyClassKeyName = "com.alrirex.mydte2.ui.payment.bulkpay.BulkReviewPaymentViewModel";
+}

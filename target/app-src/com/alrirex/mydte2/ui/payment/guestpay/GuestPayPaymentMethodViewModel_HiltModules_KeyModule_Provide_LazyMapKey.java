@@ -1,0 +1,10 @@
+package com.alrirex.mydte2.ui.payment.guestpay;
+
+public final class GuestPayPaymentMethodViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * Must equal the view model's full class name, the string the lazy key uses.
+   */
+  public static String lazyClassKeyName = "com.alrirex.mydte2.ui.payment.guestpay.GuestPayPaymentMethodViewModel";
+
+  static GuestPayPaymentMethodViewModel keepFieldType = null;
+}

@@ -1,0 +1,158 @@
+package com.alrirex.mydte2.ui.payment.scheduledpayment
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavDirections
+
+import com.alrirex.mydte2.domain.datainteractor.ScheduledPaymentDataInteractor
+import com.alrirex.mydte2.domain.di.AuthUserComponentManager
+import com.alrirex.mydte2.domain.network.DTEApiCallResult
+import com.alrirex.mydte2.domain.usecase.LoadingUseCase
+import com.alrirex.mydte2.domain.usecase.withLoadingIndicator
+import com.alrirex.mydte2.ui.extensions.getStreetAddress
+import com.alrirex.mydte2.ui.extensions.getZipCode
+import com.alrirex.mydte2.ui.extensions.isPastDue
+import com.alrirex.mydte2.ui.extensions.formatDollarAmount
+import com.alrirex.mydte2.ui.extensions.removeNonDigitAndNonDecimalCharacters
+import com.alrirex.mydte2.ui.frontenddatamodels.transformToPaymentMethodRequest
+import com.alrirex.mydte2.ui.frontenddatamodels.SelectablePaymentMethod
+
+import java.time.OffsetDateTime
+
+import javax.inject.Inject
+
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+
+/**
+ * Reviews the edited scheduled payment held by the data interactor and submits it as an update to
+ * the existing payment.
+ */
+class ScheduledPaymentReviewPaymentViewModel @Inject constructor(
+    private val editPaymentDataInteractor: ScheduledPaymentDataInteractor,
+    private val authUserComponentManager: AuthUserComponentManager,
+    val defaultDispatcher: CoroutineDispatcher = Dispatchers.Main,
+    val loadingUseCase: LoadingUseCase,
+) : ViewModel() {
+    /**
+     * With no replay, an event emitted while nothing is collecting is dropped, not kept for a
+     * later collector.
+     */
+    private val _paymentEvents = MutableSharedFlow<PaymentEvent>()
+    val paymentEvents: SharedFlow<PaymentEvent> = _paymentEvents
+
+    /**
+     * With no edited amount, the remaining balance reads as 0.0.
+     */
+    fun getOutstandingBalance(): Double {
+        return editPaymentDataInteractor.getEditedAmount()?.remainingBalance ?: 0.0
+    }
+
+    fun getPaymentAmount(): String? {
+        return editPaymentDataInteractor.getEditedAmount()?.amount
+    }
+
+    fun getPaymentDate(): OffsetDateTime? {
+        return editPaymentDataInteractor.getEditedDate()?.date
+    }
+
+    fun getPaymentMethod(): SelectablePaymentMethod? {
+        return editPaymentDataInteractor.getEditedPaymentMethod()?.paymentMethod
+    }
+
+    fun getAddress(): String {
+        return authUserComponentManager.getSelectedAccount()?.getStreetAddress() + "\n" +
+                authUserComponentManager.getSelectedAccount()?.getZipCode()
+    }
+
+    fun getAccountNumber(): String? {
+        return authUserComponentManager.getSelectedAccount()?.accountNumber
+    }
+
+    fun isDueDatePast(): Boolean {
+        return authUserComponentManager.getSelectedAccount()?.isPastDue ?: false
+    }
+
+    fun makePaymentRequest() {
+        val paymentSourceRequest =
+            getPaymentMethod()?.transformToPaymentMethodRequest()
+        val accountNumber = getAccountNumber()
+        val paymentAmount = getPaymentAmount()
+        val paymentDate = getPaymentDate()
+        val paymentId = editPaymentDataInteractor.getEditablePaymentId()
+
+        // All five values must be present. If any is null, nothing is sent and no event is
+        // emitted.
+        if (paymentAmount != null &&
+            paymentDate != null &&
+            accountNumber != null &&
+            paymentSourceRequest != null &&
+            paymentId != null
+        ) {
+            // This runs on the main dispatcher unless another is injected, and it is cancelled
+            // when the view model is cleared.
+            viewModelScope.launch(defaultDispatcher) {
+                loadingUseCase.withLoadingIndicator {
+                    // The amount is held as display text, so it is cleaned before parsing to a
+                    // Double.
+                    val amount = paymentAmount.removeNonDigitAndNonDecimalCharacters()
+                        .toDouble()
+
+                    when (val result = editPaymentDataInteractor.makeUpdateScheduledPaymentRequest(
+                        accountNumber,
+                        paymentId,
+                        amount,
+                        paymentSourceRequest,
+                        paymentDate
+                    )) {
+                        is DTEApiCallResult.Success -> _paymentEvents.emit(
+                            PaymentEvent.Success(
+                                confirmationAction
+                            )
+                        )
+
+                        is DTEApiCallResult.Error -> _paymentEvents.emit(
+                            PaymentEvent.BackendFailure(
+                                result
+                            )
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    fun getProcessingFee() = editPaymentDataInteractor.getProcessingFee(getPaymentMethod())
+
+    fun getPaymentTotal(): String {
+        val paymentAmount = getPaymentAmount()?.toDouble() ?: 0.0
+        // A missing fee counts as zero. For example, an amount of 50.0 with a fee of 2.5 gives a
+        // total of 52.5 before formatting.
+        val paymentTotal = paymentAmount + (getProcessingFee() ?: 0.0)
+        return paymentTotal.formatDollarAmount()
+    }
+
+    /**
+     * This is evaluated once, when the view model is built. Changing the payment method later does
+     * not update it.
+     */
+    val isCreditCardSelected: Boolean =
+        getPaymentMethod()?.let { it is SelectablePaymentMethod.SavedCreditCard || it is SelectablePaymentMethod.UnsavedCreditCard }
+            ?: false
+
+    /**
+     * This is where the view goes after a successful update.
+     */
+    private val confirmationAction: NavDirections =
+        ScheduledPaymentReviewPaymentFragmentDirections.actionScheduledPaymentReviewPaymentFragmentToScheduledPaymentPaymentConfirmationFragment()
+
+
+    fun clearPaymentData() {
+        editPaymentDataInteractor.onFormComplete()
+    }
+
+
+}

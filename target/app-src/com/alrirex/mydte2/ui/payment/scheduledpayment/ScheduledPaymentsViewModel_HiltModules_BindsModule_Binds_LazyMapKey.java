@@ -1,0 +1,14 @@
+package com.alrirex.mydte2.ui.payment.scheduledpayment;
+
+public final class ScheduledPaymentsViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * Keeps the view model type referenced so its class survives shrinking while the map key is a
+   * string.
+   */
+  static ScheduledPaymentsViewModel keepFieldType;
+
+  /**
+   * Must equal the view model's fully qualified name, because the map is keyed by this string.
+   */
+  public static String lazyClassKeyName = "com.alrirex.mydte2.ui.payment.scheduledpayment.ScheduledPaymentsViewModel";
+}

@@ -1,0 +1,29 @@
+package com.alrirex.mydte2.ui.payment.scheduledpayment;
+
+import dagger.internal.Factory;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class ScheduledPaymentsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  // Always returns the one shared instance; the factory holds no state, so one copy serves all
+  // callers.
+  public static ScheduledPaymentsViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return ScheduledPaymentsViewModel_HiltModules.KeyModule.provide();
+  }
+
+  // The holder class creates the instance only when create() is first called.
+  private static final class InstanceHolder {
+    static final ScheduledPaymentsViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new ScheduledPaymentsViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,35 @@
+package com.alrirex.mydte2.ui.paymentshared
+
+import com.alrirex.mydte2.domain.analytics.FirebaseAnalyticsManager
+import com.alrirex.mydte2.domain.repository.AuthPaymentRepository
+import com.alrirex.mydte2.domain.usecase.LoadingUseCase
+import com.alrirex.mydte2.domain.usecase.withLoadingIndicator
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+
+/**
+ * Bottom-sheet variant. The dispatcher defaults to Main, and loading is shown through
+ * loadingUseCase.
+ */
+class EditBankAccountBottomSheetDialogViewModel @Inject constructor(
+    authPaymentRepository: AuthPaymentRepository,
+    private val defaultDispatcher: CoroutineDispatcher = Dispatchers.Main,
+    firebaseAnalyticsManager: FirebaseAnalyticsManager,
+    val loadingUseCase: LoadingUseCase
+): BaseEditBankAccountViewModel(
+    authPaymentRepository,
+    defaultDispatcher,
+    firebaseAnalyticsManager
+) {
+    /**
+     * The two-argument call resolves to the imported top-level helper, not to this override, so it
+     * does not recurse.
+     */
+    override suspend fun withLoadingIndicator(f: suspend () -> Unit) {
+        withLoadingIndicator(
+            loadingUseCase,
+            f
+        )
+    }
+}

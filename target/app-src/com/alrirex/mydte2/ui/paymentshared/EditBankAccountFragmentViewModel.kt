@@ -1,0 +1,34 @@
+package com.alrirex.mydte2.ui.paymentshared
+
+import com.alrirex.mydte2.domain.analytics.FirebaseAnalyticsManager
+import com.alrirex.mydte2.domain.repository.AuthPaymentRepository
+import com.alrirex.mydte2.domain.usecase.LoadingUseCase
+import com.alrirex.mydte2.domain.usecase.withLoadingIndicator
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+
+/**
+ * Fragment variant. The dispatcher defaults to Main, and loading is shown through loadingUseCase.
+ */
+class EditBankAccountFragmentViewModel @Inject constructor(
+    authPaymentRepository: AuthPaymentRepository,
+    defaultDispatcher: CoroutineDispatcher = Dispatchers.Main,
+    firebaseAnalyticsManager: FirebaseAnalyticsManager,
+    val loadingUseCase: LoadingUseCase
+): BaseEditBankAccountViewModel(
+    authPaymentRepository,
+    defaultDispatcher,
+    firebaseAnalyticsManager
+) {
+    /**
+     * The two-argument call resolves to the imported top-level helper, not to this override, so it
+     * does not recurse.
+     */
+    override suspend fun withLoadingIndicator(f: suspend () -> Unit) {
+        withLoadingIndicator(
+            loadingUseCase,
+            f
+        )
+    }
+}

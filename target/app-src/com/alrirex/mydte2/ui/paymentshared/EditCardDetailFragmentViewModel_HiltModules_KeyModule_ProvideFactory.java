@@ -1,0 +1,29 @@
+package com.alrirex.mydte2.ui.paymentshared;
+
+import dagger.internal.Factory;
+
+/**
+ * Stateless factory shared as a single instance. get() always returns true, boxed as a Boolean.
+ */
+public final class EditCardDetailFragmentViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static EditCardDetailFragmentViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return EditCardDetailFragmentViewModel_HiltModules.KeyModule.provide();
+  }
+
+  /**
+   * The holder class defers creating the shared instance until create() first runs. Class
+   * initialisation ensures there is only one instance, even across threads.
+   */
+  private static final class InstanceHolder {
+    static final EditCardDetailFragmentViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new EditCardDetailFragmentViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,10 @@
+package com.alrirex.mydte2.ui.registration;
+
+public final class LoginCredentialsViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * Must equal the view model's fully qualified class name exactly.
+   */
+  public static String lazyClassKeyName = "com.alrirex.mydte2.ui.registration.LoginCredentialsViewModel";
+
+  static LoginCredentialsViewModel keepFieldType;
+}

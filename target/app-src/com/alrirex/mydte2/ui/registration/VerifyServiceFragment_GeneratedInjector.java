@@ -1,0 +1,8 @@
+package com.alrirex.mydte2.ui.registration;
+
+/**
+ * Hilt's component implements this to inject the fragment's fields.
+ */
+public interface VerifyServiceFragment_GeneratedInjector {
+  void injectVerifyServiceFragment(VerifyServiceFragment verifyServiceFragment);
+}

@@ -1,0 +1,10 @@
+package com.alrirex.mydte2.ui.registration;
+
+public final class VerifyServiceViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * Must stay identical to the view model's fully qualified class name.
+   */
+  public static String lazyClassKeyName = "com.alrirex.mydte2.ui.registration.VerifyServiceViewModel";
+
+  static VerifyServiceViewModel keepFieldType;
+}

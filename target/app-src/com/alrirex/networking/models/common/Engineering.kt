@@ -1,0 +1,12 @@
+package com.alrirex.networking.models.common
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * Both fields are nullable, so an empty object decodes to two nulls.
+ */
+@JsonClass(generateAdapter = true)
+data class Engineering(
+    val icon: String?,
+    val details: String?,
+)

@@ -1,0 +1,30 @@
+package com.alrirex.networking.models.request.outages
+
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class Arcing(
+    val location: Array<String>? = null
+) {
+    /**
+     * Data classes compare arrays by reference, so this compares contents. Two null locations are
+     * equal; null and non-null are not.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (javaClass != other?.javaClass) return false
+        other as Arcing
+        if (location != null) {
+            if (other.location == null) return false
+            if (!location.contentEquals(other.location)) return false
+        } else if (other.location != null) {
+            return false
+        }
+        return true
+    }
+
+    /**
+     * Agrees with equals: a content hash, and 0 for a null array.
+     */
+    override fun hashCode(): Int = location?.contentHashCode() ?: 0
+}

@@ -1,0 +1,22 @@
+package com.alrirex.networking.models.request.paymentus
+
+import com.alrirex.networking.models.common.CreditCardExpiryDate
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * Wire names are hyphenated. method is never read or written as JSON, so a parsed value always
+ * gets "card".
+ */
+@JsonClass(generateAdapter = true)
+data class CardPaymentMethod(
+    @Json(name = "account-number")
+    override val accountNumber: String,
+    @Json(name = "card-holder-name")
+    override val cardHolderName: String,
+    override val type: String,
+    val cvv: String,
+    @Json(name = "credit-card-expiry-date")
+    val cardExpiryDate: CreditCardExpiryDate,
+    @Json(ignore = true) val method: String = "card"
+) : PaymentMethod()
