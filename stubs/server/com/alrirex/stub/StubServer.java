@@ -143,6 +143,12 @@ public final class StubServer {
   public StubServer(StubState state) {
     this.state = state;
     BootstrapRoutes.register(this);
+    UserRoutes.register(this);
+    RegistrationRoutes.register(this);
+    PaymentMethodRoutes.register(this);
+    PaymentProgramRoutes.register(this);
+    BulkPayRoutes.register(this);
+    GuestPayRoutes.register(this);
   }
 
   /** Serves method + path (a regular expression) on the given host, or on any host when it is null. */

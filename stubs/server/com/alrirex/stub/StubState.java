@@ -19,10 +19,20 @@ public final class StubState {
     this.data = data;
   }
 
-  @SuppressWarnings("unchecked")
   public static StubState seeded() {
+    return new StubState(seed());
+  }
+
+  /** Back to the seed, as at the start of each test. */
+  public synchronized void reset() {
+    data.clear();
+    data.putAll(seed());
+  }
+
+  @SuppressWarnings("unchecked")
+  private static Map<String, Object> seed() {
     try (InputStream in = StubState.class.getResourceAsStream("/stub-seed.json")) {
-      return new StubState((Map<String, Object>) Json.parse(new String(in.readAllBytes(), StandardCharsets.UTF_8)));
+      return (Map<String, Object>) Json.parse(new String(in.readAllBytes(), StandardCharsets.UTF_8));
     } catch (IOException e) {
       throw new UncheckedIOException(e);
     }

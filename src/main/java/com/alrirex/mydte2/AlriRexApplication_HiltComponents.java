@@ -146,6 +146,8 @@ import com.alrirex.mydte2.ui.payment.guestpay.AccountLookupFragment_GeneratedInj
 import com.alrirex.mydte2.ui.payment.guestpay.AccountLookupViewModel_HiltModules;
 import com.alrirex.mydte2.ui.payment.guestpay.GuestAccountPaymentAmountFragment_GeneratedInjector;
 import com.alrirex.mydte2.ui.payment.guestpay.GuestAccountPaymentAmountViewModel_HiltModules;
+import com.alrirex.mydte2.ui.payment.guestpay.GuestAccountZeroBalancePaymentAmountFragment_GeneratedInjector;
+import com.alrirex.mydte2.ui.payment.guestpay.GuestAccountZeroBalancePaymentAmountViewModel_HiltModules;
 import com.alrirex.mydte2.ui.payment.guestpay.GuestAccountPaymentConfirmationFragment_GeneratedInjector;
 import com.alrirex.mydte2.ui.payment.guestpay.GuestAccountPaymentConfirmationViewModel_HiltModules;
 import com.alrirex.mydte2.ui.payment.guestpay.GuestAccountPaymentMethodFragment_GeneratedInjector;
@@ -322,6 +324,7 @@ public final class AlriRexApplication_HiltComponents {
           EmergencyViewModel_HiltModules.KeyModule.class,
           EnrollAndUnenrollConfirmationViewModel_HiltModules.KeyModule.class,
           GuestAccountPaymentAmountViewModel_HiltModules.KeyModule.class,
+          GuestAccountZeroBalancePaymentAmountViewModel_HiltModules.KeyModule.class,
           GuestAccountPaymentConfirmationViewModel_HiltModules.KeyModule.class,
           GuestAccountReviewPaymentViewModel_HiltModules.KeyModule.class,
           GuestPayPaymentMethodViewModel_HiltModules.KeyModule.class,
@@ -370,6 +373,10 @@ public final class AlriRexApplication_HiltComponents {
           SearchNewLocationViewModel_HiltModules.KeyModule.class,
           com.alrirex.mydte2.ui.outage.location.SearchNewLocationViewModel_HiltModules.KeyModule.class,
           SelectOutageTypeViewModel_HiltModules.KeyModule.class,
+          com.alrirex.mydte2.ui.outage.reportProblem.downedLine.DownedLineContactInfoViewModel_HiltModules.KeyModule.class,
+          com.alrirex.mydte2.ui.outage.reportProblem.downedLine.ReportDownedLineAdditionalInfoViewModel_HiltModules.KeyModule.class,
+          com.alrirex.mydte2.ui.outage.reportProblem.downedLine.ReportDownedLineConfirmationViewModel_HiltModules.KeyModule.class,
+          com.alrirex.mydte2.ui.outage.reportProblem.downedLine.ReportDownedPowerLineViewModel_HiltModules.KeyModule.class,
           SingleAccountPaymentLandingViewModel_HiltModules.KeyModule.class,
           SplitPayConfirmationViewModel_HiltModules.KeyModule.class,
           SplitPayReviewViewModel_HiltModules.KeyModule.class,
@@ -520,6 +527,7 @@ public final class AlriRexApplication_HiltComponents {
           EmergencyViewModel_HiltModules.BindsModule.class,
           EnrollAndUnenrollConfirmationViewModel_HiltModules.BindsModule.class,
           GuestAccountPaymentAmountViewModel_HiltModules.BindsModule.class,
+          GuestAccountZeroBalancePaymentAmountViewModel_HiltModules.BindsModule.class,
           GuestAccountPaymentConfirmationViewModel_HiltModules.BindsModule.class,
           GuestAccountReviewPaymentViewModel_HiltModules.BindsModule.class,
           GuestPayPaymentMethodViewModel_HiltModules.BindsModule.class,
@@ -566,6 +574,10 @@ public final class AlriRexApplication_HiltComponents {
           SearchNewLocationViewModel_HiltModules.BindsModule.class,
           com.alrirex.mydte2.ui.outage.location.SearchNewLocationViewModel_HiltModules.BindsModule.class,
           SelectOutageTypeViewModel_HiltModules.BindsModule.class,
+          com.alrirex.mydte2.ui.outage.reportProblem.downedLine.DownedLineContactInfoViewModel_HiltModules.BindsModule.class,
+          com.alrirex.mydte2.ui.outage.reportProblem.downedLine.ReportDownedLineAdditionalInfoViewModel_HiltModules.BindsModule.class,
+          com.alrirex.mydte2.ui.outage.reportProblem.downedLine.ReportDownedLineConfirmationViewModel_HiltModules.BindsModule.class,
+          com.alrirex.mydte2.ui.outage.reportProblem.downedLine.ReportDownedPowerLineViewModel_HiltModules.BindsModule.class,
           SingleAccountPaymentLandingViewModel_HiltModules.BindsModule.class,
           SplitPayConfirmationViewModel_HiltModules.BindsModule.class,
           SplitPayReviewViewModel_HiltModules.BindsModule.class,
@@ -708,6 +720,10 @@ public final class AlriRexApplication_HiltComponents {
       OutageContactInformationFragment_GeneratedInjector,
       ReportOutageConfirmationFragment_GeneratedInjector,
       SelectOutageTypeFragment_GeneratedInjector,
+      com.alrirex.mydte2.ui.outage.reportProblem.downedLine.DownedLineContactInfoFragment_GeneratedInjector,
+      com.alrirex.mydte2.ui.outage.reportProblem.downedLine.ReportDownedLineAdditionalInfoFragment_GeneratedInjector,
+      com.alrirex.mydte2.ui.outage.reportProblem.downedLine.ReportDownedLineConfirmationFragment_GeneratedInjector,
+      com.alrirex.mydte2.ui.outage.reportProblem.downedLine.ReportDownedPowerLineFragment_GeneratedInjector,
       PaymentLandingForwardingFragment_GeneratedInjector,
       TermsAndConditionFragment_GeneratedInjector,
       UnauthenticatedPaymentLandingFragment_GeneratedInjector,
@@ -736,6 +752,7 @@ public final class AlriRexApplication_HiltComponents {
       BulkSelectAccountFragment_GeneratedInjector,
       AccountLookupFragment_GeneratedInjector,
       GuestAccountPaymentAmountFragment_GeneratedInjector,
+      GuestAccountZeroBalancePaymentAmountFragment_GeneratedInjector,
       GuestAccountPaymentConfirmationFragment_GeneratedInjector,
       GuestAccountPaymentMethodFragment_GeneratedInjector,
       GuestAccountReviewPaymentFragment_GeneratedInjector,

@@ -13,9 +13,9 @@ class NavGraphDirections private constructor() {
      */
     private data class ActionGlobalMaintenanceModeFragment(val maintenanceContent: String) :
         NavDirections {
-        override fun getActionId() = R.id.action_global_maintenanceModeFragment
+        override val actionId = R.id.action_global_maintenanceModeFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // The key "maintenanceContent" must match the argument name the destination reads.
             result.putString("maintenanceContent", this.maintenanceContent)
@@ -28,9 +28,9 @@ class NavGraphDirections private constructor() {
      */
     private data class ActionGlobalTermsAndConditionFragment(val featureName: String = "Single") :
         NavDirections {
-        override fun getActionId() = R.id.action_global_termsAndConditionFragment
+        override val actionId = R.id.action_global_termsAndConditionFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("featureName", this.featureName)
             return result

@@ -11,9 +11,9 @@ class ReportProblemFlowDirections private constructor() {
         val reportType: ReportType = ReportType.NONE
     ) : NavDirections {
 
-        override fun getActionId() = R.id.action_report_identifyLocation
+        override val actionId: Int = R.id.action_report_identifyLocation
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // Parcelable is checked first and wins if ReportType is both. If it is neither, the
             // Bundle has no "reportType" entry.

@@ -52,5 +52,5 @@ class AuthUserBillComparisonData @Inject constructor(
     private fun shouldUpdateBillComparison(selectedAccount: Account): Boolean =
         cachedBillComparisonData == null ||
                 selectedAccount.getAccountNumber() != cachedBillComparisonData?.billComparison?.accountNumber ||
-                fifteenMinutesHavePassed(cachedBillComparisonData!!.timeReceived)
+                cachedBillComparisonData!!.timeReceived.fifteenMinutesHavePassed()
 }

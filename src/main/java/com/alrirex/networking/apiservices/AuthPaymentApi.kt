@@ -49,12 +49,12 @@ interface AuthPaymentApi {
     ): Response<List<SavedPaymentMethodResponse>>
 
     /**
-     * Same path as delete; PUT with a body updates the entry named by id.
+     * Same path as delete; PUT with a body updates the entry named by paymentMethodId.
      */
     @PUT("/MobileCustomer/user/savedPaymentMethods/{id}")
     suspend fun updateSavedPaymentMethod(
         @Body updatePaymentMethodRequest: UpdatePaymentMethodRequest,
-        @Path("id") id: String,
+        @Path("id") paymentMethodId: String,
     ): Response<List<SavedPaymentMethodResponse>>
 
     /**

@@ -19,10 +19,13 @@ interface PaymentProgramApi {
         @Body body: Map<String, String>,
     ): Response<ProgramEnrollUnenrollmentResponse>
 
+    /**
+     * The default body is a plain Any(), which Moshi writes as an empty object "{}".
+     */
     @POST("/MobileCustomer/account/{accountNumber}/program/eBill")
     suspend fun enrollInEbill(
         @Path("accountNumber") accountNumber: String,
-        @Body emptyBody: Any = object {},
+        @Body emptyBody: Any = Any(),
     ): Response<ProgramEnrollUnenrollmentResponse>
 
     /**

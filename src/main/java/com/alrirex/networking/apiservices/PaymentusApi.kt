@@ -11,12 +11,12 @@ interface PaymentusApi {
 
     /**
      * The Authorization value is sent exactly as given, so any scheme prefix must be part of
-     * jwtToken.
+     * jwt.
      */
     @POST("/api/v3/profiles/dte")
     suspend fun tokenizePaymentMethod(
-        @Header("Authorization") jwtToken: String,
-        @Body tokenizePaymentMethod: TokenizeProfile,
+        @Header("Authorization") jwt: String,
+        @Body tokenizeProfile: TokenizeProfile,
     ): Response<TokenizationResponse>
 
 }

@@ -41,7 +41,7 @@ interface RegistrationApi {
     suspend fun validateAccountByAddress(
         @Query("lastName") lastName: String,
         @Query("addressOne") addressOne: String,
-        @Query("addressTwo") addressTwo: String,
+        @Query("addressTwo") addressTwo: String?,
         @Query("zipCode") zipCode: String,
     ): Response<AccountResponse>
 

@@ -116,8 +116,8 @@ class AuthPaymentDataInteractor @Inject constructor(
 
     fun getAllSelectablePaymentMethods(): List<SelectablePaymentMethod> {
         return paymentMethodUseCase.getListOfSelectablePaymentMethods(
-            unsavedPaymentMethods = unsavedSelectablePaymentMethods,
-            currentSelectedPayment = currentlySelectedPaymentMethod
+            unsavedSelectablePaymentMethods = unsavedSelectablePaymentMethods,
+            currentlySelectedPaymentMethod = currentlySelectedPaymentMethod
         )
     }
 
@@ -128,22 +128,22 @@ class AuthPaymentDataInteractor @Inject constructor(
         amount: Double,
         email: String
     ): DTEApiCallResult<*> {
-        val notificationMethod = NotificationMethod(emailId = email)
+        val notificationMethod = NotificationMethod(email = email)
         // The saved type comes from the stored selection, not from the method argument.
         // storeSelectedPaymentMethod must therefore run before this call, or the saved type is
         // null.
         val savedPaymentType = getSavedPaymentType(currentSelectedMethod)
         val requestMode = Payment(
             amount = amount,
-            scheduledDate = date,
+            date = date,
             notificationMethod = notificationMethod,
             paymentMethod = method,
-            savedPaymentType = savedPaymentType
+            type = savedPaymentType
         )
 
         val apiCallResult = authPaymentRepository.makeSinglePaymentRequest(
             payment = requestMode,
-            accountId = accountNumber
+            accountNumber = accountNumber
         ).first()
         (apiCallResult as? DTEApiCallResult.Success)?.let {
             // A successful result's data must be a BffSingleAndGuestPaymentResponse, otherwise
@@ -161,7 +161,7 @@ class AuthPaymentDataInteractor @Inject constructor(
         date: OffsetDateTime,
         email: String
     ): DTEApiCallResult<*> {
-        val notificationMethod = NotificationMethod(emailId = email)
+        val notificationMethod = NotificationMethod(email = email)
 
         val splitPayments = paymentMethodRequests.mapIndexed { index, paymentMethod ->
             val paymentType = when {
@@ -193,13 +193,13 @@ class AuthPaymentDataInteractor @Inject constructor(
 
         val splitPaymentRequest = SplitPaymentRequest(
             payments = splitPayments,
-            scheduledDate = date,
+            date = date,
             notificationMethod = notificationMethod,
         )
 
         val apiCallResult = authPaymentRepository.makeSplitPaymentRequest(
             splitPaymentRequest = splitPaymentRequest,
-            accountId = accountNumber
+            accountNumber = accountNumber
         ).first()
         (apiCallResult as? DTEApiCallResult.Success)?.let {
             // A successful result's data must be a BffSplitPaymentResponse, otherwise this cast
@@ -224,13 +224,13 @@ class AuthPaymentDataInteractor @Inject constructor(
         // If the card has no kind, or the kind yields no brand, the card is not stored at all.
         val brand = unsavedPaymentMethod.kind?.transformToCreditBrand() ?: return
         val sm = SelectablePaymentMethod.UnsavedCreditCard(
-            nickname = unsavedPaymentMethod.nameOnPaymentAccount,
-            brand = brand,
-            creditToken = unsavedPaymentMethod.creditCardToken,
+            nameOnPaymentAccount = unsavedPaymentMethod.nameOnPaymentAccount,
+            creditCardBrand = brand,
+            creditCardToken = unsavedPaymentMethod.creditCardToken,
             expirationMonth = unsavedPaymentMethod.expirationMonth,
             expirationYear = unsavedPaymentMethod.expirationYear,
-            cvv = unsavedPaymentMethod.cardCVV,
-            truncatedPan = unsavedPaymentMethod.lastFour,
+            cardCvv = unsavedPaymentMethod.cardCVV,
+            creditCardNumber = unsavedPaymentMethod.lastFour,
         ).apply {
             // The time is recorded when the card is added to this session's unsaved list.
             timeAddedDuringSession = OffsetDateTime.now()
@@ -242,13 +242,13 @@ class AuthPaymentDataInteractor @Inject constructor(
         paymentMethodRequest: PaymentMethodRequest.TokenizedBank
     ) {
         val sm = SelectablePaymentMethod.UnsavedBank(
-            nickname = paymentMethodRequest.nameOnPaymentAccount,
+            nameOnPaymentAccount = paymentMethodRequest.nameOnPaymentAccount,
             bankToken = paymentMethodRequest.bankToken,
-            associatedAccounts = emptyList(),
-            merchantFees = emptyList(),
-            bankType = transformToBankType(paymentMethodRequest.kind),
-            accountNumber = paymentMethodRequest.routingNumber,
-            bankAccountNumber = paymentMethodRequest.lastFour
+            restrictions = emptyList(),
+            allowedActions = emptyList(),
+            kind = paymentMethodRequest.kind.transformToBankType(),
+            routingNumber = paymentMethodRequest.routingNumber,
+            lastFour = paymentMethodRequest.lastFour
         ).apply {
             // The time is recorded when the bank account is added to this session's unsaved list.
             timeAddedDuringSession = OffsetDateTime.now()
@@ -264,10 +264,10 @@ class AuthPaymentDataInteractor @Inject constructor(
 
     fun storeCurrentPaymentAmountAndOutstandingBalance(
         paymentAmount: String,
-        balance: Double?
+        accountBalance: Double?
     ) {
         currentPaymentAmount = paymentAmount
-        this.outstandingBalance = getRemainingBalance(balance, paymentAmount)
+        this.outstandingBalance = accountBalance.getRemainingBalance(paymentAmount)
     }
 
     fun storeSelectedPaymentMethod(
@@ -278,7 +278,7 @@ class AuthPaymentDataInteractor @Inject constructor(
         val timeOfSelection = OffsetDateTime.now()
         currentlySelectedPaymentMethod = CurrentlySelectedPaymentMethod(
             selectedPaymentMethod = method,
-            lastTimeSelected = timeOfSelection
+            timeSelected = timeOfSelection
         )
     }
 
@@ -301,20 +301,20 @@ class AuthPaymentDataInteractor @Inject constructor(
     ): Double? {
         // The fee is looked up against whichever account is selected at the time of the call.
         return merchantFeeUseCase.getAuthUserMerchantFeeByAccountAndPaymentMethod(
-            currentlySelectedAccount = userComponentManager.selectedAccount,
+            account = userComponentManager.selectedAccount,
             selectedPaymentMethod = selectedPaymentMethod,
         )
     }
 
     fun getCardProcessingFeeForSelectedAccount(): Double? {
         return merchantFeeUseCase.getAuthUserCardFeeForAccount(
-            currentlySelectedAccount = userComponentManager.selectedAccount
+            account = userComponentManager.selectedAccount
         )
     }
 
     fun getCardProcessingFeeForAccount(account: Account?): Double? {
         return merchantFeeUseCase.getAuthUserCardFeeForAccount(
-            currentlySelectedAccount = account
+            account = account
         )
     }
 

@@ -48,7 +48,8 @@ class BulkPayDataInteractor @Inject constructor(
     /**
      * clearData sets this to null, so after onFormStart it stays null until storePaymentDate.
      */
-    private var paymentDate: OffsetDateTime? = OffsetDateTime.now()
+    var paymentDate: OffsetDateTime? = OffsetDateTime.now()
+        private set
     private var selectedDateType: SelectedDateType? = null
     private var paymentAmounts: MutableList<Double> = mutableListOf()
     private var paymentAmountsForm: PaymentAmountsForm? = null
@@ -88,7 +89,7 @@ class BulkPayDataInteractor @Inject constructor(
      * Cards and banks added this session are passed in as savedMethods.
      */
     fun getAllSelectablePaymentMethods() = paymentMethodUseCase.getListOfSelectablePaymentMethods(
-        savedMethods = unsavedSelectablePaymentMethods,
+        unsavedSelectablePaymentMethods = unsavedSelectablePaymentMethods,
         currentlySelectedPaymentMethod = currentlySelectedPaymentMethod
     )
     // endregion
@@ -168,7 +169,7 @@ class BulkPayDataInteractor @Inject constructor(
                 processingFee = merchantFeeUseCase
                     .getAuthUserMerchantFeeByAccountAndPaymentMethod(
                         account = account,
-                        paymentMethod = currentlySelectedPaymentMethod?.selectedPaymentMethod
+                        selectedPaymentMethod = currentlySelectedPaymentMethod?.selectedPaymentMethod
                     )
             )
         }
@@ -178,15 +179,15 @@ class BulkPayDataInteractor @Inject constructor(
         val site: Site? = account.sites.firstOrNull()
 
         return PaymentAmountAccountState(
-            accountAddress = site?.address ?: "",
-            accountPostalCode = account.mailingAddress.postalCode,
-            accountAmountDue = account.balance.totalAmountDue.amount,
-            accountPaymentAmount = paymentAmount,
-            isAccountSelected = true,
+            userAddress = site?.address ?: "",
+            userZipCode = account.mailingAddress.postalCode,
+            accountBalance = account.balance.totalAmountDue.amount,
+            paymentAmount = paymentAmount,
+            paymentAmountInitialized = true,
             accountDueDate = account.balance.dueDate,
-            isFollowedBySnackBar = false,
-            isFollowedByInfoAlert = false,
-            account = account.accountNumber
+            minPaymentWarningVisibility = false,
+            maxPaymentWarningVisibility = false,
+            accountNumber = account.accountNumber
         )
     }
 
@@ -210,7 +211,6 @@ class BulkPayDataInteractor @Inject constructor(
         selectedDateType = type
     }
 
-    fun getPaymentDate(): OffsetDateTime? = paymentDate
     fun getSelectedDateType(): SelectedDateType? = selectedDateType
     // endregion
 
@@ -220,14 +220,14 @@ class BulkPayDataInteractor @Inject constructor(
         // stored entry.
         currentlySelectedPaymentMethod = CurrentlySelectedPaymentMethod(
             selectedPaymentMethod = selectablePaymentMethod,
-            selectedAt = OffsetDateTime.now()
+            timeSelected = OffsetDateTime.now()
         )
     }
 
     fun getUnsavedSelectablePaymentMethods(): List<SelectablePaymentMethod> = unsavedSelectablePaymentMethods
 
-    fun getCurrentSelectedMethod(): SelectablePaymentMethod? =
-        currentlySelectedPaymentMethod?.selectedPaymentMethod
+    val currentSelectedMethod: SelectablePaymentMethod?
+        get() = currentlySelectedPaymentMethod?.selectedPaymentMethod
     // endregion
 
     // region add payment method
@@ -235,13 +235,13 @@ class BulkPayDataInteractor @Inject constructor(
         // A card whose kind is null or maps to no brand is dropped without being stored.
         unsavedPaymentMethod.kind?.transformToCreditBrand()?.let { creditBrand ->
             SelectablePaymentMethod.UnsavedCreditCard(
-                nameOnCard = unsavedPaymentMethod.nameOnPaymentAccount,
+                nameOnPaymentAccount = unsavedPaymentMethod.nameOnPaymentAccount,
                 creditCardBrand = creditBrand,
-                token = unsavedPaymentMethod.creditCardToken,
+                creditCardToken = unsavedPaymentMethod.creditCardToken,
                 expirationMonth = unsavedPaymentMethod.expirationMonth,
                 expirationYear = unsavedPaymentMethod.expirationYear,
-                cvv = unsavedPaymentMethod.cardCVV,
-                lastFour = unsavedPaymentMethod.lastFour
+                cardCvv = unsavedPaymentMethod.cardCVV,
+                creditCardNumber = unsavedPaymentMethod.lastFour
             )
         }?.let {
             it.timeAddedDuringSession = OffsetDateTime.now()
@@ -251,11 +251,11 @@ class BulkPayDataInteractor @Inject constructor(
 
     fun storeBankPaymentMethodInMemory(paymentMethodRequest: PaymentMethodRequest.TokenizedBank) {
         SelectablePaymentMethod.UnsavedBank(
-            nameOnCard = paymentMethodRequest.nameOnPaymentAccount,
-            autoPayAccounts = listOf(),
-            scheduledPaymentAccounts = listOf(),
-            token = paymentMethodRequest.bankToken,
-            bankType = paymentMethodRequest.kind.transformToBankType(),
+            nameOnPaymentAccount = paymentMethodRequest.nameOnPaymentAccount,
+            restrictions = listOf(),
+            allowedActions = listOf(),
+            bankToken = paymentMethodRequest.bankToken,
+            kind = paymentMethodRequest.kind.transformToBankType(),
             routingNumber = paymentMethodRequest.routingNumber,
             lastFour = paymentMethodRequest.lastFour
         ).also {
@@ -298,22 +298,22 @@ class BulkPayDataInteractor @Inject constructor(
         // Both !! throw NullPointerException unless storeSelectedPaymentMethod and
         // storePaymentDate ran after the last clearData.
         val dataForm = PaymentRequestDataForm(
-            selectedPaymentMethod = getCurrentSelectedMethod()!!,
+            selectedPaymentMethod = currentSelectedMethod!!,
             paymentAmountList = getPaymentAmountDetails(),
-            paymentDate = getPaymentDate()!!,
+            paymentDate = paymentDate!!,
             email = email
         )
         val paymentList = dataForm.paymentAmountList.map { bulkPayment ->
             BulkPayment(
-                account = bulkPayment.account.accountNumber,
+                accountNumber = bulkPayment.account.accountNumber,
                 amount = bulkPayment.paymentAmount
             )
         }
         // This throws if the selected method type yields no request.
         return dataForm.selectedPaymentMethod.transformToBulkPaymentRequest(
             payments = paymentList,
-            paymentDate = dataForm.paymentDate,
-            paymentEmail = dataForm.email
+            date = dataForm.paymentDate,
+            email = dataForm.email
         )!!
     }
     // endregion

@@ -143,11 +143,11 @@ class GuestPaymentDataInteractor @Inject constructor(
     fun getAllowablePaymentTypes(): List<AllowedPaymentType>? {
         return guestAccount?.allowedPaymentTypes
     }
-    fun getReviewPaymentCardIcon(cardNumber: String, context: Context): Drawable {
+    fun getReviewPaymentCardIcon(cardNumber: String, context: Context): Drawable? {
         return cardNumber.toCreditCardBrand().getCreditCardBrandIcon(context)
     }
 
-    fun getPaymentConfirmationCardIcon(context: Context): Drawable {
+    fun getPaymentConfirmationCardIcon(context: Context): Drawable? {
         // This falls back to UNKNOWN when there is no confirmation, when the method is not a
         // credit card, or when the card has no issuer.
         val cardBrand = (guestPaymentConfirmationDetails?.paymentMethod?.paymentMethodDetails as? BffPaymentMethodDetailsResponse.BffCreditCardResponse)?.cardIssuer?.transformToCreditBrand() ?: CreditCardBrand.UNKNOWN

@@ -8,7 +8,7 @@ import com.alrirex.mydte2.domain.repository.OutageReportRepository
 import com.alrirex.mydte2.domain.repository.SavedLocationRepository
 import com.alrirex.mydte2.domain.repository.SearchLocationRepository
 import com.alrirex.mydte2.ui.extensions.generateOutageSummary
-import com.alrirex.mydte2.ui.extensions.getLongAddressString
+import com.alrirex.mydte2.ui.extensions.getStreetNumberNameAndZipAddressString
 import com.alrirex.mydte2.ui.outage.ReportType
 import com.alrirex.mydte2.ui.outage.reportProblem.NotificationTypeListView
 import com.alrirex.mydte2.ui.outage.reportProblem.outage.OutageTypeListView
@@ -178,7 +178,7 @@ class OutageDataInteractor @Inject constructor(
 
     fun getSelectedSiteLongSiteAddress(context: Context): String {
         // Returns an empty string when no site has been selected.
-        return selectedSite?.currentlySelectedSite?.getLongAddressString(context) ?: run { "" }
+        return selectedSite?.currentlySelectedSite?.getStreetNumberNameAndZipAddressString(context) ?: run { "" }
     }
 
     // saving their report data

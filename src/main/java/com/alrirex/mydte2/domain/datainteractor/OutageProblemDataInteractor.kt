@@ -92,7 +92,7 @@ class OutageProblemDataInteractor @Inject constructor(
     val siteId = selectedSite?.currentlySelectedSite?.siteId.toString()
     val notifications = outageContactForm.generateNotificationsObject()
     val outageProblem = OutageProblem(outageAdditionalInformationForm.additionalInfoString, outageTypeForm.outageType.generateSymptoms())
-    val summary = OutageSummary(contactPhoneNumber = contactPhoneNumber, siteId = siteId, notifications = notifications, problem = outageProblem)
+    val summary = OutageSummary(contactPhoneNumber = contactPhoneNumber, premise = siteId, notifications = notifications, problem = outageProblem)
     // first() takes a single emission from the repository flow and stops collecting. It throws if
     // the flow completes without emitting.
     val result = outageReportRepository.createNewOutageDownWireReport(summary).first()

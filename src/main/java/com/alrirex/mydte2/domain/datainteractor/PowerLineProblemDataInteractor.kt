@@ -117,12 +117,12 @@ class PowerLineProblemDataInteractor @Inject constructor(
         // Pole-to-pole responses win when both are given, and poleToBuildingResponses is then
         // dropped. With neither given, the problem is built with no responses.
         lineLowProblem = if (poleToPoleResponses != null) LineLowProblem(
-            lineLowProblemType = connectionTypeModel,
+            connectionTypeModel = connectionTypeModel,
             powerOut = powerOut,
             poleToPoleResponses = poleToPoleResponses
         ) else {
             LineLowProblem(
-                lineLowProblemType = connectionTypeModel,
+                connectionTypeModel = connectionTypeModel,
                 powerOut = powerOut,
                 poleToBuildingResponses = poleToBuildingResponses
 
@@ -201,9 +201,9 @@ class PowerLineProblemDataInteractor @Inject constructor(
             PowerLineProblemSummary(
                 contactPhoneNumber = contact,
                 site = powerLineLocation,
-                notifications = generateNotificationsArray(lineNotificationForm),
+                notifications = lineNotificationForm.generateNotificationsArray(),
                 issueInfo = PowerLineProblem(
-                    issueAdditionalInformation = getNotes(lineProblemAdditionalInfoForm),
+                    issueAdditionalInformation = lineProblemAdditionalInfoForm.getNotes(),
                     symptoms = getSymptoms(),
                     cause = wireExposedProblem?.getPowerLineCause(context),
                     images = imageIds
@@ -217,12 +217,10 @@ class PowerLineProblemDataInteractor @Inject constructor(
             // Assumes a successful report always carries an OutageSummaryResponse; any other
             // payload throws ClassCastException here.
             val result = apiResult.data as OutageSummaryResponse
-            setReportConfirmation(
-                reportConfirmation = ReportConfirmation(
-                    result.confirmationDetails,
-                    result.estimate,
-                    result.empathy
-                )
+            reportConfirmation = ReportConfirmation(
+                result.confirmationDetails,
+                result.estimate,
+                result.empathy
             )
         }
         return apiResult
@@ -254,12 +252,12 @@ class PowerLineProblemDataInteractor @Inject constructor(
             // rejected.
             val extension = imageFile.extension.uppercase(Locale.ROOT)
             if (!acceptableExtensions.contains(extension)) {
-                return DTEApiCallResult.Error.DTEApiError(customErrorMessage = "UNSUPPORTED_TYPE_ERROR")
+                return DTEApiCallResult.Error.DTEApiError(dteStatusCode = "UNSUPPORTED_TYPE_ERROR")
             }
 
             // Both checks run before postImage, so rejected files never reach the network.
             if (imageFile.length() > maxSize.convertToByte()) {
-                return DTEApiCallResult.Error.DTEApiError(customErrorMessage = "FILE_SIZE_ERROR")
+                return DTEApiCallResult.Error.DTEApiError(dteStatusCode = "FILE_SIZE_ERROR")
             }
 
             return outageReportRepository.postImage(imageFile.imageUploadForm()).first()

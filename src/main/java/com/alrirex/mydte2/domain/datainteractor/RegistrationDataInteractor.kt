@@ -42,7 +42,7 @@ class RegistrationDataInteractor @Inject constructor(
     var emailResponse: EmailResponse? = null
         private set
 
-    suspend fun verifyServiceByAddressRequest(lastName: String?, addressOne: String?, addressTwo: String?, zipCode: String?): DTEApiCallResult<*> {
+    suspend fun verifyServiceByAddressRequest(lastName: String, addressOne: String, addressTwo: String?, zipCode: String): DTEApiCallResult<*> {
         val flow = registrationRepository.verifyServiceByAddress(lastName, addressOne, addressTwo, zipCode)
         // Only the first emission is used and the rest of the flow is cancelled; first() throws if
         // the flow completes without emitting.
@@ -55,7 +55,7 @@ class RegistrationDataInteractor @Inject constructor(
         return apiCall
     }
 
-    suspend fun verifyServiceByAccountNumberRequest(lastName: String?, accountNumber: String?): DTEApiCallResult<*> {
+    suspend fun verifyServiceByAccountNumberRequest(lastName: String, accountNumber: String): DTEApiCallResult<*> {
         // The repository takes the account number before the last name, the reverse of this
         // method's parameters.
         val flow = registrationRepository.verifyServiceByAccountNumber(accountNumber, lastName)
@@ -66,7 +66,7 @@ class RegistrationDataInteractor @Inject constructor(
         return apiCall
     }
 
-    suspend fun makeEmailValidationRequest(email: String?): DTEApiCallResult<*> {
+    suspend fun makeEmailValidationRequest(email: String): DTEApiCallResult<*> {
         val flow = registrationRepository.validateEmail(email)
         return flow.first() // Collect the flow and get the first APICallResult object
     }
@@ -84,7 +84,7 @@ class RegistrationDataInteractor @Inject constructor(
      * Needs saveCredentials, a saved lookup form and a successful lookup first, or the !! checks
      * below throw NullPointerException. The ID comes from the arguments; idForm is not read here.
      */
-    suspend fun makeAccountRegistrationRequest(idType: IdType?, idValue: String?): DTEApiCallResult<*> {
+    suspend fun makeAccountRegistrationRequest(idType: IdType, idValue: String): DTEApiCallResult<*> {
         // Last name comes from whichever lookup was saved last; saveAddress and saveAccount each
         // clear the other form, so only one applies.
         val lastName = if (accountLookupFormType == AccountLookupFormType.ADDRESS) addressForm?.lastName else accountNumberForm?.lastName

@@ -97,7 +97,7 @@ class ScheduledPaymentDataInteractor @Inject constructor(
             // flag stays false.
             val previousPaymentMethods = selectablePaymentMethods
             val savedPaymentMethods = result.data as List<SavedPaymentMethodResponse>
-            selectablePaymentMethods = transformToSelectablePaymentMethods(savedPaymentMethods, previousPaymentMethods)
+            selectablePaymentMethods = savedPaymentMethods.transformToSelectablePaymentMethods(previousPaymentMethods)
             // A method was added if the list was already loaded and the server now returns more entries
             hasPaymentMethodBeenAdded = previousPaymentMethods.isNotEmpty() && previousPaymentMethods.size < savedPaymentMethods.size
         }
@@ -115,7 +115,7 @@ class ScheduledPaymentDataInteractor @Inject constructor(
         )
 
         // Only the first emission of the repository flow is used.
-        val result = authPaymentRepository.makeUpdateScheduledPaymentRequest(builtRequest = editedPaymentRequest, accountNumber = accountNumber, paymentId = id).first()
+        val result = authPaymentRepository.makeUpdateScheduledPaymentRequest(editPaymentRequest = editedPaymentRequest, accountNumber = accountNumber, id = id).first()
         // On failure, any earlier confirmation is kept rather than cleared.
         if (result is DTEApiCallResult.Success<*>) {
             val paymentConfirmationResponse = result.data as PaymentConfirmation
@@ -124,7 +124,7 @@ class ScheduledPaymentDataInteractor @Inject constructor(
 
         // Runs after every update attempt, including failed ones, so cached user data is refreshed
         // either way.
-        authUserComponentManager.getDTEUserData(shouldRefresh = true)
+        authUserComponentManager.getDTEUserData(forceRefresh = true)
         return result
     }
 

@@ -10,6 +10,7 @@ import com.alrirex.mydte2.ui.extensions.clearOutageStatus
 import com.alrirex.mydte2.ui.extensions.getStreetNumberNameAndZipAddressString
 import com.alrirex.mydte2.ui.extensions.updateOutageStatus
 import com.alrirex.networking.models.response.outages.OutageStatus
+import com.alrirex.networking.models.response.outagesite.OutageSitePhoneSearchResponse
 import com.alrirex.networking.models.response.outagesite.transformToSiteList
 import com.alrirex.networking.models.response.user.Site
 import java.time.OffsetDateTime
@@ -22,7 +23,7 @@ import kotlinx.coroutines.flow.first
  * This singleton holds form state across screens until onFormStart or onFormComplete wipes it.
  */
 @Singleton
-class SiteAndStatusDataInteractor @Inject constructor(
+open class SiteAndStatusDataInteractor @Inject constructor(
     private val outageReportRepository: OutageReportRepository,
     private val searchLocationRepository: SearchLocationRepository,
     private val savedLocationRepository: SavedLocationRepository
@@ -31,7 +32,7 @@ class SiteAndStatusDataInteractor @Inject constructor(
 
     private var searchSitePhoneNumberForm: SearchSitePhoneForm? = null
 
-    private var selectedSite: SelectedSite? = null
+    protected var selectedSite: SelectedSite? = null
 
     var sitesWithOutagesList: SitesWithOutagesList = SitesWithOutagesList()
         private set
@@ -44,7 +45,7 @@ class SiteAndStatusDataInteractor @Inject constructor(
 
     override fun onFormComplete() = clearData()
 
-    fun clearData() {
+    open fun clearData() {
         sitesWithOutagesList = SitesWithOutagesList()
 
         searchSitePhoneNumberForm = null
@@ -80,12 +81,12 @@ class SiteAndStatusDataInteractor @Inject constructor(
         // On any non-success result, the previous list and search form stay untouched. Null data
         // still counts as a search, giving an empty list.
         if (result is DTEApiCallResult.Success) {
-            result.data?.let { sites.addAll(it.transformToSiteList()) }
+            (result.data as OutageSitePhoneSearchResponse?)?.let { sites.addAll(it.transformToSiteList()) }
             sitesWithOutagesList = SitesWithOutagesList().also {
                 it.sitesWithOutagesList = sites
             }
             searchSitePhoneNumberForm =
-                SearchSitePhoneForm(searchPhoneNumber = phoneNumber)
+                SearchSitePhoneForm(searchedPhoneNumber = phoneNumber)
         }
         return result
     }

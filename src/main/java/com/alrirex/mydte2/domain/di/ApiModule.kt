@@ -18,12 +18,15 @@ import com.alrirex.networking.apiservices.RegistrationApi
 
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 import javax.inject.Named
 
 import retrofit2.Retrofit
 
 @Module
+@InstallIn(SingletonComponent::class)
 internal object ApiModule {
 
     /**

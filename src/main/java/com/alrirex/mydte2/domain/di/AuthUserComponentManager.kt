@@ -31,24 +31,21 @@ class AuthUserComponentManager @Inject constructor(
 
     private var authUserComponent: AuthUserComponent? = null
 
-    val isUserLoggedIn: Boolean
-        get() = authTokenInteractor.hasToken()
+    fun isUserLoggedIn(): Boolean = authTokenInteractor.hasToken()
 
-    val isSecuredLoggedIn: Boolean
-        get() = authTokenInteractor.isSecuredLogin
+    fun isSecuredLoggedIn(): Boolean = authTokenInteractor.isSecuredLogin()
 
     /**
      * The token check keeps a leftover component from exposing user data after the token is gone.
      */
-    val authDTEUser: DteUser?
-        get() = if (isUserLoggedIn) {
-            authUserData?.user
-        } else {
-            null
-        }
+    fun getAuthDTEUser(): DteUser? = if (isUserLoggedIn()) {
+        authUserData?.getUser()
+    } else {
+        null
+    }
 
     val paymentMethodDataClass: AuthUserPaymentMethodData?
-        get() = if (isUserLoggedIn) {
+        get() = if (isUserLoggedIn()) {
             authUserPaymentMethodData
         } else {
             null
@@ -60,17 +57,15 @@ class AuthUserComponentManager @Inject constructor(
     }
 
     suspend fun getBillComparisonData(selectedAccount: Account?): DTEApiCallResult<*> {
-        return authUserBillData?.getBillComparisonData(selectedAccount) ?: DTEApiCallResult.Error.DTEApiError()
+        return selectedAccount?.let { authUserBillData?.getBillComparisonData(it) } ?: DTEApiCallResult.Error.DTEApiError()
     }
 
-    fun setSelectedAccount(selectedAccount: Account?){
-        // Ignored when no component exists.
-        authUserData?.selectedAccount = selectedAccount
-    }
-
-    fun getSelectedAccount(): Account?{
-        return authUserData?.selectedAccount
-    }
+    var selectedAccount: Account?
+        get() = authUserData?.getSelectedAccount()
+        set(selectedAccount) {
+            // Ignored when no component exists.
+            authUserData?.setSelectedAccount(selectedAccount)
+        }
 
     fun logUserOut(){
         authTokenInteractor.logout()
@@ -88,7 +83,7 @@ class AuthUserComponentManager @Inject constructor(
         get() {
             // All three getters repeat this check, so whichever is read first creates the shared
             // component.
-            if (authUserComponent == null && isUserLoggedIn) {
+            if (authUserComponent == null && isUserLoggedIn()) {
                 authUserComponent = authUserComponentBuilder.build()
             }
             return authUserComponent?.let {
@@ -98,7 +93,7 @@ class AuthUserComponentManager @Inject constructor(
 
     private val authUserBillData: AuthUserBillComparisonData?
         get() {
-            if (authUserComponent == null && isUserLoggedIn) {
+            if (authUserComponent == null && isUserLoggedIn()) {
                 authUserComponent = authUserComponentBuilder.build()
             }
             return authUserComponent?.let {
@@ -108,7 +103,7 @@ class AuthUserComponentManager @Inject constructor(
 
     private val authUserPaymentMethodData: AuthUserPaymentMethodData?
         get() {
-            if (authUserComponent == null && isUserLoggedIn) {
+            if (authUserComponent == null && isUserLoggedIn()) {
                 authUserComponent = authUserComponentBuilder.build()
             }
             return authUserComponent?.let {

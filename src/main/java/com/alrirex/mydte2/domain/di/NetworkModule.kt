@@ -8,6 +8,8 @@ import com.fullstory.FS
 import com.squareup.moshi.Moshi
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import java.time.Duration
 import javax.inject.Named
 import javax.inject.Singleton
@@ -16,6 +18,7 @@ import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 
 @Module
+@InstallIn(SingletonComponent::class)
 class NetworkModule {
     /**
      * Singleton, so both OkHttp clients share this one interceptor; BODY level reads whole request

@@ -30,6 +30,8 @@ import com.alrirex.networking.apiservices.PaymentusApi
 import com.squareup.moshi.Moshi
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Named
 import javax.inject.Singleton
@@ -39,6 +41,7 @@ import javax.inject.Singleton
  * for the app's lifetime.
  */
 @Module
+@InstallIn(SingletonComponent::class)
 class RepositoryModule {
     @Provides
     @Singleton
@@ -58,7 +61,7 @@ class RepositoryModule {
         savedLocationRepository = savedLocationRepository,
         safeApiCall = safeApiCall,
         accountApi = accountApi,
-        sharedPreferences = sharedPreferences,
+        sharedPrefs = sharedPreferences,
     )
 
     @Provides
@@ -100,7 +103,7 @@ class RepositoryModule {
     fun providesOutageReportRepository(safeApiCall: SafeApiCall, outageReportApi: OutageReportApi) =
         OutageReportRepository(
             safeApiCall = safeApiCall,
-            outageReportApi = outageReportApi,
+            outagesApi = outageReportApi,
         )
 
     @Provides
@@ -148,7 +151,7 @@ class RepositoryModule {
         authTokenInteractor: AuthTokenInteractor,
     ) = JWTTokenRepository(
         safeApiCall = safeApiCall,
-        jwtTokenMicroservice = jwtTokenAPI,
+        jwtTokenAPI = jwtTokenAPI,
         authTokenInteractor = authTokenInteractor,
     )
 
@@ -170,6 +173,6 @@ class RepositoryModule {
             paymentusApi = paymentusApi,
             jwtTokenRepository = jwtTokenRepository,
             authUserComponentManager = authUserComponent,
-            paymentusSharedPref = sharedPrefs,
+            sharedPrefs = sharedPrefs,
         )
 }

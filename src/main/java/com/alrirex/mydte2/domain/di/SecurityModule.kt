@@ -6,10 +6,13 @@ import com.alrirex.mydte2.domain.analytics.FirebaseAnalyticsManager
 import com.alrirex.mydte2.domain.security.ReCaptchaManager
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Named
 import javax.inject.Singleton
 
 @Module
+@InstallIn(SingletonComponent::class)
 class SecurityModule {
 
     /**

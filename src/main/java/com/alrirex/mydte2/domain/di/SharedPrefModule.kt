@@ -11,11 +11,14 @@ import com.alrirex.mydte2.domain.localstorage.EncryptedPreferencesConstants.SECU
 import com.alrirex.mydte2.domain.localstorage.EncryptedPreferencesConstants.VALUE_ENCRYPTION_SCHEME
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Named
 import javax.inject.Singleton
 
 @Module
+@InstallIn(SingletonComponent::class)
 class SharedPrefModule {
 
 

@@ -57,7 +57,7 @@ class SiteMigrationHandler @Inject constructor(
     }
 
     private fun getSustainmentSites(): List<SustainmentSite>{
-        // Reads <externalCacheDir>/driveFiles/dteSettings.dte.
+        // Reads <externalCacheDir>/drivefiles/dteSettings.dte, where the older app keeps its settings.
         val path = "${context.externalCacheDir}/${SUSTAINMENT_SITE_DATA_FILEPATH}"
         val file = File(path, SUSTAINMENT_SITE_DATA_FILENAME)
 
@@ -81,17 +81,14 @@ class SiteMigrationHandler @Inject constructor(
 
     private fun convertSites(sustainmentSiteList: List<SustainmentSite>): List<Site> {
         return sustainmentSiteList.map {
-            // locationName fills both city and locationName, zipCode fills code and zipCode; an
-            // empty zip such as "" sets isPlaintextZip to true.
+            // zipCode fills both zipcode and postalCode.
             Site(
                 siteId = it.siteId,
                 address = it.address,
-                city = it.locationName,
-                code = it.zipCode,
-                zipCode = it.zipCode,
+                zipcode = it.zipCode,
+                postalCode = it.zipCode,
                 location = it.location?.let { location -> Location(latitude = location.latitude, longitude = location.longitude) },
                 locationName = it.locationName,
-                isPlaintextZip = it.zipCode.isEmpty()
             )
         }
     }
@@ -117,7 +114,7 @@ class SiteMigrationHandler @Inject constructor(
     }
 
     companion object{
-        private const val SUSTAINMENT_SITE_DATA_FILEPATH = "driveFiles"
+        private const val SUSTAINMENT_SITE_DATA_FILEPATH = "drivefiles"
         private const val SUSTAINMENT_SITE_DATA_FILENAME = "dteSettings.dte"
 
         /**

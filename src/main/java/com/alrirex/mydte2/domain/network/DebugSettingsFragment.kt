@@ -19,13 +19,13 @@ class DebugSettingsFragment : PreferenceFragmentCompat() {
 
     private val defaultToolbarConfig =
         DefaultToolbarConfig(
-            visible = true,
-            isPaymentFlow = false,
-            showHelpIcon = true,
+            isToolbarVisible = true,
+            isCancelMenuItemVisible = false,
+            shouldSetDisplayHomeAsUpEnabled = true,
         )
     private val defaultBottomNavConfig =
         DefaultBottomNavigationConfig(
-            isVisible = false,
+            isBottomNavVisible = false,
         )
 
     override fun onCreatePreferences(savedInstanceState: Bundle?, rootKey: String?) {

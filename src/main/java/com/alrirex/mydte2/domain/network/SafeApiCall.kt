@@ -59,7 +59,8 @@ class SafeApiCall @Inject constructor() {
                 mResponse.body()?.let {
                     DTEApiCallResult.Success(it)
                 } ?: run {
-                    DTEApiCallResult.Success(null)
+                    @Suppress("UNCHECKED_CAST")
+                    DTEApiCallResult.Success(null as T)
                 }
             } else {
                 getDTEApiError(mResponse)
@@ -142,10 +143,10 @@ class SafeApiCall @Inject constructor() {
                 R.string.generic_error_message
             }
             return DTEApiCallResult.Error.DTEApiError(
-                statusCode = response.code(),
-                errorCode = errorCode,
-                errorMessage = errorMessage,
-                messageId = messageId
+                httpStatusCode = response.code(),
+                dteStatusCode = errorCode,
+                message = errorMessage,
+                customMessage = messageId
             )
         } catch (e: java.lang.Exception) {
             return createRetrofitError(e)
@@ -207,10 +208,10 @@ class SafeApiCall @Inject constructor() {
             }
 
             DTEApiCallResult.Error.DTEApiError(
-                statusCode = response.code(),
-                errorCode = errorCode,
-                errorMessage = errorMessage,
-                messageId = messageId
+                httpStatusCode = response.code(),
+                dteStatusCode = errorCode,
+                message = errorMessage,
+                customMessage = messageId
             )
         } catch (e: Exception) {
             createRetrofitError(e)
@@ -238,8 +239,8 @@ class SafeApiCall @Inject constructor() {
         }
         return DTEApiCallResult.Error.RetrofitError(
             errorMessage = errorMessage,
-            messageId = messageId,
-            throwable = exception
+            customMessage = messageId,
+            exception = exception
         )
     }
 }

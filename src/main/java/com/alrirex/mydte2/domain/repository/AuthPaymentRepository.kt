@@ -49,7 +49,7 @@ class AuthPaymentRepository @Inject constructor(
      * flowOn(Dispatchers.Main) only moves the emission of the finished result onto Main.
      */
     suspend fun getSavedPaymentMethods() =
-        safeApiCall {
+        safeApiCall.safeApiCall {
             authPaymentApi.getSavedPaymentMethods()
         }.also {
             if (it is DTEApiCallResult.Success && it.data != null) {
@@ -77,7 +77,7 @@ class AuthPaymentRepository @Inject constructor(
                         paymentMethod = it1
                     )
                 }.let { it ->
-                    safeApiCall {
+                    safeApiCall.safeApiCall {
                         bffPaymentApi.makeSinglePayment(accountNumber, it)
                     }
                 }
@@ -91,7 +91,7 @@ class AuthPaymentRepository @Inject constructor(
         accountNumber: String,
         id: String,
         isPending: Boolean,
-    ) = safeApiCall {
+    ) = safeApiCall.safeApiCall {
         // The stored payment methods are not touched. Only the scheduled payment is affected.
         authPaymentApi.deleteScheduledPayment(accountNumber,id,isPending)
     }.let { flowOf(it).flowOn(Dispatchers.Main) }
@@ -131,7 +131,7 @@ class AuthPaymentRepository @Inject constructor(
         }
 
         // An empty payments list still reaches makeSplitPayment, with an empty parts list.
-        return safeApiCall {
+        return safeApiCall.safeApiCall {
             bffPaymentApi.makeSplitPayment(
                 accountNumber,
                 BffSplitPaymentRequest(
@@ -145,7 +145,7 @@ class AuthPaymentRepository @Inject constructor(
 
     suspend fun addBankPaymentMethod(
         paymentMethodRequest: PaymentMethodRequest,
-    ) = safeApiCall {
+    ) = safeApiCall.safeApiCall {
         authPaymentApi.addSavedPaymentMethod(paymentMethodRequest)
     }.also {
         if (it is DTEApiCallResult.Success && it.data != null) {
@@ -155,7 +155,7 @@ class AuthPaymentRepository @Inject constructor(
 
     suspend fun addCardPaymentMethod(
         paymentMethodRequest: PaymentMethodRequest,
-    ) = safeApiCall {
+    ) = safeApiCall.safeApiCall {
         authPaymentApi.addSavedPaymentMethod(paymentMethodRequest)
     }.also {
         if (it is DTEApiCallResult.Success && it.data != null) {
@@ -166,7 +166,7 @@ class AuthPaymentRepository @Inject constructor(
     suspend fun updateSavedPaymentMethodRequest(
         updatePaymentMethodRequest: UpdatePaymentMethodRequest,
         id: String,
-    ) = safeApiCall {
+    ) = safeApiCall.safeApiCall {
         authPaymentApi.updateSavedPaymentMethod(updatePaymentMethodRequest, paymentMethodId = id)
     }.also {
         if (it is DTEApiCallResult.Success && it.data != null) {
@@ -178,7 +178,7 @@ class AuthPaymentRepository @Inject constructor(
     suspend fun deleteSavedPaymentMethodRequest(
         id: String,
         savedPaymentType: SavedPaymentType,
-    ) = safeApiCall {
+    ) = safeApiCall.safeApiCall {
         // The enum constant name is sent lowercased, so renaming a SavedPaymentType constant
         // changes the value sent to the server.
         authPaymentApi.deleteSavedPaymentMethod(
@@ -204,7 +204,7 @@ class AuthPaymentRepository @Inject constructor(
 
         if (result is DTEApiCallResult.Success) {
             convertToPaymentMethodDetails(result.data as PaymentMethodRequest).let { it ->
-                return safeApiCall {
+                return safeApiCall.safeApiCall {
                     bffPaymentApi.makeBulkPayment(
                         BffBulkPaymentRequest(
                             payments = bulkPaymentRequest.payments.map {
@@ -229,7 +229,7 @@ class AuthPaymentRepository @Inject constructor(
         editPaymentRequest: EditPaymentRequest,
         accountNumber: String,
         id: String
-    ) = safeApiCall {
+    ) = safeApiCall.safeApiCall {
         authPaymentApi.updateScheduledPayment(editPaymentRequest, accountNumber, id)
     }.let { flow { emit(it) }.flowOn(Dispatchers.Main) }
 
@@ -299,7 +299,7 @@ class AuthPaymentRepository @Inject constructor(
                     paymentusRespository.tokenizeBankAccount(paymentMethod, false).first()
                 if (result is DTEApiCallResult.Success) {
                     PaymentMethodRequest.TokenizedBank(
-                        tokenizationResponse = result.data as TokenizationSuccessResponse,
+                        tokenizationResponse = (result.data as TokenizationResponse).profileResponse,
                         untokenizedBank = paymentMethod
                     ).let {
                         DTEApiCallResult.Success(it)
@@ -314,7 +314,7 @@ class AuthPaymentRepository @Inject constructor(
                     paymentusRespository.tokenizeCreditCard(paymentMethod, false).first()
                 if (result is DTEApiCallResult.Success) {
                     PaymentMethodRequest.TokenizedCreditCard(
-                        profileResponse = (result.data as TokenizationResponse).profileResponse,
+                        tokenizationResponse = (result.data as TokenizationResponse).profileResponse,
                         untokenizedCreditCard = paymentMethod
                     ).let {
                         DTEApiCallResult.Success(it)

@@ -49,8 +49,8 @@ class GuestPaymentRepository @Inject constructor(
     }
 
     suspend fun makeGuestBankPayment(
-        address: GuestAddress,
-        accountNumber: String,
+        address: GuestAddress?,
+        accountNumber: String?,
         payment: Payment
     ): Flow<DTEApiCallResult<*>> {
         // Throws ClassCastException unless the payment holds an UntokenizedBank. Callers must send
@@ -99,8 +99,8 @@ class GuestPaymentRepository @Inject constructor(
     }
 
     suspend fun makeGuestCreditDebitPayment(
-        address: GuestAddress,
-        accountNumber: String,
+        address: GuestAddress?,
+        accountNumber: String?,
         payment: Payment
     ): Flow<DTEApiCallResult<*>> {
         val untokenizedCreditCard = payment.paymentMethod as PaymentMethodRequest.UntokenizedCreditCard

@@ -41,7 +41,7 @@ class RegistrationRepository @Inject constructor(
     suspend fun verifyServiceByAddress(
         lastName: String,
         addressOne: String,
-        addressTwo: String,
+        addressTwo: String?,
         zipCode: String
     ): Flow<DTEApiCallResult<*>> {
         val networkResponse = safeApiCall.safeApiCall {

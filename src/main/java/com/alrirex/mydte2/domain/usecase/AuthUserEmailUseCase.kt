@@ -9,6 +9,6 @@ class AuthUserEmailUseCase @Inject constructor(
 ) {
     fun getContactPhoneFromUser(): String {
         // Returns an empty string when there is no user, contact or email.
-        return authUserComponentManager.authDTEUser?.contact?.email.orEmpty()
+        return authUserComponentManager.getAuthDTEUser()?.contact?.email.orEmpty()
     }
 }

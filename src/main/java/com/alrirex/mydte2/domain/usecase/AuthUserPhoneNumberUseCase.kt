@@ -9,6 +9,6 @@ class AuthUserPhoneNumberUseCase @Inject constructor(
 ) {
     fun getContactPhoneFromUser(): String {
         // Returns an empty string when there is no user, contact or phone.
-        return authUserComponentManager.authDTEUser?.contact?.phone.orEmpty()
+        return authUserComponentManager.getAuthDTEUser()?.contact?.phone.orEmpty()
     }
 }

@@ -29,7 +29,7 @@ class ComplexListViewUseCase @Inject constructor() {
         onOptionDeselected: () -> Unit = {},
     ) {
         val buttonEvent = RadioItemsWithEvents(
-            parentView = view,
+            view = view,
             radioButton = radioButton,
             onOptionSelected = onOptionSelected,
             onOptionDeselected = onOptionDeselected,

@@ -2,12 +2,18 @@ package com.alrirex.mydte2.domain.usecase
 
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.android.components.ActivityRetainedComponent
+import dagger.hilt.android.scopes.ActivityRetainedScoped
 
 @Module
+@InstallIn(ActivityRetainedComponent::class)
 object LoadingModule {
     /**
-     * Unscoped, so every injection point receives a new LoadingUseCase with its own counter.
+     * One LoadingUseCase per activity: MainActivity's loading overlay and every screen's view model
+     * share its counter.
      */
     @Provides
+    @ActivityRetainedScoped
     fun provideGlobalLoading() = LoadingUseCase()
 }

@@ -13,7 +13,8 @@ class LoadingUseCase {
     private var count = 0
     private val mutex = Mutex()
     private val _isLoading = MutableStateFlow(false)
-    val isLoading: StateFlow<Boolean> = _isLoading
+
+    fun isLoading(): StateFlow<Boolean> = _isLoading
 
     suspend fun startLoading() {
         val shouldStart = mutex.withLock {
@@ -38,5 +39,21 @@ class LoadingUseCase {
         if (shouldStop) {
             _isLoading.value = false
         }
+    }
+}
+
+/**
+ * An inline extension for wrapping the loading indicator around actions performed within this use case.
+ *
+ * @param f The action to perform while showing the loading animation.
+ */
+suspend inline fun LoadingUseCase.withLoadingIndicator(crossinline f: suspend () -> Unit) {
+    startLoading()
+    // finally runs finishLoading even when f throws or the coroutine is cancelled, so the
+    // indicator is never left running.
+    try {
+        f()
+    } finally {
+        finishLoading()
     }
 }

@@ -40,12 +40,12 @@ class PaymentMethodUseCase @Inject constructor(
         currentlySelectedPaymentMethod: CurrentlySelectedPaymentMethod?
     ): List<SelectablePaymentMethod> {
         // With no payment data stored, the saved list is empty rather than null.
-        val savedSelectablePaymentMethods = userComponentManager.getPaymentMethodDataClass()?.savedSelectablePaymentMethods.orEmpty()
+        val savedSelectablePaymentMethods = userComponentManager.paymentMethodDataClass?.getSavedSelectablePaymentMethods().orEmpty()
 
         // Make sure all payment methods are not selected before reevaluating which payment method
         // should be selected
-        unsavedSelectablePaymentMethods.forEach { it.selected = false }
-        savedSelectablePaymentMethods.forEach { it.selected = false }
+        unsavedSelectablePaymentMethods.forEach { it.isSelected = false }
+        savedSelectablePaymentMethods.forEach { it.isSelected = false }
 
         // The rules are checked in order: the previous selection, then the newest unsaved method,
         // then the first saved method added this session, then the first usable saved method.
@@ -59,12 +59,12 @@ class PaymentMethodUseCase @Inject constructor(
         if (shouldSelectPreviouslySelectedPaymentMethod) {
             val selectedPaymentMethod = currentlySelectedPaymentMethod?.selectedPaymentMethod
             if (unsavedSelectablePaymentMethods.any { it == selectedPaymentMethod }) {
-                unsavedSelectablePaymentMethods.firstOrNull { it == selectedPaymentMethod }?.selected =
+                unsavedSelectablePaymentMethods.firstOrNull { it == selectedPaymentMethod }?.isSelected =
                     true
             } else {
                 // Cannot throw, because the check above returns true only when the saved list
                 // contains the selected method.
-                savedSelectablePaymentMethods.first { it == selectedPaymentMethod }.selected = true
+                savedSelectablePaymentMethods.first { it == selectedPaymentMethod }.isSelected = true
             }
         } else if (isUnsavedPaymentMethodMostRecent(
                 unsavedSelectablePaymentMethods,
@@ -73,10 +73,10 @@ class PaymentMethodUseCase @Inject constructor(
         ) {
             // last() is safe here because isUnsavedPaymentMethodMostRecent returns false for an
             // empty unsaved list.
-            unsavedSelectablePaymentMethods.last().selected = true
-            unsavedSelectablePaymentMethods.last().selected = true
+            unsavedSelectablePaymentMethods.last().isSelected = true
+            unsavedSelectablePaymentMethods.last().isSelected = true
         } else if (savedSelectablePaymentMethods.any { it.timeAddedDuringSession != null }) {
-            savedSelectablePaymentMethods.first { it.timeAddedDuringSession != null }.selected =
+            savedSelectablePaymentMethods.first { it.timeAddedDuringSession != null }.isSelected =
                 true
         } else {
             // Locate first non-expired card credit card or bank
@@ -84,9 +84,9 @@ class PaymentMethodUseCase @Inject constructor(
             savedSelectablePaymentMethods.firstOrNull {
                 // && binds tighter than ||, so a saved bank is picked whether or not it is
                 // expired. If nothing matches, no method is selected.
-                it is SelectablePaymentMethod.SavedCreditCard && !it.isExpired ||
+                it is SelectablePaymentMethod.SavedCreditCard && !it.isExpired() ||
                         it is SelectablePaymentMethod.SavedBank
-            }?.selected = true
+            }?.isSelected = true
         }
 
         return unsavedSelectablePaymentMethods + savedSelectablePaymentMethods

@@ -9,9 +9,9 @@ class UserTypesUseCase @Inject constructor(
 ) {
 
     fun getUserType(): UserType {
-        if (authUserComponentManager.isUserLoggedIn) {
+        if (authUserComponentManager.isUserLoggedIn()) {
             return when (
-                authUserComponentManager.authDTEUser.getAllAccounts()
+                authUserComponentManager.getAuthDTEUser().getAllAccounts()
                     .size
             ) {
                 // Logged in but with zero accounts falls back to UN_AUTH, the same as logged out.

@@ -232,7 +232,7 @@ class AccountFragment :
         }
 
         // Clearing the tint keeps the icon's own colours instead of the button's tint.
-        binding.contactAccount.facebook.iconTint = null
+        binding.contactAccount.facebook.setIconTint(null)
         binding.contactAccount.facebook.setOnClickListener {
             viewModel.logTap("Facebook")
             viewModel.showFacebook(requireContext())

@@ -31,7 +31,9 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class AccountViewModel @Inject constructor(
     private val authUserComponentManager: AuthUserComponentManager,
     private val userTypesUseCase: UserTypesUseCase,
@@ -81,18 +83,14 @@ class AccountViewModel @Inject constructor(
      * These getters re-read the auth user on every access, so values track the current login. With
      * no user they yield an empty string.
      */
-    val loginStatus: Boolean
-        get() = authUserComponentManager.isUserLoggedIn()
+    fun getLoginStatus(): Boolean = authUserComponentManager.isUserLoggedIn()
 
 
-    val userName: String
-        get() = authUserComponentManager.getAuthDTEUser()?.getTrimmedUserName() ?: ""
+    fun getUserName(): String = authUserComponentManager.getAuthDTEUser()?.getTrimmedUserName() ?: ""
 
-    val userPhone: String
-        get() = authUserComponentManager.getAuthDTEUser()?.contact?.phone?.formattedUSPhoneNumber() ?: ""
+    fun getUserPhone(): String = authUserComponentManager.getAuthDTEUser()?.contact?.phone?.formattedUSPhoneNumber() ?: ""
 
-    val userEmail: String
-        get() = authUserComponentManager.getAuthDTEUser()?.contact?.email ?: ""
+    fun getUserEmail(): String = authUserComponentManager.getAuthDTEUser()?.contact?.email ?: ""
 
 
     fun shouldShowAccountNumber(): Boolean {
@@ -103,8 +101,7 @@ class AccountViewModel @Inject constructor(
     }
 
 
-    val accountNumber: String
-        get() = authUserComponentManager.getAuthDTEUser().getAccountForSingleAccount().getAccountNumber()
+    fun getAccountNumber(): String = authUserComponentManager.getAuthDTEUser().getAccountForSingleAccount().getAccountNumber()
 
     fun shouldShowAddress(): Boolean {
         val account: Account? = authUserComponentManager
@@ -128,8 +125,7 @@ class AccountViewModel @Inject constructor(
         }
     }
 
-    val userAddress: String
-        get() {
+    fun getUserAddress(): String {
             val account: Account? = authUserComponentManager
                 .getAuthDTEUser()
                 .getAccountForSingleAccount()

@@ -122,7 +122,7 @@ class MainActivityViewModel @Inject constructor(
     /**
      * A new list is built on each call, so callers never share or change one instance.
      */
-    fun getListOfExcludedFragments(): List<Class<out Fragment?>> {
+    val listOfExcludedFragments: List<Class<out Fragment?>> get() {
         return mutableListOf(
             MultipleAccountPaymentLandingFragment::class.java,
             UnauthenticatedPaymentLandingFragment::class.java,

@@ -84,7 +84,7 @@ class MaintenanceModeFragment : Hilt_MaintenanceModeFragment() {
 
         setMaintenanceMessage()
         binding.btnOutageMap.setOnClickListener {
-            val outageAppMapUrl = viewModel.getMapUrl()
+            val outageAppMapUrl = viewModel.mapUrl
             val outageMapIntent = Intent(Intent.ACTION_VIEW, Uri.parse(outageAppMapUrl))
             startActivity(outageMapIntent)
         }

@@ -132,9 +132,9 @@ class PostSplashTransitionViewModel @Inject constructor(
     /**
      * Both store links use applicationName as the package id.
      */
-    fun getPlayStoreMarketUri(): String = "market://details?id=$applicationName"
+    val playStoreMarketUri: String get() = "market://details?id=$applicationName"
 
-    fun getPlayStoreWebsiteUri(): String =
+    val playStoreWebsiteUri: String get() =
         "https://play.google.com/store/apps/details?id=$applicationName"
 
     fun logCurrentScreen() {

@@ -113,15 +113,12 @@ class AddressSimpleSearchView @JvmOverloads constructor(
 
     private fun displayValidationError(showError: Boolean, errorString: Int? = null) {
         if (showError) {
-            setInputErrorState(
-                typeAheadField,
+            typeAheadField.setInputErrorState(
                 context,
                 errorString
             )
         } else {
-            clearErrorState(
-                typeAheadField
-            )
+            typeAheadField.clearErrorState()
         }
     }
 
@@ -178,7 +175,7 @@ class AddressSimpleSearchView @JvmOverloads constructor(
         if (addressInField == selectedSite?.serviceAddress?.getFullAddressString()) {
             this.simpleSearchInterface?.siteSelected(selectedSite!!)
         } else if (addressInField.length >= 3) {
-            if (isValidStreetAddress(addressInField)) {
+            if (addressInField.isValidStreetAddress()) {
                 displayValidationError(true, null)
                 displayErrorBanner(true)
             } else {

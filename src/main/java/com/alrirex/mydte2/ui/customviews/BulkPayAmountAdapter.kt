@@ -154,7 +154,7 @@ class BulkPayAmountAdapter(private val selectedServiceAccounts: List<PaymentAmou
                 paymentAccountAmountState.paymentAmount = currentPaymentAmount
 
                 current =
-                    (getFormattedPaymentAmount(currentPaymentAmount.toString()).removeDollarSign())
+                    (currentPaymentAmount.toString().getFormattedPaymentAmount().removeDollarSign())
 
                 // The listener is detached while the formatted text is written back, so setText
                 // does not re-enter afterTextChanged. The cursor is then moved to the end.

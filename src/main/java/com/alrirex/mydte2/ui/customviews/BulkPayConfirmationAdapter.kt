@@ -126,4 +126,10 @@ class BulkPayConfirmationAdapter(
         const val PAYMENT_SUCCESS = 0
         const val PAYMENT_FAILURE = 1
     }
+
+    class PaymentSuccessViewHolder(val binding: BulkPaySuccessItemBinding) :
+        RecyclerView.ViewHolder(binding.root)
+
+    class PaymentFailureViewHolder(val binding: BulkPayFailureItemBinding) :
+        RecyclerView.ViewHolder(binding.root)
 }

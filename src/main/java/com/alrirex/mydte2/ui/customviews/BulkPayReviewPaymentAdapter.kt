@@ -49,7 +49,7 @@ class BulkPayReviewPaymentAdapter(
     ) {
         with(binding) {
             tvPaymentAmount.text =
-                getFormattedPaymentAmount(paymentAmountDetails.paymentAmount.toString())
+                paymentAmountDetails.paymentAmount.toString().getFormattedPaymentAmount()
 
             // Every row calls the same callback, and no position or account is passed.
             ivEditPaymentAmount.setOnClickListener {
@@ -68,7 +68,7 @@ class BulkPayReviewPaymentAdapter(
             )
 
             tvOutstandingBalance.text =
-                getFormattedPaymentAmount(paymentAmountDetails.paymentStillDue.toString())
+                paymentAmountDetails.paymentStillDue.toString().getFormattedPaymentAmount()
 
             // Colour rule: still due above zero and past due turns red. Above zero but not past
             // due keeps the current colour. Zero or less turns black.

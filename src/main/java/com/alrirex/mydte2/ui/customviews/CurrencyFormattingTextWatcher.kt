@@ -37,7 +37,7 @@ class CurrencyFormattingTextWatcher(
         if (enteredUserAmount == current) return
 
         // strip the non-digits
-        var cleanString = removeNonDigitCharacters(enteredUserAmount)
+        var cleanString = enteredUserAmount.removeNonDigitCharacters()
 
         /**
          * Cap the currency amount at 9 digits, e.g. 9999999.99, so that it still
@@ -66,8 +66,8 @@ class CurrencyFormattingTextWatcher(
         /**
          * Finally, format the amount without the dollar sign and have it render in the edit text
          */
-        val formatted = getFormattedPaymentAmount(parsed.toString())
-        val cleanedOfDollarSign = removeDollarSign(formatted)
+        val formatted = parsed.toString().getFormattedPaymentAmount()
+        val cleanedOfDollarSign = formatted.removeDollarSign()
 
         with(editText) {
             /**

@@ -164,11 +164,9 @@ open class ExpandableCardViewWithDescAndButton : CardView {
         isExpanded = false
     }
 
-    open var cardStartIcon: Drawable?
-        get() = ivStartIcon.drawable
-        set(startIcon) {
-            ivStartIcon.setImageDrawable(startIcon)
-        }
+    open fun setCardStartIcon(startIcon: Drawable?) {
+        ivStartIcon.setImageDrawable(startIcon)
+    }
 
 
     open var cardTitle: CharSequence

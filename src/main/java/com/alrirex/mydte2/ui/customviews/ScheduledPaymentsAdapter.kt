@@ -139,7 +139,7 @@ class ScheduledPaymentsAdapter(
 
         // Rows become unclickable before cancelPayment runs, so no further cancel or edit taps get
         // through after confirming.
-        alert.showYesAndNoValidationDialog(context, title, body, onConfirm = {
+        alert.showYesAndNoValidationDialog(context, title, body, yesAction = {
             scheduledPaymentBindings.forEach { binding ->
                 binding.cancel.isClickable = false
                 binding.edit.isClickable = false
@@ -152,4 +152,10 @@ class ScheduledPaymentsAdapter(
         })
 
     }
+
+    class ScheduledPaymentViewHolder(val binding: ViewScheduledPaymentBinding) :
+        RecyclerView.ViewHolder(binding.root)
+
+    class SectionHeaderViewHolder(val binding: ViewScheduledPaymentsMonthHeaderBinding) :
+        RecyclerView.ViewHolder(binding.root)
 }

@@ -22,7 +22,7 @@ class ServiceAccountAdapter(private val accounts: List<Account>, private val con
     /**
      * Built once here, so later changes to the list contents are not reflected.
      */
-    private val uiAccountModels: List<ServiceAccount> = accounts.map { toServiceAccount(it, context) }
+    private val uiAccountModels: List<ServiceAccount> = accounts.map { it.toServiceAccount(context) }
 
     override fun getItemCount(): Int = accounts.size
 

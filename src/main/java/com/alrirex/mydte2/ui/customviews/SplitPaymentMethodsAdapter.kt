@@ -416,14 +416,10 @@ class SplitPaymentMethodsAdapter(
         val paymentAmount =
             String(paymentAmountEditText.text.toString().filterNot { it == ',' }.toCharArray())
         val paymentAmountValidationErrorString =
-            getPaymentAmountValidationErrorString(
-                result = getPaymentAmountValidation(
-                    paymentAmount,
-                    selectablePaymentMethod,
-                    accountType
-                ),
-                context = context
-            )
+            paymentAmount.getPaymentAmountValidation(
+                selectablePaymentMethod,
+                accountType
+            ).getPaymentAmountValidationErrorString(context)
         // An error state is applied only when validation returns a message. A valid amount leaves
         // the field as it is.
         paymentAmountValidationErrorString?.let {

@@ -128,7 +128,7 @@ class SummaryOfChargesGraph @Inject constructor(context: Context, attrs: Attribu
         } else if (totalAmount >= 10000) {
             graph.setCenterTextSize(24f)
         }
-        graph.centerText = formatDollarAmount(totalAmount)
+        graph.centerText = totalAmount.formatDollarAmount()
     }
 
     /**
@@ -139,19 +139,19 @@ class SummaryOfChargesGraph @Inject constructor(context: Context, attrs: Attribu
         charges.forEach { charge ->
             if (charge.type == BillChargeType.ELECTRIC) {
                 charge.amount?.apply {
-                    electricAmount.text = formatDollarAmount(this)
+                    electricAmount.text = this.formatDollarAmount()
                     electricLegendGroup.visibility = View.VISIBLE
                 }
             }
             if (charge.type == BillChargeType.GAS) {
                 charge.amount?.apply {
-                    gasAmount.text = formatDollarAmount(this)
+                    gasAmount.text = this.formatDollarAmount()
                     gasLegendGroup.visibility = View.VISIBLE
                 }
             }
             if (charge.type == BillChargeType.SERVICE_AND_FEES) {
                 charge.amount?.apply {
-                    servicesAmount.text = formatDollarAmount(this)
+                    servicesAmount.text = this.formatDollarAmount()
                     serviceLegendGroup.visibility = View.VISIBLE
                 }
             }

@@ -41,7 +41,7 @@ class ViewMenuItem @JvmOverloads constructor(
      * This tints the drawable currently on the icon. With no icon set, drawable is null and the
      * call throws.
      */
-    fun setIconTint(tint: ColorStateList) {
+    fun setIconTint(tint: ColorStateList?) {
         menuIcon.drawable.setTintList(tint)
     }
 }

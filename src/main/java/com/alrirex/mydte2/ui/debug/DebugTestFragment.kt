@@ -21,7 +21,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class DebugTestFragment : Fragment() {
+class DebugTestFragment : Hilt_DebugTestFragment() {
 
     /**
      * TakePicture writes into the uri passed at launch. On false nothing is set, so the previous
@@ -32,7 +32,7 @@ class DebugTestFragment : Fragment() {
             // ContentResolver.loadThumbnail exists only from API 29, so older devices decode the
             // captured file straight from the uri instead.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                viewModel.imageUri?.let {
+                viewModel.getImageUri()?.let {
                     // Asks for a 640x482 thumbnail rather than decoding the full-size capture.
                     val thumbnail = requireContext().contentResolver.loadThumbnail(
                         it,
@@ -42,7 +42,7 @@ class DebugTestFragment : Fragment() {
                     binding.imagePreview.setImageBitmap(thumbnail)
                 }
             } else {
-                binding.imagePreview.setImageURI(viewModel.imageUri)
+                binding.imagePreview.setImageURI(viewModel.getImageUri())
             }
         }
     }
@@ -97,14 +97,14 @@ class DebugTestFragment : Fragment() {
         if (!viewModel.allPermissionsGranted(requireContext())) {
             if (viewModel.shouldShowCameraRationale(activity)) {
                 showRationaleDialog(getString(R.string.camera_permissions_title))
-            } else if (viewModel.cameraPermissionsDenial) {
+            } else if (viewModel.getCameraPermissionsDenial()) {
                 showSettingsDialog(
                     getString(R.string.camera_permissions_title),
                     getString(R.string.camera_permissions_denied_message)
                 )
             } else if (viewModel.shouldShowStorageRationale(activity)) {
                 showRationaleDialog(getString(R.string.storage_permissions_title))
-            } else if (viewModel.storagePermissionsDenial) {
+            } else if (viewModel.getStoragePermissionsDenial()) {
                 showSettingsDialog(
                     getString(R.string.storage_permissions_title),
                     getString(R.string.storage_permissions_denied_message)
@@ -121,7 +121,7 @@ class DebugTestFragment : Fragment() {
         // A new destination uri must be inserted before launch, since TakePicture needs somewhere
         // to write the photo.
         viewModel.insertImageUri(requireContext().contentResolver)
-        takePhoto.launch(viewModel.imageUri)
+        takePhoto.launch(viewModel.getImageUri())
     }
 
     private fun requestPermissions() {

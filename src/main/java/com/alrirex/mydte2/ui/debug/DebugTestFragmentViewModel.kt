@@ -17,7 +17,9 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import javax.inject.Inject
 import javax.inject.Named
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class DebugTestFragmentViewModel @Inject constructor(
     @Named("UnencryptedSharedPrefs") private val sharedPrefs: SharedPreferences
 ) : ViewModel() {

@@ -4,7 +4,9 @@ import androidx.lifecycle.ViewModel
 import com.alrirex.mydte2.domain.analytics.FirebaseAnalyticsManager
 import com.alrirex.mydte2.domain.usecase.PhoneDialerUseCase
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class EmergencyViewModel @Inject constructor(
     private val firebaseAnalyticsManager: FirebaseAnalyticsManager,
     private val phoneDialerUseCase: PhoneDialerUseCase,

@@ -16,7 +16,7 @@ fun Account.toServiceAccount(context: Context): ServiceAccount {
     val messages = mutableListOf<InlineAccountMessage>()
     // An account with no allowed payment type is DNP. It shows only the DNP warning, and its
     // balance messages are dropped.
-    val isDnp = !hasAllowedPaymentType(allowedPaymentTypes)
+    val isDnp = !allowedPaymentTypes.hasAllowedPaymentType()
     if (isDnp) {
         messages.add(
             InlineAccountMessage(
@@ -37,7 +37,7 @@ fun Account.toServiceAccount(context: Context): ServiceAccount {
     }
 
     val accountNumber = this.accountNumber
-    val accountBalance = formatDollarAmount(this.balance.totalAmountDue.amount)
+    val accountBalance = this.balance.totalAmountDue.amount.formatDollarAmount()
     // A missing due date or site gives an empty string, never null.
     val dueDate = balance.dueDate?.formatMmDdYyForOffsetDate() ?: ""
     val streetAddress = sites.firstOrNull()?.address ?: ""
@@ -47,10 +47,10 @@ fun Account.toServiceAccount(context: Context): ServiceAccount {
         accountNumber = accountNumber,
         balance = accountBalance,
         dueDate = dueDate,
-        serviceAddress = streetAddress,
-        serviceAddressZip = zipCode,
-        messages = messages,
-        isDNP = isDnp
+        streetAddress = streetAddress,
+        zipCode = zipCode,
+        inlineMessages = messages,
+        cashOnlyAccount = isDnp
     )
 }
 
@@ -70,7 +70,7 @@ fun Account?.canMakePayments(): Boolean {
     // A null account still returns false, because the payment-type check needs non-null
     // allowedPaymentTypes.
     return (this.isEligibleForInAppPayments()
-            && this?.allowedPaymentTypes?.let { hasAllowedPaymentType(it) } == true)
+            && this?.allowedPaymentTypes?.hasAllowedPaymentType() == true)
 }
 
 fun Account.getStreetAddress(): String {

@@ -23,7 +23,7 @@ fun ComposeView.generateCheckboxWithErrorState(
             checkboxText = checkboxText,
             errorText = errorText,
             isChecked = checkBoxWithErrorState.collectAsState().value.isChecked,
-            isError = checkBoxWithErrorState.collectAsState().value.isError,
+            isError = checkBoxWithErrorState.collectAsState().value.isCheckError,
             onChecked = onChecked
         )
     }

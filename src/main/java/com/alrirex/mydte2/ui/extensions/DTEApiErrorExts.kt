@@ -14,30 +14,30 @@ fun DTEApiCallResult.Error.showErrorDialog(context: Context, okAction: (() -> Un
             if (error.dteStatusCode == "401.100") {
                 AlertDialogUtil().showUnauthorizedAttemptLimitReachedDialog(
                     context = context,
-                    invalidEmailAndPasswordMessage = context.getString(R.string.invalid_email_and_password)
+                    message = context.getString(R.string.invalid_email_and_password)
                 )
             } else if (error.dteStatusCode == "401.200") {
                 AlertDialogUtil().showUnauthorizedAttemptLimitReachedDialog(
                     context = context,
-                    attemptCountSixWarningMessage = context.getString(R.string.attempt_count_six)
+                    message = context.getString(R.string.attempt_count_six)
                 )
             } else if (error.dteStatusCode == "401.300") {
-                // Uses the attempt_count_seven text through the same parameter as the 401.200
+                // Passes the attempt_count_seven text as the message, as in the 401.200
                 // case.
                 AlertDialogUtil().showUnauthorizedAttemptLimitReachedDialog(
                     context = context,
-                    attemptCountSixWarningMessage = context.getString(R.string.attempt_count_seven)
+                    message = context.getString(R.string.attempt_count_seven)
                 )
             } else if (error.dteStatusCode == "403.300") {
                 AlertDialogUtil().showUnauthorizedAttemptLimitReachedDialog(
                     context = context,
-                    invalidEmailAndPasswordMessage = context.getString(R.string.unauthorized_attempt_account_locked)
+                    message = context.getString(R.string.unauthorized_attempt_account_locked)
                 )
             } else if (error.dteStatusCode == "503.100") {
                 AlertDialogUtil().showLoginAlertDialog(
                     context = context,
                     title = context.getString(R.string.login_unavailable_title),
-                    description = context.getString(R.string.login_unavailable_message)
+                    message = context.getString(R.string.login_unavailable_message)
                 )
             } else {
                 // customMessage is a string resource id. The server's error.message is shown only

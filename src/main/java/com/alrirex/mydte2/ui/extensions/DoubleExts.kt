@@ -36,7 +36,7 @@ fun Double.formatDollarAmountWithOutDecimals(): String {
  */
 fun Double?.getRemainingBalance(paymentAmount: String): Double {
     return if (this != null) {
-        val amount = removeNonDigitAndNonDecimalCharacters(paymentAmount)
+        val amount = paymentAmount.removeNonDigitAndNonDecimalCharacters()
 
         try {
             val paymentAmountDouble = BigDecimal(amount).toDouble()

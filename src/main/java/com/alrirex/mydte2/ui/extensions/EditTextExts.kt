@@ -81,7 +81,7 @@ fun EditText.monthYearPickerDialog(context: Context, callback: (() -> Unit)? = n
 
         Dynatrace.modifyUserAction { it.setActionName("Click on Expiration Date") }
         dialog.show()
-        fullstoryExclude(dialog)
+        dialog.fullstoryExclude()
     }
 }
 
@@ -170,12 +170,12 @@ fun EditText.currencyWatcherForSplitPay(
                 return
             }
 
-            val cleaned = removeNonDigitCharacters(s.toString())
+            val cleaned = s.toString().removeNonDigitCharacters()
             val parsedString =
                 (if (cleaned.isEmpty() || cleaned.toIntOrNull() == null) "0" else cleaned).toDouble() / 100
-            val formatted = removeDollarSign(parsedString.toString().getFormattedPaymentAmount())
+            val formatted = parsedString.toString().getFormattedPaymentAmount().removeDollarSign()
             val removeIllegalCharsFrmNum =
-                removeNonDigitAndNonDecimalCharacters(formatted)
+                formatted.removeNonDigitAndNonDecimalCharacters()
 
             this@currencyWatcherForSplitPay.removeTextChangedListener(this)
             current = formatted
@@ -217,23 +217,23 @@ fun EditText.handleInputFocusAndKeyboard(context: Context) {
 
 fun TextInputLayout.setUpTextInputLayoutForRestoreAndFocusChange(
     context: Context,
-    isEnabled: Boolean,
-    previousText: String?,
-    saveFunction: (String) -> Unit
+    revealTextField: Boolean,
+    previouslySavedTextAnswer: String?,
+    saveAnswerBlock: (String) -> Unit
 ) {
-    this.isEnabled = isEnabled
+    this.isEnabled = revealTextField
 
     // A disabled layout gets no listeners and its previous text is not restored.
-    if (isEnabled) {
+    if (revealTextField) {
         this.editText?.let { editText ->
             editText.handleInputFocusAndKeyboard(context)
             editText.setOnFocusChangeListener { _, hasFocus ->
                 if (!hasFocus) {
-                    saveFunction.invoke(editText.text.toString())
+                    saveAnswerBlock.invoke(editText.text.toString())
                 }
             }
-            // setText doesn't move focus, so restoring the text doesn't call saveFunction.
-            editText.setText(previousText)
+            // setText doesn't move focus, so restoring the text doesn't call saveAnswerBlock.
+            editText.setText(previouslySavedTextAnswer)
         }
     }
 }
@@ -249,7 +249,7 @@ fun TextInputEditText.setWatcherToClearErrorState() {
         }
 
         override fun afterTextChanged(s: Editable?) {
-            clearErrorState(this@setWatcherToClearErrorState)
+            this@setWatcherToClearErrorState.clearErrorState()
         }
     })
 }

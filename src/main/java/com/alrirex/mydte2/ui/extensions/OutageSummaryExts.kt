@@ -103,7 +103,7 @@ private fun generateNotifications(notificationType: NotificationType, notificati
     return when (notificationType) {
         // The phone number is unformatted before sending, and the channel is sent as "sms".
         NotificationType.TEXT_MESSAGE -> Notifications(
-            unFormattedPhoneNumber(notificationValue),
+            notificationValue.unFormattedPhoneNumber(),
             "sms"
         )
         NotificationType.EMAIL -> Notifications(notificationValue, "email")
@@ -122,7 +122,7 @@ private fun generateOutageSummary(
 ): OutageSummary =
     OutageSummary(
         premise = premise,
-        contactNumber = contactPhoneNumber,
+        contactPhoneNumber = contactPhoneNumber,
         problem = problem,
         notifications = notifications
     )

@@ -25,7 +25,7 @@ fun List<PaymentHistoryEntry>.toScheduledPaymentsDisplayList(): List<ScheduledPa
   for (entry in sortedBy { it.date }) {
     if (previous == null) {
       // the first entry always starts a month section
-      displayList.add(ScheduledPaymentDisplayItem.SectionHeader(title = entry.date.formatMonthString()))
+      displayList.add(ScheduledPaymentDisplayItem.SectionHeader(nameOfMonth = entry.date.formatMonthString()))
       displayList.add(toScheduledPaymentDisplay(entry))
     } else {
       // Only the month is compared, not the year.
@@ -38,7 +38,7 @@ fun List<PaymentHistoryEntry>.toScheduledPaymentsDisplayList(): List<ScheduledPa
         displayList.add(toScheduledPaymentDisplay(entry))
       } else {
         // add the month
-        displayList.add(ScheduledPaymentDisplayItem.SectionHeader(title = newMonthString))
+        displayList.add(ScheduledPaymentDisplayItem.SectionHeader(nameOfMonth = newMonthString))
         displayList.add(toScheduledPaymentDisplay(entry))
       }
     }
@@ -51,9 +51,9 @@ fun List<PaymentHistoryEntry>.toScheduledPaymentsDisplayList(): List<ScheduledPa
 private fun toScheduledPaymentDisplay(entry: PaymentHistoryEntry): ScheduledPaymentDisplayItem.Payment =
   ScheduledPaymentDisplayItem.Payment(
     amount = entry.amount.toString().getFormattedPaymentAmount(),
-    accountInfo = "${convertKindToDisplayString(entry)} ${getMaskedString(entry.paymentMethodAccountNumber)}",
+    method = "${convertKindToDisplayString(entry)} ${entry.paymentMethodAccountNumber.getMaskedString()}",
     date = entry.date.formatTodayDate(),
-    id = entry.id,
+    confirmationNum = entry.id,
     status = if (entry.isPending) ScheduledPaymentStatus.PENDING else ScheduledPaymentStatus.SCHEDULED,
     allowedActions = getAllowedActions(entry)
   )

@@ -71,9 +71,9 @@ fun PoleToBuildingResponses?.getPoleToBuildingWire(
 fun LineLowProblem?.getArcing(
   context: Context
 ): Arcing? {
-  return if (this != null && isPoleToPole) {
+  return if (this != null && isPoleToPole()) {
     poleToPoleResponses?.getLineArcing(context)
-  } else if (this != null && isPoleToBuilding) {
+  } else if (this != null && isPoleToBuilding()) {
     poleToBuildingResponses?.getLineArcing(context)
   } else {
     null

@@ -26,7 +26,7 @@ fun SpannableStringBuilder.getNumberedText(gapWidth: Int, strings: Array<String>
         setSpan(
             OrderedListSpan(
                 number = i + 1,
-                gapWidth = gapWidth
+                gap = gapWidth
             ),
             start,
             length,

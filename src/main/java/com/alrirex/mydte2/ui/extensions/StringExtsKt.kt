@@ -30,19 +30,18 @@ private fun String.capitalizeFirstLetter(): String {
 val String.formattedLabel: String
     get() = this.lowercase(Locale.US).capitalizeFirstLetter()
 
-val String.formattedPaymentAmount: String
-    get() {
-        // Keeps only digits, dots and minus signs, e.g. "$1,234.5" becomes "1234.5", formatted as
-        // "$1,234.50".
-        val sanitizedValue = this.replace("[^\\d.-]".toRegex(), "")
-        return try {
-            val number = sanitizedValue.toDouble()
-            val formatter = DecimalFormat("$###,###,##0.00", DecimalFormatSymbols(Locale.US))
-            formatter.format(number)
-        } catch (e: NumberFormatException) {
-            "Invalid amount"
-        }
+fun String.getFormattedPaymentAmount(): String {
+    // Keeps only digits, dots and minus signs, e.g. "$1,234.5" becomes "1234.5", formatted as
+    // "$1,234.50".
+    val sanitizedValue = this.replace("[^\\d.-]".toRegex(), "")
+    return try {
+        val number = sanitizedValue.toDouble()
+        val formatter = DecimalFormat("$###,###,##0.00", DecimalFormatSymbols(Locale.US))
+        formatter.format(number)
+    } catch (e: NumberFormatException) {
+        "Invalid amount"
     }
+}
 
 fun String.isExpired(): Boolean {
     if (this.isBlank()) {
@@ -104,7 +103,7 @@ fun String.removeDollarSign(): String {
 }
 
 fun String.removeNonDigitAndNonDecimalCharacters(): String {
-    // Unlike formattedPaymentAmount, minus signs are removed too.
+    // Unlike getFormattedPaymentAmount, minus signs are removed too.
     val regex = "[^\\d.]".toRegex()
     return this.replace(regex, "")
 }

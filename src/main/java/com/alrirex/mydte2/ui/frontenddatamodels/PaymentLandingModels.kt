@@ -20,7 +20,7 @@ fun Account?.toBalanceDueInfo(userName: String): BalanceDueInfo {
         ?.take(3)
         ?.map {
             ScheduledPayment(
-                dueDate = it.date.formatTodayDate(),
+                date = it.date.formatTodayDate(),
                 amount = it.amount
             )
         }.orEmpty()
@@ -29,11 +29,11 @@ fun Account?.toBalanceDueInfo(userName: String): BalanceDueInfo {
     val dueDate = this?.balance?.dueDate?.formatTodayDate().orEmpty()
 
     return BalanceDueInfo(
-        name = name,
-        balance = balanceDue,
+        firstName = name,
+        balanceDue = balanceDue,
         dueDate = dueDate,
-        address = address,
-        upcomingPayments = upcoming
+        accountAddress = address,
+        scheduledPayments = upcoming
     )
 }
 
@@ -53,12 +53,12 @@ fun DteUser.toAccountDetailsState(
         ?: account.balance.totalAmountDue.amount
 
     return AccountDetailsState(
-        name = fullName,
-        addressLine1 = addressLine1,
-        addressLine2 = addressLine2,
-        balance = balance,
-        dueDate = account.balance.dueDate,
-        errorMessages = account.balance.messages,
+        userName = fullName,
+        userAddress = addressLine1,
+        userZipCode = addressLine2,
+        accountBalance = balance,
+        accountDueDate = account.balance.dueDate,
+        messages = account.balance.messages,
         accountNumber = account.accountNumber
     )
 }

@@ -18,7 +18,7 @@ import java.time.OffsetDateTime
 fun List<SavedPaymentMethodResponse>.transformToSelectablePaymentMethods(
   previouslySavedPaymentMethods: List<SelectablePaymentMethod>?
 ): List<SelectablePaymentMethod> {
-  // Selection works by setting the `selected` flag on these new objects, and this same list is
+  // Selection works by setting the `isSelected` flag on these new objects, and this same list is
   // returned.
   val selectablePaymentMethods = transformToSelectablePaymentMethods()
   // A null or empty earlier list leaves nothing to compare against, so the default rule applies.
@@ -46,9 +46,9 @@ fun SavedPaymentMethodResponse.transformToSelectablePaymentMethod(): SelectableP
       nickName = nickName,
       allowedActions = allowedActions,
       restrictions = restrictions,
-      brand = kind.transformToCreditBrand(),
+      creditCardBrand = kind.transformToCreditBrand(),
       nameOnPaymentAccount = nameOnPaymentAccount,
-      lastFour = creditCardNumber,
+      creditCardNumber = creditCardNumber,
       expirationMonth = expirationMonth.generateValidMonthString(),
       expirationYear = expirationYear.generateValidYearString()
     )
@@ -58,7 +58,7 @@ fun SavedPaymentMethodResponse.transformToSelectablePaymentMethod(): SelectableP
       nickName = nickName,
       allowedActions = allowedActions,
       restrictions = restrictions,
-      type = kind.transformToBankType(),
+      kind = kind.transformToBankType(),
       nameOnPaymentAccount = nameOnPaymentAccount,
       lastFour = lastFour,
       routingNumber = routingNumber
@@ -68,7 +68,7 @@ fun SavedPaymentMethodResponse.transformToSelectablePaymentMethod(): SelectableP
 
 fun PaymentMethodRestriction.transformToRestriction(): SelectablePaymentMethod.Restriction =
   SelectablePaymentMethod.Restriction(
-    defaultPaymentMethod = accountNumber,
+    accountNumber = accountNumber,
     type = type,
     restrictionMessage = restrictionMessage,
     date = date,
@@ -132,9 +132,9 @@ fun SelectablePaymentMethod.transformToPaymentMethodRequest(): PaymentMethodRequ
         expirationYear = expirationYear,
         expirationMonth = expirationMonth,
         kind = creditCardBrand.toCreditKind(),
-        creditCardNumber = creditCardNumber,
+        lastFour = creditCardNumber,
         creditCardToken = creditCardToken,
-        cardCvv = cardCvv,
+        cardCVV = cardCvv,
         nameOnPaymentAccount = nameOnPaymentAccount
       )
 
@@ -151,13 +151,13 @@ fun SelectablePaymentMethod.transformToBulkPaymentRequest(
   return transformToPaymentMethodRequest()?.let {
     BulkPaymentRequest(
       payments = payments,
-      paymentDate = date,
-      notificationMethod = NotificationMethod(email = email, textPhone = ""),
+      date = date,
+      notificationMethod = NotificationMethod(email = email, sms = ""),
       paymentMethod = it,
       paymentType = if (this is SelectablePaymentMethod.UnsavedBank || this is SelectablePaymentMethod.UnsavedCreditCard) {
         PaymentType.ONE_TIME
       } else PaymentType.SAVED,
-      savedPaymentType = if (this is SelectablePaymentMethod.SavedBank) {
+      type = if (this is SelectablePaymentMethod.SavedBank) {
         SavedPaymentType.CHEQUE
       } else if (this is SelectablePaymentMethod.SavedCreditCard) {
         SavedPaymentType.CARD
@@ -172,8 +172,8 @@ fun SelectablePaymentMethod.transformToBulkPaymentRequest(
  */
 private fun selectDefaultPaymentMethod(paymentMethods: List<SelectablePaymentMethod>) {
   paymentMethods
-    .firstOrNull { (it is SelectablePaymentMethod.SavedCreditCard && it.isExpired.not()) || it is SelectablePaymentMethod.SavedBank }
-    ?.selected = true
+    .firstOrNull { (it is SelectablePaymentMethod.SavedCreditCard && it.isExpired().not()) || it is SelectablePaymentMethod.SavedBank }
+    ?.isSelected = true
 }
 
 // Selects the first method that was not saved before; otherwise the first usable saved method.
@@ -185,11 +185,11 @@ private fun selectMostRecentlyAddedPaymentMethod(
   val paymentMethod =
     paymentMethods.find { it.id !in previouslySavedPaymentMethods.map { selectableMethod -> selectableMethod.id } }
   if (paymentMethod != null) {
-    paymentMethod.selected = true
+    paymentMethod.isSelected = true
     return
   }
   // Same rule as selectDefaultPaymentMethod: expired cards are skipped and any saved bank
   // qualifies. If nothing qualifies, nothing is selected.
-  paymentMethods.firstOrNull { (it is SelectablePaymentMethod.SavedCreditCard && it.isExpired.not()) || it is SelectablePaymentMethod.SavedBank }
-    ?.selected = true
+  paymentMethods.firstOrNull { (it is SelectablePaymentMethod.SavedCreditCard && it.isExpired().not()) || it is SelectablePaymentMethod.SavedBank }
+    ?.isSelected = true
 }

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable
 import android.os.Parcelable
 import com.alrirex.mydte2.R
 import com.alrirex.mydte2.domain.validation.user.getMaskedString
-import com.alrirex.mydte2.ui.extensions.getFormattedLabel
+import com.alrirex.mydte2.ui.extensions.formattedLabel
 import com.alrirex.mydte2.ui.extensions.getIcon
 import com.alrirex.mydte2.ui.extensions.isExpired
 import com.alrirex.networking.models.response.payment.AllowedAction
@@ -93,10 +93,10 @@ sealed class SelectablePaymentMethod {
             when (creditCardBrand) {
                 // Debit variants reuse their network's icon. Any other brand gets the generic card
                 // icon.
-                CreditCardBrand.DISCOVER, CreditCardBrand.DISC_DEBIT -> getIcon(context, R.drawable.icon_discover)
-                CreditCardBrand.MASTERCARD, CreditCardBrand.MC_DEBIT -> getIcon(context, R.drawable.icon_mastercard)
-                CreditCardBrand.VISA, CreditCardBrand.VISA_DEBIT -> getIcon(context, R.drawable.icon_visa)
-                else -> getIcon(context, R.drawable.form_icon_left_credit_card)
+                CreditCardBrand.DISCOVER, CreditCardBrand.DISC_DEBIT -> context.getIcon(R.drawable.icon_discover)
+                CreditCardBrand.MASTERCARD, CreditCardBrand.MC_DEBIT -> context.getIcon(R.drawable.icon_mastercard)
+                CreditCardBrand.VISA, CreditCardBrand.VISA_DEBIT -> context.getIcon(R.drawable.icon_visa)
+                else -> context.getIcon(R.drawable.form_icon_left_credit_card)
             }
 
         override val maskedValue: String
@@ -107,7 +107,7 @@ sealed class SelectablePaymentMethod {
          * nickname is null.
          */
         override val label: String
-            get() = nickName?.getFormattedLabel() ?: creditCardBrand.displayString
+            get() = nickName?.formattedLabel ?: creditCardBrand.displayString
 
         /**
          * Joined as given, with no padding. Month "04" and year "27" give "04/27", and "4" with
@@ -178,16 +178,16 @@ sealed class SelectablePaymentMethod {
 
         override fun getIcon(context: Context): Drawable =
             when (creditCardBrand) {
-                CreditCardBrand.DISCOVER, CreditCardBrand.DISC_DEBIT -> getIcon(context, R.drawable.icon_discover)
-                CreditCardBrand.MASTERCARD, CreditCardBrand.MC_DEBIT -> getIcon(context, R.drawable.icon_mastercard)
-                CreditCardBrand.VISA, CreditCardBrand.VISA_DEBIT -> getIcon(context, R.drawable.icon_visa)
-                else -> getIcon(context, R.drawable.form_icon_left_credit_card)
+                CreditCardBrand.DISCOVER, CreditCardBrand.DISC_DEBIT -> context.getIcon(R.drawable.icon_discover)
+                CreditCardBrand.MASTERCARD, CreditCardBrand.MC_DEBIT -> context.getIcon(R.drawable.icon_mastercard)
+                CreditCardBrand.VISA, CreditCardBrand.VISA_DEBIT -> context.getIcon(R.drawable.icon_visa)
+                else -> context.getIcon(R.drawable.form_icon_left_credit_card)
             }
         override val maskedValue: String
             get() = creditCardNumber.getMaskedString()
 
         override val label: String
-            get() = nickName?.getFormattedLabel() ?: creditCardBrand.displayString
+            get() = nickName?.formattedLabel ?: creditCardBrand.displayString
 
         val expirationDate: String
             get() = "$expirationMonth/$expirationYear"
@@ -248,7 +248,7 @@ sealed class SelectablePaymentMethod {
         }
 
         override fun getIcon(context: Context): Drawable =
-            getIcon(context, R.drawable.icon_bank)
+            context.getIcon(R.drawable.icon_bank)
         /**
          * Only the last four digits are held, so the masked value is built from them alone.
          */
@@ -256,7 +256,7 @@ sealed class SelectablePaymentMethod {
             get() = lastFour.getMaskedString()
 
         override val label: String
-            get() = nickName?.getFormattedLabel() ?: kind.displayString
+            get() = nickName?.formattedLabel ?: kind.displayString
 
         // Allowed actions compare regardless of order.
         override fun equals(other: Any?): Boolean {
@@ -302,13 +302,13 @@ sealed class SelectablePaymentMethod {
         }
 
         override fun getIcon(context: Context): Drawable =
-            getIcon(context, R.drawable.icon_bank)
+            context.getIcon(R.drawable.icon_bank)
 
         override val maskedValue: String
             get() = lastFour.getMaskedString()
 
         override val label: String
-            get() = nickName?.getFormattedLabel() ?: kind.displayString
+            get() = nickName?.formattedLabel ?: kind.displayString
 
         // Allowed actions compare regardless of order.
         override fun equals(other: Any?): Boolean {

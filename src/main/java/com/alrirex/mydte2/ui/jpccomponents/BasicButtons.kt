@@ -44,7 +44,7 @@ private fun jpcButtonColors() : ButtonColors {
  *
  * @param onClick -> An onClick() callback which can be configured by passing in a lambda expression in
  * the caller function.
- * @param label -> A string that the caller can pass in representing the button label.
+ * @param text -> A string that the caller can pass in representing the button label.
  * @param isEnabled -> A booleanthat the caller can use to indicate that the button should be
  * enabled or disabled based on an input.
  * @param modifier -> Any Modifier that the caller can apply to this Composable.
@@ -53,7 +53,7 @@ private fun jpcButtonColors() : ButtonColors {
 fun JpcButton(
     modifier: Modifier = Modifier,
     onClick: () -> Unit,
-    label: String,
+    text: String,
     isEnabled: Boolean = true
 ) {
     // Remembered so the same source survives recomposition and the button's pressed state is not
@@ -74,7 +74,7 @@ fun JpcButton(
             interactionSource = interactionSource,
         ) {
             Text(
-                text = label,
+                text = text,
                 style = JpcTheme.typography.contentButton,
                 textAlign = TextAlign.Center
             )
@@ -93,13 +93,13 @@ private fun JpcButtonPreview(){
             // sets can be compared.
             JpcButton(
                 onClick = { },
-                label = "label goes here",
+                text = "label goes here",
                 isEnabled = true
             )
             Spacer(modifier = Modifier.height(16.dp))
             JpcButton(
                 onClick = { },
-                label = "label goes here",
+                text = "label goes here",
                 isEnabled = false
             )
         }
@@ -111,7 +111,7 @@ private fun JpcButtonPreview(){
  *
  *@param onClick -> A callback that the caller can pass to perform an action when this button is
  * clicked.
- * @param label -> A string that the caller will pass in to represent the text displayed in the
+ * @param text -> A string that the caller will pass in to represent the text displayed in the
  * button.
  * @param isEnabled -> A boolean that the caller can pass to enable or disable this button based
  * on an input.
@@ -121,7 +121,7 @@ private fun JpcButtonPreview(){
 fun JpcTextButton(
     modifier: Modifier = Modifier,
     onClick: () -> Unit,
-    label: String,
+    text: String,
     isEnabled: Boolean = true
 ) {
     val interactionSource = remember { MutableInteractionSource() }
@@ -147,7 +147,7 @@ fun JpcTextButton(
             // Unlike JpcButton, no TextAlign.Center is set, so a label that wraps keeps the
             // default alignment.
             Text(
-                text = label,
+                text = text,
                 style = JpcTheme.typography.contentButton
             )
         }
@@ -165,7 +165,7 @@ private fun JpcTextButtonPreview() {
             // state.
             JpcTextButton(
                 onClick = { },
-                label = "This is a text button"
+                text = "This is a text button"
             )
         }
     }

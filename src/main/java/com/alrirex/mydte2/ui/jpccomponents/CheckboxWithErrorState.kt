@@ -1,7 +1,7 @@
 package com.alrirex.mydte2.ui.jpccomponents
 
 import androidx.compose.foundation.Image
-import androidx.compose.foundation.Spacer
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -29,7 +29,7 @@ import com.alrirex.mydte2.ui.jpctheme.JpcTheme
 
 /**
  * Stateless checkbox row whose checked and error states are both owned by the caller; a tap
- * reports the requested value through onCheckboxChecked.
+ * reports the requested value through onChecked.
  */
 @Composable
 fun CheckboxWithErrorState(
@@ -37,7 +37,7 @@ fun CheckboxWithErrorState(
     errorText: String,
     isChecked: Boolean,
     isError: Boolean,
-    onCheckboxChecked: (Boolean) -> Unit
+    onChecked: (Boolean) -> Unit
 ) {
     // Without an error the border matches the background and is invisible; with one, an
     // error-coloured outline appears.
@@ -57,7 +57,7 @@ fun CheckboxWithErrorState(
                 .fillMaxWidth()
                 .clickable {
                     // The box changes only if the caller writes this value back into isChecked.
-                    onCheckboxChecked(!isChecked) // Invert the state
+                    onChecked(!isChecked) // Invert the state
                 }
                 .padding(start = 16.dp, top = 20.dp, end = 16.dp),
             horizontalArrangement = Arrangement.Start,
@@ -130,7 +130,7 @@ fun CheckboxPreview() {
                 errorText = "You must agree to the Example Utility terms and conditions to continue",
                 isChecked = false,
                 isError = false,
-                onCheckboxChecked = {}
+                onChecked = {}
             )
         }
     }

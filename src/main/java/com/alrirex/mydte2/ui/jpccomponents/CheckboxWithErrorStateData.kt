@@ -5,9 +5,9 @@ package com.alrirex.mydte2.ui.jpccomponents
  *
  * @property isChecked -> Has a value of true if the checkbox is checked and a false if the checkbox
  * is unchecked.
- * @property isError -> Has a value of true if the checkbox has an error else a false value.
+ * @property isCheckError -> Has a value of true if the checkbox has an error else a false value.
  */
 data class CheckboxWithErrorStateData(
     val isChecked: Boolean = false,
-    val isError: Boolean = false
+    val isCheckError: Boolean = false
 )

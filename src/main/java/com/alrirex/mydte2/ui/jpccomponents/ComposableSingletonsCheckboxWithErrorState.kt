@@ -8,10 +8,10 @@ import androidx.compose.ui.UiComposable
  * state.
  */
 internal val checkboxWithErrorStateDemo: @Composable @UiComposable() () -> Unit = {
-    CheckboxWithErrorState(checkboxLabel = "This is a string that says some words that we need to show",
-        errorMessage = "This is the error",
+    CheckboxWithErrorState(checkboxText = "This is a string that says some words that we need to show",
+        errorText = "This is the error",
         isChecked = false,
-        showErrorState = false,
-        onCheckedChange = { newValue ->
+        isError = false,
+        onChecked = { newValue ->
         })
 }

@@ -22,11 +22,11 @@ import com.alrirex.mydte2.ui.jpctheme.JpcTheme
 import com.dynatrace.agent.compose.userinteraction.sensor.DTFunctionNameModifier
 
 /**
- * Red outlined alert banner with a 24dp icon and the description. The caller's modifier is applied
+ * Red outlined alert banner with a 24dp icon and the message. The caller's modifier is applied
  * before the tag modifier.
  */
 @Composable
-fun MerchantFeeLimitAlertBanner(description: String, modifier: Modifier = Modifier) {
+fun MerchantFeeLimitAlertBanner(message: String, modifier: Modifier = Modifier) {
     Card(
         modifier = modifier
             .then(DTFunctionNameModifier("MerchantFeeLimitAlertBanner")),
@@ -36,7 +36,7 @@ fun MerchantFeeLimitAlertBanner(description: String, modifier: Modifier = Modifi
         ),
         border = BorderStroke(2.dp, JpcTheme.colors.redBannerBorderColor)
     ) {
-        // Top alignment keeps the icon level with the first line when the description wraps.
+        // Top alignment keeps the icon level with the first line when the message wraps.
         Row(
             verticalAlignment = Alignment.Top,
             horizontalArrangement = Arrangement.Start,
@@ -53,7 +53,7 @@ fun MerchantFeeLimitAlertBanner(description: String, modifier: Modifier = Modifi
                     .size(24.dp)
             )
             Text(
-                text = description,
+                text = message,
                 style = JpcTheme.typography.bannerBody,
                 modifier = Modifier
                     .then(DTFunctionNameModifier("MerchantFeeLimitAlertBanner\$lambda\$0"))

@@ -29,15 +29,15 @@ val InterFontFamily = FontFamily(
 internal val defaultJpcTypography =
     JpcTypography(
         materialTypography = Typography(),
-        mainHeadingToolbarText = TextStyle.Default,
-        bannerTitle = TextStyle.Default,
-        serviceAccountNumberTextStyle = TextStyle.Default,
-        nicknameTextStyle = TextStyle.Default,
-        bannerDescription = TextStyle.Default,
-        sectionLabel = TextStyle.Default,
-        addAccountBtnTextStyle = TextStyle.Default,
-        addNewNicknameTextStyle = TextStyle.Default,
-        accountAddressLabel = TextStyle.Default
+        contentSectionName = TextStyle.Default,
+        bannerBody = TextStyle.Default,
+        contentTitle = TextStyle.Default,
+        formHintBlack = TextStyle.Default,
+        contentSmall = TextStyle.Default,
+        contentButton = TextStyle.Default,
+        formError = TextStyle.Default,
+        dialogTitle = TextStyle.Default,
+        dialogBody = TextStyle.Default
     )
 
 /**
@@ -122,14 +122,40 @@ fun typographyWithColors(colorScheme: JpcColorScheme): JpcTypography {
 
     return JpcTypography(
         materialTypography = typography,
-        mainHeadingToolbarText = mainHeadingToolbarText,
-        bannerTitle = bannerTitle,
-        serviceAccountNumberTextStyle = serviceAccountNumberTextStyle,
-        nicknameTextStyle = nicknameTextStyle,
-        bannerDescription = bannerDescription,
-        sectionLabel = sectionLabel,
-        addAccountBtnTextStyle = addAccountBtnTextStyle,
-        addNewNicknameTextStyle = addNewNicknameTextStyle,
-        accountAddressLabel = accountAddressLabel
+        contentSectionName = mainHeadingToolbarText,
+        bannerBody = bannerTitle,
+        contentTitle = serviceAccountNumberTextStyle,
+        formHintBlack = nicknameTextStyle,
+        contentSmall = bannerDescription,
+        contentButton = sectionLabel,
+        formError = addAccountBtnTextStyle,
+        dialogTitle = addNewNicknameTextStyle,
+        dialogBody = accountAddressLabel
     )
 }
+
+/**
+ * As a data class, copy() can replace single styles, and materialTypography is carried alongside
+ * the custom ones.
+ */
+data class JpcTypography(
+    val materialTypography: Typography,
+
+    val contentSectionName: TextStyle,
+
+    val bannerBody: TextStyle,
+
+    val contentTitle: TextStyle,
+
+    val formHintBlack: TextStyle,
+
+    val contentSmall: TextStyle,
+
+    val contentButton: TextStyle,
+
+    val formError: TextStyle,
+
+    val dialogTitle: TextStyle,
+
+    val dialogBody: TextStyle
+)

@@ -90,7 +90,7 @@ class LoginFragment : Hilt_LoginFragment() {
 
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.loadingUseCase.isLoading.collect {
+                viewModel.loadingUseCase.isLoading().collect {
                     // Disabling sign-in while a request is loading keeps repeated taps from
                     // sending duplicate login requests.
                     binding.loginLayout.signIn.isEnabled = !it
@@ -142,7 +142,7 @@ class LoginFragment : Hilt_LoginFragment() {
                     .collect { event ->
                         when (event) {
                             is RememberMeInitializationEvent.Success -> {
-                                viewModel.setRememberMeEnabled(event.isEnabled)
+                                viewModel.isRememberMeEnabled = event.isEnabled
                                 // The checked-change listener below is already registered when
                                 // this event arrives, so changing the switch here also runs it. It
                                 // fires only if the state actually changes, and unchecking clears
@@ -157,7 +157,7 @@ class LoginFragment : Hilt_LoginFragment() {
         }
 
         binding.loginLayout.rememberMeSwitch.setOnCheckedChangeListener { _, isChecked ->
-            viewModel.setRememberMeEnabled(isChecked)
+            viewModel.isRememberMeEnabled = isChecked
             // Turning the switch off also forgets the stored username. Turning it on stores
             // nothing until a later login.
             if (!isChecked) {

@@ -101,7 +101,7 @@ class OutageMapWebViewFragment : Hilt_OutageMapWebViewFragment() {
         // handled by them.
         initWebView()
         setWebClient()
-        loadUrl(viewModel.outageMapUrl)
+        loadUrl(viewModel.getOutageMapUrl())
 
         viewLifecycleOwner.lifecycleScope.launch {
             // CREATED keeps collecting while the view is stopped, so the header is updated even
@@ -208,7 +208,7 @@ class OutageMapWebViewFragment : Hilt_OutageMapWebViewFragment() {
                 outageWebsiteButton.setOnClickListener {
                     viewModel.logSelectContentTap("Try Outage Map Web")
                     val browserIntent = Intent(Intent.ACTION_VIEW).apply {
-                        data = Uri.parse(viewModel.outageMapWebUrl)
+                        data = Uri.parse(viewModel.getOutageMapWebUrl())
                     }
                     startActivity(browserIntent)
                 }
@@ -225,7 +225,7 @@ class OutageMapWebViewFragment : Hilt_OutageMapWebViewFragment() {
             mapWebView.visibility = View.VISIBLE
             outageMapUnavailable.root.visibility = View.GONE
             viewModel.logCurrentScreen("Outage Map Available")
-            viewModel.currentSituations?.let { currentStatus ->
+            viewModel.getCurrentSituations()?.let { currentStatus ->
                 currentStatusHeader.root.visibility = View.VISIBLE
                 displayCurrentStatus(currentStatus)
             }

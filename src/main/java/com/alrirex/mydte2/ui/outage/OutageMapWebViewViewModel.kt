@@ -1,5 +1,6 @@
 package com.alrirex.mydte2.ui.outage
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
@@ -22,6 +23,7 @@ import kotlinx.coroutines.launch
  * Exposes the outage map URLs, cached current situations with a background refresh, and analytics
  * logging for the outage map screen.
  */
+@HiltViewModel
 class OutageMapWebViewViewModel @Inject constructor(
     private val outageMapUrlUseCase: OutageMapUrlUseCase,
     private val outageInfoRepo: OutageInformationRepository,
@@ -41,7 +43,7 @@ class OutageMapWebViewViewModel @Inject constructor(
 
     // Returns the cached situations and, when there are any, fetches fresh ones in the background.
     fun getCurrentSituations(): Situations? {
-        val currentSituations = outageInfoRepo.getCurrentSituations()
+        val currentSituations = outageInfoRepo.currentSituations
         if (currentSituations != null) {
             viewModelScope.launch(defaultDispatcher) {
                 // first() takes only the first result of the flow and then stops collecting.

@@ -16,7 +16,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.alrirex.mydte2.R
 import com.alrirex.mydte2.databinding.FragmentOutageStatusBinding
 import com.alrirex.mydte2.ui.extensions.getNumberedText
@@ -86,7 +86,7 @@ class OutageStatusFragment : Hilt_OutageStatusFragment() {
 
         // This has to run before the UI setup and before any click, because navigateToReportFlow
         // reads viewModel.reportType to choose its destination.
-        viewModel.setReportType(args.reportType)
+        viewModel.reportType = args.reportType
 
         // Set up Flows
         // On chosen event, collect our server response
@@ -201,12 +201,12 @@ class OutageStatusFragment : Hilt_OutageStatusFragment() {
             // empathyVisibility returns a Boolean, while most other visibility getters here return
             // a View visibility constant directly.
             root.visibility = if (viewModel.empathyVisibility()) View.VISIBLE else View.GONE
-            outageServiceRecoveryDetails.text = viewModel.empathyDetails
+            outageServiceRecoveryDetails.text = viewModel.getEmpathyDetails()
         }
     }
 
     private fun setupStatusDetails() {
-        val statusDetails = viewModel.outageStatusDetails
+        val statusDetails = viewModel.getOutageStatusDetails()
 
         binding.openReportView.outageStatusDetails.apply {
             isVisible = viewModel.statusDetailsVisibility()
@@ -225,16 +225,16 @@ class OutageStatusFragment : Hilt_OutageStatusFragment() {
         binding.openReportView.outageStatusEstimate.apply {
             root.visibility = viewModel.estimateVisibility()
             outageStatusEstDate.visibility = viewModel.estimateMessageVisibility()
-            outageStatusEstDate.text = viewModel.outageEstimateMessage
+            outageStatusEstDate.text = viewModel.getOutageEstimateMessage()
             outageStatusEstDetails.visibility = viewModel.estimateDetailsVisibility()
-            outageStatusEstDetails.text = viewModel.outageEstimateDetails
+            outageStatusEstDetails.text = viewModel.getOutageEstimateDetails()
         }
     }
 
     private fun setupCauseSection() {
         binding.openReportView.outageStatusCause.apply {
             root.visibility = viewModel.causeVisibility()
-            outageStatusCauseDetails.text = viewModel.outageStatusCauseMessage
+            outageStatusCauseDetails.text = viewModel.getOutageStatusCauseMessage()
         }
     }
 
@@ -243,7 +243,7 @@ class OutageStatusFragment : Hilt_OutageStatusFragment() {
             root.visibility = if (viewModel.isEngineeringVisible()) View.VISIBLE else View.GONE
             // Unlike the status details, engineering text is always parsed as markdown and made
             // clickable.
-            outageServiceRecoveryDetails.text = viewModel.engineeringDetails.markdownToSpanned()
+            outageServiceRecoveryDetails.text = viewModel.getEngineeringDetails().markdownToSpanned()
             outageServiceRecoveryDetails.movementMethod = LinkMovementMethod.getInstance()
         }
     }
@@ -251,7 +251,7 @@ class OutageStatusFragment : Hilt_OutageStatusFragment() {
     private fun setupStatusBanner() {
         binding.openReportView.outageStatusCallout.apply {
             root.visibility = viewModel.statusBannerVisibility()
-            outageStatusDateMessage.text = getString(R.string.outage_status_current_date_message, viewModel.responseDate, viewModel.responseTimeStamp)
+            outageStatusDateMessage.text = getString(R.string.outage_status_current_date_message, viewModel.getResponseDate(), viewModel.getResponseTimeStamp())
         }
     }
 

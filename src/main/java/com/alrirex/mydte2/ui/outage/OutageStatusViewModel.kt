@@ -1,5 +1,6 @@
 package com.alrirex.mydte2.ui.outage
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.content.Context
 import android.view.View
 import androidx.lifecycle.ViewModel
@@ -27,6 +28,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class OutageStatusViewModel @Inject constructor(
     private val outageCenterDataInteractorProvider: OutageCenterDataInteractorProvider,
     val defaultDispatcher: CoroutineDispatcher,
@@ -60,7 +62,7 @@ class OutageStatusViewModel @Inject constructor(
 
     private val outageStatus: OutageStatus?
         get() {
-            return dataInteractor.outageStatus
+            return dataInteractor.getOutageStatus()
         }
 
     /**
@@ -256,7 +258,7 @@ class OutageStatusViewModel @Inject constructor(
      * date even before any response arrives.
      */
     fun getResponseDate(): String? {
-        return dataInteractor.outageStatusTimeStamp
+        return dataInteractor.getOutageStatusTimeStamp()
             ?.formatDateShortMonthNoYear()
             ?: OffsetDateTime.now()
                 .formatDateShortMonthNoYear()
@@ -267,7 +269,7 @@ class OutageStatusViewModel @Inject constructor(
      * stay paired.
      */
     fun getResponseTimeStamp(): String? {
-        return dataInteractor.outageStatusTimeStamp
+        return dataInteractor.getOutageStatusTimeStamp()
             ?.formatTimeHourMinuteAMPM()
             ?: OffsetDateTime.now()
                 .formatTimeHourMinuteAMPM()
@@ -295,7 +297,7 @@ class OutageStatusViewModel @Inject constructor(
         viewModelScope.launch(defaultDispatcher) {
             // Create a local copy of the currently selected site
             val localCurrentlySelectedSite =
-                dataInteractor.selectedSite?.currentlySelectedSite
+                dataInteractor.getSelectedSite()?.currentlySelectedSite
             // Start the loading indicator
             loadingUseCase.withLoadingIndicator {
                 // Ensure not null local copy of site
@@ -359,7 +361,7 @@ class OutageStatusViewModel @Inject constructor(
                     .getDataInteractorByReportType(ReportType.OUTAGE)
 
             currentSiteReportOutageInteractor.storeCurrentlySelectedSite(
-                dataInteractor.selectedSite?.currentlySelectedSite!!
+                dataInteractor.getSelectedSite()?.currentlySelectedSite!!
             )
         }
     }

@@ -1,5 +1,6 @@
 package com.alrirex.mydte2.ui.outage
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.alrirex.mydte2.domain.analytics.FirebaseAnalyticsManager
@@ -17,6 +18,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class OutageViewModel @Inject constructor(
   private val outageInformationRepository: OutageInformationRepository,
   val defaultDispatcher: CoroutineDispatcher = Dispatchers.Main,

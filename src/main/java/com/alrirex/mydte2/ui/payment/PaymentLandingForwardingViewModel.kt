@@ -7,7 +7,9 @@ import com.alrirex.mydte2.domain.usecase.UserTypesUseCase
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class PaymentLandingForwardingViewModel @Inject constructor(
     private val userTypesUseCase: UserTypesUseCase
 ) : ViewModel() {

@@ -5,8 +5,10 @@ import androidx.lifecycle.ViewModel
 import com.alrirex.mydte2.domain.analytics.FirebaseAnalyticsManager
 import com.alrirex.mydte2.domain.usecase.PhoneDialerUseCase
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class TermsAndConditionsViewModel @Inject constructor(
     private val firebaseAnalyticsManager: FirebaseAnalyticsManager,
     private val phoneDialerUseCase: PhoneDialerUseCase

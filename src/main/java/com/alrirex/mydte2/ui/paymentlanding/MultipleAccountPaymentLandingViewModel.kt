@@ -20,6 +20,7 @@ import com.alrirex.mydte2.ui.global.uistates.BannerUiState
 import com.alrirex.networking.models.response.bootstrap.BootstrapFile
 import com.alrirex.networking.models.response.user.Account
 import com.alrirex.networking.models.response.user.DteUser
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineDispatcher
@@ -33,6 +34,7 @@ import kotlinx.coroutines.launch
 /**
  * Defaults to Main, so account events are emitted there unless another dispatcher is injected.
  */
+@HiltViewModel
 class MultipleAccountPaymentLandingViewModel @Inject constructor(
     val loadingUseCase: LoadingUseCase,
     private val defaultDispatcher: CoroutineDispatcher = Dispatchers.Main,
@@ -55,7 +57,7 @@ class MultipleAccountPaymentLandingViewModel @Inject constructor(
     /**
      * Read once at construction from the current authenticated user.
      */
-    val customerMessages = authUserComponentManager.authDTEUser.getCustomerMessagesFilteredTypeASWithStyle()
+    val customerMessages = authUserComponentManager.getAuthDTEUser().getCustomerMessagesFilteredTypeASWithStyle()
 
     // region :: Banner UI State Management
     private val _bannerUiState = MutableStateFlow<BannerUiState>(BannerUiState.Error)
@@ -136,8 +138,8 @@ class MultipleAccountPaymentLandingViewModel @Inject constructor(
     fun startBulkPayFlow() = bulkPayDataInteractor.onFormStart()
 
     fun setAccountSelected(accountNumber: String){
-        val selectedAccount = authUserComponentManager.authDTEUser.getAccountByAccountNumber(accountNumber)
-        authUserComponentManager.setSelectedAccount(selectedAccount)
+        val selectedAccount = authUserComponentManager.getAuthDTEUser().getAccountByAccountNumber(accountNumber)
+        authUserComponentManager.selectedAccount = selectedAccount
     }
 
     fun logScreenView() =

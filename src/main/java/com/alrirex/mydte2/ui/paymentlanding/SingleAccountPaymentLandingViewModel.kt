@@ -26,6 +26,7 @@ import com.alrirex.networking.models.response.user.BalanceMessage
 import com.alrirex.networking.models.response.user.DteUser
 import com.alrirex.networking.models.response.user.SummaryOfCharges
 import com.squareup.moshi.Moshi
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
@@ -41,6 +42,7 @@ import kotlinx.coroutines.flow.first
  * Work launched with defaultDispatcher runs on the main thread unless another dispatcher is
  * injected.
  */
+@HiltViewModel
 class SingleAccountPaymentLandingViewModel @Inject constructor(
     val loadingUseCase: LoadingUseCase,
     private val defaultDispatcher: CoroutineDispatcher = Dispatchers.Main,
@@ -111,14 +113,14 @@ class SingleAccountPaymentLandingViewModel @Inject constructor(
         viewModelScope.launch(defaultDispatcher) {
             // The loading indicator covers both the user fetch and the bill comparison request
             // that follows it.
-            withLoadingIndicator(loadingUseCase) {
+            loadingUseCase.withLoadingIndicator {
                 when (val result = authUserComponentManager.getDTEUserData(false)) {
                     is DTEApiCallResult.Error -> {
                         _getUserEvents.emit(GetUserEvent.BackendFailure(result))
                     }
 
                     is DTEApiCallResult.Success -> {
-                        val selectedAccount = authUserComponentManager.getSelectedAccount()
+                        val selectedAccount = authUserComponentManager.selectedAccount
                         // The balance info combines the selected account with the trimmed user
                         // name from the fresh user response.
                         val processedData = selectedAccount.toBalanceDueInfo(
@@ -155,7 +157,7 @@ class SingleAccountPaymentLandingViewModel @Inject constructor(
      * selection.
      */
     fun getBalanceMessages(): List<BalanceMessage> {
-        return authUserComponentManager.getSelectedAccount().getBalanceMessagesFilteredTypeASWithStyle()
+        return authUserComponentManager.selectedAccount.getBalanceMessagesFilteredTypeASWithStyle()
     }
 
     fun startSinglePayFlow() {
@@ -164,7 +166,7 @@ class SingleAccountPaymentLandingViewModel @Inject constructor(
 
     fun viewSummaryOfCharges() {
         viewModelScope.launch(defaultDispatcher) {
-            val selectedAccount = authUserComponentManager.getSelectedAccount()
+            val selectedAccount = authUserComponentManager.selectedAccount
 
             val socJsonString =
                 moshi.adapter(SummaryOfCharges::class.java).toJson(selectedAccount?.summaryOfCharges)
@@ -192,7 +194,7 @@ class SingleAccountPaymentLandingViewModel @Inject constructor(
 
     fun isUserAllowedToMakeInAppPayments() {
         viewModelScope.launch(defaultDispatcher) {
-            val selectedAccount = authUserComponentManager.getSelectedAccount()
+            val selectedAccount = authUserComponentManager.selectedAccount
 
             // The inactive-account check comes before the payment-type check, so an ineligible
             // account never reaches the payment flow. A null account skips this check, fails the
@@ -204,7 +206,7 @@ class SingleAccountPaymentLandingViewModel @Inject constructor(
                         R.string.inactive_account
                     )
                 )
-            } else if (authUserComponentManager.getSelectedAccount()?.allowedPaymentTypes?.hasAllowedPaymentType() == true) {
+            } else if (authUserComponentManager.selectedAccount?.allowedPaymentTypes?.hasAllowedPaymentType() == true) {
                 _inAppPaymentAllowedEvents.emit(
                     InAppPaymentAllowedEvent.Success(
                         SingleAccountPaymentLandingFragmentDirections.actionPaymentLandingToAuthPay()

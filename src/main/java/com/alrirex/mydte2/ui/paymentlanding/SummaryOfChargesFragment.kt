@@ -92,7 +92,7 @@ class SummaryOfChargesFragment : Hilt_SummaryOfChargesFragment() {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
                 val loadingUseCase = viewModel.loadingUseCase
 
-                loadingUseCase.isLoading.collect {
+                loadingUseCase.isLoading().collect {
                     // The button stays disabled while a download is loading, which blocks a second
                     // request until the first finishes.
                     binding.footer.viewCurrentStatement.isEnabled = !it

@@ -19,6 +19,7 @@ import com.alrirex.networking.models.response.user.BillCharge
 import com.alrirex.networking.models.response.user.PaymentHistoryEntry
 import com.alrirex.networking.models.response.user.SummaryOfCharges
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.CoroutineDispatcher
@@ -28,6 +29,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 
+@HiltViewModel
 class SummaryOfChargesViewModel @Inject constructor(
     authUserComponentManager: AuthUserComponentManager,
     private val currentStatementRepository: CurrentStatementRepository,

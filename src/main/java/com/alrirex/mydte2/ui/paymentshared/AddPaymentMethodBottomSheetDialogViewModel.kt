@@ -9,6 +9,7 @@ import com.alrirex.mydte2.domain.repository.PaymentusRespository
 import com.alrirex.mydte2.domain.usecase.LoadingUseCase
 import com.alrirex.mydte2.domain.usecase.withLoadingIndicator
 import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 
@@ -34,6 +35,11 @@ class AddPaymentMethodBottomSheetDialogViewModel @Inject constructor(
     firebaseAnalyticsManager,
     bootstrapRepository
 ){
+    /**
+     * Asks the AutoPay add sheet to close and return to the enrollment screen. No replay.
+     */
+    val onAddAutoPayDismiss = MutableSharedFlow<Unit>()
+
     /**
      * Routes the base class's loading hook to the top-level withLoadingIndicator helper, so
      * wrapped work reports progress through the injected LoadingUseCase.

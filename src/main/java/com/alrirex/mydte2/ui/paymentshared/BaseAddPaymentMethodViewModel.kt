@@ -72,6 +72,13 @@ abstract class BaseAddPaymentMethodViewModel constructor(
         _removeBankValidationErrorEvents
 
     /**
+     * Asks the screen to show (true) or hide (false) the ACH consent checkbox. No replay, like the
+     * events above.
+     */
+    protected val _generateAchCheckBoxFlag = MutableSharedFlow<Boolean>()
+    val generateAchCheckBoxFlag: SharedFlow<Boolean> = _generateAchCheckBoxFlag
+
+    /**
      * Starts as Error, so no banner content exists until the fetch returns a matching banner.
      */
     private val _bannerUiState: MutableStateFlow<BannerUiState> =

@@ -80,25 +80,25 @@ abstract class BaseBottomSheetDialog: BottomSheetDialogFragment() {
         loadingOverlay = view.findViewById(com.alrirex.mydte2.R.id.bottom_sheet_dialog_fragment_loading_overlay)
     }
 
-    protected fun showLoading() {
+    fun showLoading() {
         loadingOverlay.visibility = View.VISIBLE
         getButtonsToToggle().forEach {
-            it.isEnabled = false
+            it?.isEnabled = false
         }
         // Dragging is turned off so the sheet cannot be swiped shut during loading.
         getBottomSheetBehavior().isDraggable = false
         loadingIndicatorOnBackPressedCallback.isEnabled = true
     }
 
-    protected fun hideLoading() {
+    fun hideLoading() {
         loadingOverlay.visibility = View.GONE
         getButtonsToToggle().forEach {
-            it.isEnabled = true
+            it?.isEnabled = true
         }
 
         getBottomSheetBehavior().isDraggable = true
         loadingIndicatorOnBackPressedCallback.isEnabled = false
     }
 
-    abstract fun getButtonsToToggle(): List<View>
+    abstract fun getButtonsToToggle(): List<View?>
 }

@@ -56,9 +56,9 @@ abstract class BasePaymentConfirmationViewModel : ViewModel() {
      */
     fun getPaymentMethodIcon(paymentMethodDetails: BffPaymentMethodDetailsResponse?, context: Context) : Drawable? {
         if (paymentMethodDetails is BffPaymentMethodDetailsResponse.BffCreditCardResponse) {
-            return getCardIcon(paymentMethodDetails.cardIssuer.transformToCreditBrand(), context)
+            return paymentMethodDetails.cardIssuer.transformToCreditBrand().getCardIcon(context)
         } else if (paymentMethodDetails is BffPaymentMethodDetailsResponse.BffBankAccountResponse) {
-            return getIcon(context, R.drawable.icon_bank)
+            return context.getIcon(R.drawable.icon_bank)
         }
 
         return null

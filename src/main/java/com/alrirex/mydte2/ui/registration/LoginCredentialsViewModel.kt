@@ -22,7 +22,9 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class LoginCredentialsViewModel @Inject constructor(
     private val registrationDataInteractor: RegistrationDataInteractor,
     val defaultDispatcher: CoroutineDispatcher = Dispatchers.Main,
@@ -76,7 +78,7 @@ class LoginCredentialsViewModel @Inject constructor(
         }
     }
 
-    fun restoreCredentialsData(): RegistrationDataInteractor.CredentialsForm =
+    fun restoreCredentialsData(): RegistrationDataInteractor.CredentialsForm? =
         registrationDataInteractor.credentialsForm
 
     private suspend fun isLoginCredentialsValidationAttemptValid(

@@ -24,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * button.
  */
 @AndroidEntryPoint
-class RegistrationConfirmationFragment : Fragment() {
+class RegistrationConfirmationFragment : Hilt_RegistrationConfirmationFragment() {
     private lateinit var binding: FragmentRegistrationConfirmationBinding
 
     private val viewModel: RegistrationConfirmationViewModel by viewModels()

@@ -20,7 +20,7 @@ class RegistrationConfirmationViewModel @Inject constructor(
      * Returns the [EmailResponse data] stored by the [RegistrationDataInteractor] from a successful
      * registration submission
      */
-    fun getConfirmationData(): EmailResponse? = registrationDataInteractor.getEmailResponse()
+    fun getConfirmationData(): EmailResponse? = registrationDataInteractor.emailResponse
 
     /**
      * Clears all data stored by the [RegistrationDataInteractor] to empty default values

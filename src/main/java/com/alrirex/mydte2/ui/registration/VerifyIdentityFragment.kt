@@ -131,7 +131,7 @@ class VerifyIdentityFragment : Hilt_VerifyIdentityFragment() {
 
     private fun setupIdSpinner() {
         // A null list of ID types leaves the dropdown empty instead of failing.
-        val spinnerItems = viewModel.idTypesFromAccountResponse?.map { it.displayString } ?: listOf()
+        val spinnerItems = viewModel.getIdTypesFromAccountResponse()?.map { it.displayString } ?: listOf()
         val identitySpinnerAdapter = ArrayAdapter(
             requireActivity(),
             R.layout.drop_down_layout_fs_unmasked,

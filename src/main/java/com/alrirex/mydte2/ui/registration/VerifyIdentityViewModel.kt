@@ -18,7 +18,9 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class VerifyIdentityViewModel @Inject constructor(
     private val registrationDataInteractor: RegistrationDataInteractor,
     val defaultDispatcher: CoroutineDispatcher = Dispatchers.Main,
@@ -31,7 +33,7 @@ class VerifyIdentityViewModel @Inject constructor(
      * emitted with no collector is dropped.
      */
     private val _registerAccountEvents = MutableSharedFlow<RegisterAccountEvent>()
-    val registerAccountEvents: MutableSharedFlow<RegisterAccountEvent> = _registerAccountEvents
+    internal val registerAccountEvents: MutableSharedFlow<RegisterAccountEvent> = _registerAccountEvents
 
     fun makeRegisterAccountRequest(
         idType: IdType?,
@@ -73,7 +75,7 @@ class VerifyIdentityViewModel @Inject constructor(
     /**
      * Null when no account response is stored.
      */
-    fun getIdTypesFromAccountResponse(): List<IdType>? = registrationDataInteractor.getAccountResponse()?.idType
+    fun getIdTypesFromAccountResponse(): List<IdType>? = registrationDataInteractor.accountResponse?.idType
 
     private suspend fun isRegisterAccountAttemptValid(idType: IdType?, idValue: String): Boolean {
         if(idType == null) {

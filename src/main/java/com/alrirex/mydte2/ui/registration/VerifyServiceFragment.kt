@@ -139,7 +139,7 @@ class VerifyServiceFragment : Hilt_VerifyServiceFragment() {
 
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.loadingUseCase.isLoading.collect {
+                viewModel.loadingUseCase.isLoading().collect {
                     // Next stays disabled while a lookup is loading, so repeated taps cannot
                     // submit again until it finishes.
                     binding.footer.btnNext.isEnabled = it.not()

@@ -25,6 +25,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 /**
  * [ViewModel] responsible for performing flow operations related to verify service fragment.
@@ -35,6 +36,7 @@ import kotlinx.coroutines.launch
  *
  * @property analyticsManager performs screen view and tap analytics event logging.
  */
+@HiltViewModel
 class VerifyServiceViewModel @Inject constructor(
 
     private val registrationDataInteractor: RegistrationDataInteractor,
@@ -56,7 +58,7 @@ class VerifyServiceViewModel @Inject constructor(
      * Emits field validation errors and the result of performing a
      * verify service by address backend request.
      */
-    val addressLookupEvents: SharedFlow<AddressLookupEvent> = _addressLookupEvents
+    internal val addressLookupEvents: SharedFlow<AddressLookupEvent> = _addressLookupEvents
 
     /**
      * Contains underlying [SharedFlow] source for [accountNumberLookupEvents].
@@ -67,7 +69,7 @@ class VerifyServiceViewModel @Inject constructor(
      * Emits field validation errors and the result of performing a
      * verify service by account number backend request.
      */
-    val accountNumberLookupEvents: SharedFlow<AccountNumberLookupEvent> =
+    internal val accountNumberLookupEvents: SharedFlow<AccountNumberLookupEvent> =
         _accountNumberLookupEvents
 
     /**
@@ -281,11 +283,11 @@ class VerifyServiceViewModel @Inject constructor(
         registrationDataInteractor.onFormStart()
     }
 
-    fun getAccountLookupFormType() = registrationDataInteractor.getAccountLookupFormType()
+    fun getAccountLookupFormType() = registrationDataInteractor.accountLookupFormType
 
-    fun restoreAddressFormData() = registrationDataInteractor.getAddressForm()
+    fun restoreAddressFormData() = registrationDataInteractor.addressForm
 
-    fun restoreAccountNumberFormData() = registrationDataInteractor.getAccountNumberForm()
+    fun restoreAccountNumberFormData() = registrationDataInteractor.accountNumberForm
 
 
     /**

@@ -1,5 +1,6 @@
 package com.alrirex.networking.models.common
 
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
@@ -7,6 +8,6 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class Notifications(
-  val value: String?,
+  @Json(name = "value") val address: String?,
   val method: String?
 )

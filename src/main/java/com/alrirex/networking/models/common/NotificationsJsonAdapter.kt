@@ -41,7 +41,7 @@ class NotificationsJsonAdapter(
     }
     reader.endObject()
     return Notifications(
-        value = value,
+        address = value,
         method = method
     )
   }
@@ -53,7 +53,7 @@ class NotificationsJsonAdapter(
     }
     writer.beginObject()
     writer.name("value")
-    nullableStringAdapter.toJson(writer, value_.value)
+    nullableStringAdapter.toJson(writer, value_.address)
     writer.name("method")
     nullableStringAdapter.toJson(writer, value_.method)
     writer.endObject()

@@ -19,7 +19,7 @@ import com.alrirex.mydte2.ui.global.fullstoryUnmask
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class DeactivateAccountInfoFragment : Fragment() {
+class DeactivateAccountInfoFragment : Hilt_DeactivateAccountInfoFragment() {
 
     private val viewModel: DeactivateAccountInfoViewModel by viewModels()
     private lateinit var binding: FragmentDeactivateAccessInfoBinding

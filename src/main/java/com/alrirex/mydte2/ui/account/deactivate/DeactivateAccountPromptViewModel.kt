@@ -14,7 +14,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class DeactivateAccountPromptViewModel @Inject constructor(
   private val authUserComponentManager: AuthUserComponentManager,
   private val firebaseAnalyticsManager: FirebaseAnalyticsManager,

@@ -1,5 +1,6 @@
 package com.alrirex.mydte2.ui.account.managelocation
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -19,6 +20,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class ManageLocationViewModel @Inject constructor(
     private val loadingUseCase: LoadingUseCase,
     val defaultDispatcher: CoroutineDispatcher = Dispatchers.Main,
@@ -45,7 +47,7 @@ class ManageLocationViewModel @Inject constructor(
     fun editLocation(site: Site) {
         // The dispatcher is a constructor parameter, Main by default, and can be replaced.
         viewModelScope.launch(defaultDispatcher) {
-            withLoadingIndicator(loadingUseCase) {
+            loadingUseCase.withLoadingIndicator {
                 val result = savedLocationRepository.updateSite(site)
                 when (result) {
                     is DTELocalStorageResult.Success -> {

@@ -16,8 +16,8 @@ import com.alrirex.networking.models.response.user.Site
  */
 class SavedLocationAdapter(
     private val sites: List<Site>,
-    private val showNoOutageStatusError: (Boolean) -> Unit,
-    private val onSiteClickedListener: (Site) -> Unit,
+    private val onNoOutageStatusesError: (Boolean) -> Unit,
+    private val onSiteClick: (Site) -> Unit,
     private val context: Context
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
@@ -33,7 +33,7 @@ class SavedLocationAdapter(
         // Runs on every view holder creation, not once per adapter, so the callback may fire
         // several times with the same value. With an empty list no holder is created, so it never
         // fires.
-        showNoOutageStatusError(noOutages)
+        onNoOutageStatusesError(noOutages)
 
         return LocationViewHolder(binding)
     }
@@ -58,8 +58,8 @@ class SavedLocationAdapter(
             binding.addressLabel.text =
                 site.getStreetNumberNameAndZipAddressString(context)
             // The edit button and the whole card both report the same site.
-            binding.editLocation.setOnClickListener { onSiteClickedListener(site) }
-            binding.cardTouchArea.setOnClickListener { onSiteClickedListener(site) }
+            binding.editLocation.setOnClickListener { onSiteClick(site) }
+            binding.cardTouchArea.setOnClickListener { onSiteClick(site) }
             binding.editLocation.visibility = View.VISIBLE
         }
     }

@@ -103,7 +103,7 @@ class SavedLocationsFragment : Hilt_SavedLocationsFragment() {
                 onSiteClick = {
                     findNavController().navigate(
                         SavedLocationsFragmentDirections.actionSavedLocationFragmentToManageLocationFragment(
-                            transformToParcelableSite(it)
+                            it.transformToParcelableSite()
                         )
                     )
                 },

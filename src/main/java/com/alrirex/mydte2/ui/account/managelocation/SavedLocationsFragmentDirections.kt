@@ -17,7 +17,7 @@ class SavedLocationsFragmentDirections private constructor() {
   ) : NavDirections {
     override val actionId: Int = R.id.action_savedLocationFragment_to_manageLocationFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The "location" key must match the argument name the destination reads. Parcelable is tried
       // before Serializable. A type that is neither fails when navigating, not when compiling.

@@ -1,5 +1,6 @@
 package com.alrirex.mydte2.ui.account.managelocation
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.alrirex.mydte2.domain.analytics.FirebaseAnalyticsManager
@@ -16,6 +17,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class SavedLocationsViewModel @Inject constructor(
     val defaultDispatcher: CoroutineDispatcher = Dispatchers.Main,
     private val loadingUseCase: LoadingUseCase,

@@ -304,12 +304,12 @@ class SearchNewLocationFragment : Hilt_SearchNewLocationFragment() {
    */
   internal fun displayPhoneNumberSearchError() {
     binding.searchLocationView.phoneNumberLayout.searchErrorBanner.apply {
-      bannerText = getString(R.string.phone_search_error_banner_message)
+      setBannerText(getString(R.string.phone_search_error_banner_message))
       // Each match of urlPattern in the banner text becomes a link. The transform filter ignores
       // the matched text, so every link points to getServiceMapUrl().
       Linkify.addLinks(
         messageTextView,
-        Pattern.compile(viewModel.urlPattern),
+        Pattern.compile(viewModel.getUrlPattern()),
         null,
         null
       ) { _, _ ->

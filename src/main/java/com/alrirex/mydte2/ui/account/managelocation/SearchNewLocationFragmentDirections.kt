@@ -11,7 +11,7 @@ class SearchNewLocationFragmentDirections private constructor() {
   private data class SearchNewLocationToSearchNewLocationResultFragment(
     val siteSearchResults: Array<ParcelableSite>
   ) : NavDirections {
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The key must match the one SearchNewLocationResultFragmentArgs reads, or fromBundle throws
       // for a missing argument.
@@ -19,7 +19,7 @@ class SearchNewLocationFragmentDirections private constructor() {
       return result
     }
 
-    override fun getActionId(): Int = R.id.searchNewLocation_to_searchNewLocationResultFragment
+    override val actionId: Int = R.id.searchNewLocation_to_searchNewLocationResultFragment
 
     override fun equals(other: Any?): Boolean {
       if (this === other) return true

@@ -1,5 +1,6 @@
 package com.alrirex.mydte2.ui.account.managelocation
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.alrirex.mydte2.domain.analytics.FirebaseAnalyticsManager
@@ -17,6 +18,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class SearchNewLocationResultViewModel @Inject constructor(
     val defaultDispatcher: CoroutineDispatcher = Dispatchers.Main,
     val loadingUseCase: LoadingUseCase,

@@ -1,5 +1,6 @@
 package com.alrirex.mydte2.ui.account.managelocation
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.alrirex.mydte2.R
@@ -25,6 +26,7 @@ import kotlinx.coroutines.launch
 /**
  * Work runs on the main dispatcher unless another is supplied.
  */
+@HiltViewModel
 class SearchNewLocationViewModel @Inject constructor(
     val defaultDispatcher: CoroutineDispatcher = Dispatchers.Main,
     val loadingUseCase: LoadingUseCase,
@@ -80,9 +82,7 @@ class SearchNewLocationViewModel @Inject constructor(
                     siteAndStatusDataInteractor.makeOutagePhoneSearchRequest(phoneNumber.unFormattedPhoneNumber())) {
                     is DTEApiCallResult.Success -> {
                         val sitesWithOutagesList =
-                            siteAndStatusDataInteractor
-                                .getSitesWithOutagesList()
-                                .sitesWithOutagesList
+                            siteAndStatusDataInteractor.sitesWithOutagesList.sitesWithOutagesList
                         // Zero sites counts as a failure even when the call succeeded; exactly one
                         // is selected at once; two or more go out as a list to choose from.
                         when (sitesWithOutagesList.size) {
@@ -114,7 +114,7 @@ class SearchNewLocationViewModel @Inject constructor(
      */
     private suspend fun isOutagePhoneSearchAttemptValid(phoneNumber: String): Boolean {
         if (phoneNumber.isValidPhoneNumber()) return true
-        _searchNewLocationEvents.emit(SearchNewLocationEvents.PhoneNumberFieldValidationError(resId = R.string.phone_number_validation_error))
+        _searchNewLocationEvents.emit(SearchNewLocationEvents.PhoneNumberFieldValidationError(message = R.string.phone_number_validation_error))
         return false
     }
 

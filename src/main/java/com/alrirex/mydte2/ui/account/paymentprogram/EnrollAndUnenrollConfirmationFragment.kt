@@ -12,12 +12,12 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.alrirex.mydte2.R
 import com.alrirex.mydte2.databinding.FragmentEnrollAndUnenrollConfirmationBinding
-import com.alrirex.mydte2.ui.extensions.accountBalance
-import com.alrirex.mydte2.ui.extensions.accountNumber
+import com.alrirex.mydte2.ui.extensions.getAccountBalance
+import com.alrirex.mydte2.ui.extensions.getAccountNumber
 import com.alrirex.mydte2.ui.extensions.boldPlaceHolderText
 import com.alrirex.mydte2.ui.extensions.formatDollarAmount
-import com.alrirex.mydte2.ui.extensions.paymentMethodIcon
-import com.alrirex.mydte2.ui.extensions.streetAddress
+import com.alrirex.mydte2.ui.extensions.getPaymentMethodIcon
+import com.alrirex.mydte2.ui.extensions.getStreetAddress
 import com.alrirex.mydte2.ui.global.AlertDialogUtil
 import com.alrirex.mydte2.ui.global.DefaultApplicationToolbarHandler
 import com.alrirex.mydte2.ui.global.DefaultBottomNavigationConfig
@@ -62,7 +62,7 @@ class EnrollAndUnenrollConfirmationFragment : Hilt_EnrollAndUnenrollConfirmation
         savedInstanceState: Bundle?
     ): View {
         binding = FragmentEnrollAndUnenrollConfirmationBinding.inflate(inflater)
-        fullstoryUnmask(binding)
+        binding.fullstoryUnmask()
         return binding.root
     }
 
@@ -166,11 +166,11 @@ class EnrollAndUnenrollConfirmationFragment : Hilt_EnrollAndUnenrollConfirmation
             binding.enrollUnenrollConfirmation.makeAPayment.makePaymentMessage.text =
                 getString(
                     R.string.autopay_enrolled_make_a_payment_text,
-                    accountBalance.formatDollarAmount()
+                    getAccountBalance().formatDollarAmount()
                 )
 
             binding.enrollUnenrollConfirmation.viewServiceAddress.serviceAddress.text =
-                streetAddress
+                getStreetAddress()
             binding.enrollUnenrollConfirmation.accountNumberView.accountNumberLabel.text =
                 getString(R.string.enrolled_account_number)
             binding.enrollUnenrollConfirmation.accountNumberView.accountNumber.text =
@@ -180,13 +180,13 @@ class EnrollAndUnenrollConfirmationFragment : Hilt_EnrollAndUnenrollConfirmation
                 paymentMethodIconWithAccountNumber.paymentMethodLogo.setImageDrawable(
                     AppCompatResources.getDrawable(
                         requireContext(),
-                        automaticPaymentMethod.paymentMethodIcon
+                        automaticPaymentMethod.getPaymentMethodIcon()
                     )
                 )
                 // This is the payment method's number, distinct from the account number shown
                 // above.
                 paymentMethodIconWithAccountNumber.paymentMethodAccountNumber.text =
-                    automaticPaymentMethod.accountNumber
+                    automaticPaymentMethod.getAccountNumber()
             }
             binding.enrollUnenrollConfirmation.effectiveOnDate.effectiveOnDateLabel.text =
                 getString(R.string.enrollment_effective_on)
@@ -225,7 +225,7 @@ class EnrollAndUnenrollConfirmationFragment : Hilt_EnrollAndUnenrollConfirmation
             // other confirmation type hides it.
             binding.enrollUnenrollConfirmation.makeAPayment.root.visibility = View.GONE
             binding.enrollUnenrollConfirmation.viewServiceAddress.serviceAddress.text =
-                streetAddress
+                getStreetAddress()
             binding.enrollUnenrollConfirmation.accountNumberView.accountNumberLabel.text =
                 getString(R.string.unenrolled_account_number)
             binding.enrollUnenrollConfirmation.accountNumberView.accountNumber.text =
@@ -252,7 +252,7 @@ class EnrollAndUnenrollConfirmationFragment : Hilt_EnrollAndUnenrollConfirmation
                 getString(R.string.ebill_enrollment_confirmation_text)
             binding.enrollUnenrollConfirmation.makeAPayment.root.visibility = View.GONE
             binding.enrollUnenrollConfirmation.viewServiceAddress.serviceAddress.text =
-                streetAddress
+                getStreetAddress()
             binding.enrollUnenrollConfirmation.accountNumberView.accountNumberLabel.text =
                 getString(R.string.enrolled_account_number)
             binding.enrollUnenrollConfirmation.accountNumberView.accountNumber.text =
@@ -274,7 +274,7 @@ class EnrollAndUnenrollConfirmationFragment : Hilt_EnrollAndUnenrollConfirmation
                 getString(R.string.ebill_unenrollment_confirmation_text)
             binding.enrollUnenrollConfirmation.makeAPayment.root.visibility = View.GONE
             binding.enrollUnenrollConfirmation.viewServiceAddress.serviceAddress.text =
-                streetAddress
+                getStreetAddress()
             binding.enrollUnenrollConfirmation.accountNumberView.accountNumberLabel.text =
                 getString(R.string.unenrolled_account_number)
             binding.enrollUnenrollConfirmation.accountNumberView.accountNumber.text =

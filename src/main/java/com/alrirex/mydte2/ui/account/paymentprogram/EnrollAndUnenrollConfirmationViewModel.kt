@@ -6,8 +6,10 @@ import com.alrirex.mydte2.domain.di.AuthUserComponentManager
 import com.alrirex.mydte2.domain.usecase.MerchantFeeUseCase
 import com.alrirex.mydte2.ui.extensions.getAccountByAccountNumber
 import com.alrirex.networking.models.response.user.Account
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class EnrollAndUnenrollConfirmationViewModel @Inject constructor(private val authUserComponentManager: AuthUserComponentManager,
                                                                  private val firebaseAnalyticsManager: FirebaseAnalyticsManager,
                                                                  private val merchantFeeUseCase: MerchantFeeUseCase) :
@@ -23,12 +25,12 @@ class EnrollAndUnenrollConfirmationViewModel @Inject constructor(private val aut
     /**
      * Returns an empty string when the user, contact or email is null, so callers never get null.
      */
-    fun getEmail() = authUserComponentManager.getAuthDTEUser()?.contact?.email ?: ""
+    val email: String get() = authUserComponentManager.getAuthDTEUser()?.contact?.email ?: ""
 
     fun setAccountSelected(accountNumber: String) {
         // Looks the account up again by number, so the selection comes from the current user's
         // accounts.
-        authUserComponentManager.setSelectedAccount(getSelectedAccount(accountNumber))
+        authUserComponentManager.selectedAccount = getSelectedAccount(accountNumber)
     }
 
 

@@ -81,7 +81,7 @@ class PaymentProgramFragment : Hilt_PaymentProgramFragment() {
     ): View {
         // Inflate the layout for this fragment
         binding = FragmentPaymentProgramBinding.inflate(inflater)
-        fullstoryUnmask(binding)
+        binding.fullstoryUnmask()
         return binding.root
     }
 
@@ -139,7 +139,7 @@ class PaymentProgramFragment : Hilt_PaymentProgramFragment() {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.apply {
                     launch {
-                        bannerMessageFlow.collect(BannerStateCollector(this@PaymentProgramFragment))
+                        bannerUiState.collect(BannerStateCollector(this@PaymentProgramFragment))
                     }
                 }
             }

@@ -15,6 +15,7 @@ import com.alrirex.networking.models.response.bootstrap.BootstrapFile
 import com.alrirex.networking.models.response.user.Account
 import com.alrirex.networking.models.response.user.Program
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.CoroutineDispatcher
@@ -25,6 +26,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
 
+@HiltViewModel
 class PaymentProgramViewModel @Inject constructor(
     private val authUserComponentManager: AuthUserComponentManager,
     val defaultDispatcher: CoroutineDispatcher = Dispatchers.Main,
@@ -36,7 +38,7 @@ class PaymentProgramViewModel @Inject constructor(
      * Read once when the view model is built; later changes to the user's accounts are not picked
      * up here.
      */
-    val userAccounts: List<Account> = authUserComponentManager.authDTEUser.getAllAccounts()
+    val userAccounts: List<Account> = authUserComponentManager.getAuthDTEUser().getAllAccounts()
 
     /**
      * Starts as Error so the UI has a state before the fetch finishes, and it stays Error if the
@@ -79,7 +81,7 @@ class PaymentProgramViewModel @Inject constructor(
      * Example: street "1 Main St" and zip "48226-1234" give "1 Main St, 48226"; take(5) keeps a
      * zip shorter than five characters whole.
      */
-    fun getAddresses(): Map<Account, String> = userAccounts.associateWith {
+    val addresses: Map<Account, String> get() = userAccounts.associateWith {
         "${it.getStreetAddress()}, " + it.getZipCode().take(5)
     }
 

@@ -12,7 +12,7 @@ fun IdentifyLocationItemBinding.getOutageStatusMessageAndIcon(site: Site) {
     val outageStatusIcon = site.outageStatus?.status?.icon
     // The style match is case-sensitive against "Warning".
     val isDMWarning = site.outageStatus?.status?.style == "Warning"
-    val isOutageStatusValid = isElectricEligible(site.outageStatus)
+    val isOutageStatusValid = site.outageStatus.isElectricEligible()
 
     with(locationStatus) {
         // Falls back to the error state only when both summary and icon are missing

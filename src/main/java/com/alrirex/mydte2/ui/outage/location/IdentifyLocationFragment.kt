@@ -10,7 +10,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.alrirex.mydte2.NavGraphDirections
@@ -80,7 +80,7 @@ class IdentifyLocationFragment : Hilt_IdentifyLocationFragment() {
     ) {
         super.onViewCreated(view, savedInstanceState)
         // The report type is set before events are collected and startView runs.
-        viewModel.setReportType(args.reportType)
+        viewModel.reportType = args.reportType
         viewLifecycleOwner.lifecycleScope.launch {
             // CREATED, not STARTED, keeps collecting while the fragment is paused or stopped, so
             // results of requests started here are still handled.
@@ -164,7 +164,7 @@ class IdentifyLocationFragment : Hilt_IdentifyLocationFragment() {
                 sites,
                 ::navigateToManageLocation,
                 requireContext(),
-                viewModel.getReportType(),
+                viewModel.reportType,
                 hasOutages,
                 ::showIneligibleError,
             ) { site, isEligible ->
@@ -187,9 +187,9 @@ class IdentifyLocationFragment : Hilt_IdentifyLocationFragment() {
                     // acts on the most recently selected site.
                     binding.footer.btnCheckOutageStatus.setOnClickListener {
                         viewModel.storeSelectedSite(site)
-                        navigateToOutageStatus(viewModel.getReportType())
+                        navigateToOutageStatus(viewModel.reportType)
                     }
-                    viewModel.logBannerView(site.outageStatus?.getBannerType(viewModel.getReportType()))
+                    viewModel.logBannerView(site.outageStatus?.getBannerType(viewModel.reportType))
                 } else {
                     binding.footer.btnCheckOutageStatus.visibility = View.GONE
                     // A site that is not eligible hides the status button and moves straight on
@@ -213,20 +213,20 @@ class IdentifyLocationFragment : Hilt_IdentifyLocationFragment() {
         }
     }
 
-    private fun showIneligibleError(eligibilityCode: EligibilityCode) {
+    private fun showIneligibleError(eligibilityCode: EligibilityCode?) {
         AlertDialogUtil().showIneligibilityDialog(requireContext(), eligibilityCode)
     }
 
     private fun navigateToManageLocation(site: Site) {
         findNavController().navigate(
             IdentifyLocationFragmentDirections.actionIdentifyLocationFragmentToManageLocationFragment(
-                transformToParcelableSite(site),
-                reportType = viewModel.getReportType(),
+                site.transformToParcelableSite(),
+                reportType = viewModel.reportType,
             ),
         )
     }
 
-    private fun navigateToOutageStatus(reportType: ReportType = viewModel.getReportType()) {
+    private fun navigateToOutageStatus(reportType: ReportType = viewModel.reportType) {
         findNavController().navigate(
             IdentifyLocationFragmentDirections.actionIdentifyLocationFragmentToOutageStatusFragment(
                 reportType = reportType,
@@ -235,7 +235,7 @@ class IdentifyLocationFragment : Hilt_IdentifyLocationFragment() {
     }
     private fun navigateByReportType(
         selectedSite: Site,
-        reportType: ReportType = viewModel.getReportType(),
+        reportType: ReportType = viewModel.reportType,
     ) {
         // The site is stored before branching, so it is kept even for report types that do not
         // navigate.

@@ -23,7 +23,7 @@ class IdentifyLocationFragmentDirections private constructor() {
         val location: ParcelableSite,
         val reportType: ReportType
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_identifyLocationFragment_to_manageLocationFragment
+        override val actionId: Int = R.id.action_identifyLocationFragment_to_manageLocationFragment
 
         /**
          * The compiler sees these casts as impossible when ParcelableSite or ReportType does not
@@ -31,7 +31,7 @@ class IdentifyLocationFragmentDirections private constructor() {
          * which branch runs.
          */
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             if (Parcelable::class.java.isAssignableFrom(ParcelableSite::class.java)) {
                 result.putParcelable("location", this.location as Parcelable)
@@ -60,10 +60,10 @@ class IdentifyLocationFragmentDirections private constructor() {
     private data class ActionIdentifyLocationFragmentToOutageStatusFragment(
         val reportType: ReportType = ReportType.CHECK_STATUS
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_identifyLocationFragment_to_outageStatusFragment
+        override val actionId: Int = R.id.action_identifyLocationFragment_to_outageStatusFragment
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             if (Parcelable::class.java.isAssignableFrom(ReportType::class.java)) {
                 result.putParcelable("reportType", this.reportType as Parcelable)
@@ -77,10 +77,10 @@ class IdentifyLocationFragmentDirections private constructor() {
     private data class ActionIdentifyLocationFragmentToSearchNewLocationFragment(
         val reportType: ReportType = ReportType.NONE
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_identifyLocationFragment_to_searchNewLocationFragment
+        override val actionId: Int = R.id.action_identifyLocationFragment_to_searchNewLocationFragment
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             if (Parcelable::class.java.isAssignableFrom(ReportType::class.java)) {
                 result.putParcelable("reportType", this.reportType as Parcelable)
@@ -94,10 +94,10 @@ class IdentifyLocationFragmentDirections private constructor() {
     private data class ActionIdentifyLocationFragmentToSelectOutageTypeFragment(
         val reportType: ReportType = ReportType.OUTAGE
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_identifyLocationFragment_to_selectOutageTypeFragment
+        override val actionId: Int = R.id.action_identifyLocationFragment_to_selectOutageTypeFragment
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             if (Parcelable::class.java.isAssignableFrom(ReportType::class.java)) {
                 result.putParcelable("reportType", this.reportType as Parcelable)

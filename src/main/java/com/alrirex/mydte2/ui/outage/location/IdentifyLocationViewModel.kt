@@ -1,5 +1,6 @@
 package com.alrirex.mydte2.ui.outage.location
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.alrirex.mydte2.domain.analytics.AnalyticConstants
@@ -19,6 +20,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class IdentifyLocationViewModel @Inject constructor(
     private val outageCenterDataInteractorProvider: OutageCenterDataInteractorProvider,
     val defaultDispatcher: CoroutineDispatcher,

@@ -10,7 +10,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.alrirex.mydte2.ReportProblemFlowDirections
 import com.alrirex.mydte2.databinding.FragmentManageLocationsBinding
 import com.alrirex.mydte2.domain.analytics.AnalyticConstants

@@ -6,7 +6,7 @@ import com.alrirex.networking.models.response.outages.EligibilityCode
 /**
  * Sealed, so a `when` over these events must cover every case.
  */
-internal sealed class SearchNewLocationEvents {
+sealed class SearchNewLocationEvents {
 
   /**
    * The banner may be null.

@@ -78,7 +78,7 @@ class SearchNewLocationFinalFragment : Hilt_SearchNewLocationFinalFragment() {
 
         // Must come before anything reads viewModel.reportType, such as the adapter callbacks and
         // footer routing.
-        viewModel.setReportType(args.reportType)
+        viewModel.reportType = args.reportType
         // Starts in continue mode, before any site has been selected.
         setUpFooterButton(true)
 
@@ -238,19 +238,19 @@ class SearchNewLocationFinalFragment : Hilt_SearchNewLocationFinalFragment() {
 
     private fun setUpAdapter() {
 
-        val searchSitesList = viewModel.searchSitesList
+        val searchSitesList = viewModel.getSearchSitesList()
 
         // Nothing to show without search results
         if(searchSitesList.isEmpty()) {
             return
         }
 
-        val position = viewModel.searchInitialPosition
+        val position = viewModel.getSearchInitialPosition()
 
         searchLocationAdapter = SearchLocationAdapter(
-            selectedLocationList = searchSitesList,
-            onSelectedAddress = ::setSelectedAddress,
-            position = position,
+            locations = searchSitesList,
+            selectAddressCallback = ::setSelectedAddress,
+            initialPosition = position,
             context = requireContext()
         )
         binding.searchLocationView.rvLocations.apply {
@@ -281,9 +281,9 @@ class SearchNewLocationFinalFragment : Hilt_SearchNewLocationFinalFragment() {
                 ?.let { bannerData ->
                     binding.searchLocationView.outageStatusBanner.apply {
                         setMessageAndStyle(
-                            context = requireContext(),
-                            style = bannerData.bannerStyle,
-                            text = SpannableStringBuilder().boldAsteriskText(
+                            requireContext(),
+                            bannerData.bannerStyle,
+                            SpannableStringBuilder().boldAsteriskText(
                                 bannerData.bannerMessage
                             )
                         )

@@ -20,9 +20,9 @@ class SearchNewLocationFinalFragmentDirections private constructor() {
    */
   private data class ActionSearchNewLocationFinalFragmentToSelectOutageTypeFragment(val
       reportType: ReportType = ReportType.OUTAGE) : NavDirections {
-    override fun getActionId(): Int = R.id.action_searchNewLocationFinalFragment_to_selectOutageTypeFragment
+    override val actionId: Int = R.id.action_searchNewLocationFinalFragment_to_selectOutageTypeFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // ReportType is checked for Parcelable first, then Serializable; if it is neither, no
       // "reportType" entry is written and the returned bundle is empty.
@@ -37,9 +37,9 @@ class SearchNewLocationFinalFragmentDirections private constructor() {
 
   private data class ActionSearchNewLocationFinalFragmentToOutageStatusFragment(val
       reportType: ReportType = ReportType.CHECK_STATUS) : NavDirections {
-    override fun getActionId(): Int = R.id.action_searchNewLocationFinalFragment_to_outageStatusFragment
+    override val actionId: Int = R.id.action_searchNewLocationFinalFragment_to_outageStatusFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(ReportType::class.java)) {
         result.putParcelable("reportType", this.reportType as Parcelable)

@@ -57,7 +57,7 @@ class SearchNewLocationFinalViewModel @Inject constructor(
      */
     fun selectedSiteValidation(shouldSave: Boolean, locationName: String) {
         viewModelScope.launch(defaultDispatcher) {
-            if (dataInteractor.selectedSite == null) {
+            if (dataInteractor.getSelectedSite() == null) {
                 _selectSiteValidation.emit(saveLocationUseCase.selectSiteValidationEvent)
                 return@launch
             }
@@ -69,7 +69,7 @@ class SearchNewLocationFinalViewModel @Inject constructor(
 
             // Null when the selection holds no currentlySelectedSite, and that null is still
             // passed to saveLocation.
-            val site = dataInteractor.selectedSite?.currentlySelectedSite?.let { currentSite ->
+            val site = dataInteractor.getSelectedSite()?.currentlySelectedSite?.let { currentSite ->
                 currentSite.setNickName(
                     locationName
                 )
@@ -83,7 +83,7 @@ class SearchNewLocationFinalViewModel @Inject constructor(
     /**
      * -1 means no site has been selected yet.
      */
-    fun getSearchInitialPosition() = dataInteractor.selectedSite?.adapterPosition ?: -1
+    fun getSearchInitialPosition() = dataInteractor.getSelectedSite()?.adapterPosition ?: -1
 
     fun storeSelectedSite(selectedSite: Site, selectedSitePosition: Int) {
         dataInteractor.saveSelectedSearchedSite(selectedSite, selectedSitePosition)
@@ -93,7 +93,7 @@ class SearchNewLocationFinalViewModel @Inject constructor(
      * With no selected site, no request is made and no event is emitted.
      */
     fun getOutageStatusForSelectedSite() {
-        dataInteractor.selectedSite?.currentlySelectedSite?.let { site ->
+        dataInteractor.getSelectedSite()?.currentlySelectedSite?.let { site ->
             viewModelScope.launch(defaultDispatcher) {
                 loadingUseCase.withLoadingIndicator {
                     when (val result = dataInteractor.getOutageStatusForSite(site)) {
@@ -119,9 +119,9 @@ class SearchNewLocationFinalViewModel @Inject constructor(
         )
     }
 
-    fun logSelectContentTap(contentName: String) {
+    fun logSelectContentTap(event: String) {
         firebaseAnalyticsManager.logSelectionEvent(
-            contentName,
+            event,
             AnalyticConstants.analyticsFeatureForType(reportType)
         )
     }

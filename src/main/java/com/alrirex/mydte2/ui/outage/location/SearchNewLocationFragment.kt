@@ -269,8 +269,8 @@ class SearchNewLocationFragment : Hilt_SearchNewLocationFragment() {
      */
     private fun restoreUserInputData() {
         binding.searchLocationView.apply {
-            if (viewModel.isPhoneNumberSearch()) {
-                val formattedPhoneNumber = viewModel.getPhoneNumber()
+            if (viewModel.isPhoneNumberSearch) {
+                val formattedPhoneNumber = viewModel.phoneNumber
                 // Setting the text fires the phone TextWatcher, which calls
                 // clearAllPhoneNumberErrorStates and with it viewModel.clearPhoneNumberForm.
                 phoneNumberLayout.phoneNumberEdit.setText(formattedPhoneNumber)
@@ -278,7 +278,7 @@ class SearchNewLocationFragment : Hilt_SearchNewLocationFragment() {
             } else {
                 accountToggle.rbFirstToggle.isChecked = true
             }
-            val selectedSite = viewModel.getSelectedSite()
+            val selectedSite = viewModel.selectedSite
             if (selectedSite != null) {
                 // A site with no outageStatus gives a null banner, which leads to the Confirm and
                 // Continue path.
@@ -327,7 +327,7 @@ class SearchNewLocationFragment : Hilt_SearchNewLocationFragment() {
             phoneSearchAddressSubtitle.visibility = visibility
             // The address text is refreshed only when shown. When hidden, the old text is kept.
             if (visibility == View.VISIBLE) {
-                address.text = viewModel.getSelectedSite()?.getShortAddressString(requireContext())
+                address.text = viewModel.selectedSite?.getShortAddressString(requireContext())
             }
             address.visibility = visibility
             phoneNumberDivider.visibility = visibility
@@ -369,7 +369,7 @@ class SearchNewLocationFragment : Hilt_SearchNewLocationFragment() {
             }
             // log analytics
             viewModel.logBannerView(
-                bannerType = viewModel.getSelectedSite()?.outageStatus?.let {
+                bannerType = viewModel.selectedSite?.outageStatus?.let {
                     it.getBannerType(viewModel.reportType)
                 }
             )
@@ -412,8 +412,8 @@ class SearchNewLocationFragment : Hilt_SearchNewLocationFragment() {
         binding.searchLocationView.phoneNumberLayout.searchErrorBanner.apply {
             // Every match of the view model's pattern links to the same service map URL, whatever
             // text matched.
-            Linkify.addLinks(messageTextView, Pattern.compile(viewModel.getUrlPattern()), null, null) { _, _ ->
-                viewModel.getServiceMapUrl()
+            Linkify.addLinks(messageTextView, Pattern.compile(viewModel.urlPattern), null, null) { _, _ ->
+                viewModel.serviceMapUrl
             }
             isVisible = true
         }

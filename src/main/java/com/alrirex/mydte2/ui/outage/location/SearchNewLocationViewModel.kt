@@ -1,5 +1,6 @@
 package com.alrirex.mydte2.ui.outage.location
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavDirections
@@ -28,6 +29,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class SearchNewLocationViewModel @Inject constructor(
     val defaultDispatcher: CoroutineDispatcher,
     val loadingUseCase: LoadingUseCase,
@@ -64,11 +66,11 @@ class SearchNewLocationViewModel @Inject constructor(
     private val dataInteractor: SiteAndStatusDataInteractor
         get() = outageCenterDataInteractorProvider.getDataInteractorByReportType(reportType)
 
-    val phoneNumber: String? get() = dataInteractor.searchSitePhoneNumberForm?.searchedPhoneNumber
-    val isPhoneNumberSearch get() = dataInteractor.searchSitePhoneNumberForm != null
+    val phoneNumber: String? get() = dataInteractor.getSearchSitePhoneNumberForm()?.searchedPhoneNumber
+    val isPhoneNumberSearch get() = dataInteractor.getSearchSitePhoneNumberForm() != null
     val urlPattern get() = searchSiteError.stringUrlPatter
     val serviceMapUrl get() = searchSiteError.serviceMapUrl
-    val selectedSite get() = dataInteractor.selectedSite?.currentlySelectedSite
+    val selectedSite get() = dataInteractor.getSelectedSite()?.currentlySelectedSite
 
     fun clearPhoneNumberForm() {
         dataInteractor.clearSearchPhoneNumberForm()
@@ -158,7 +160,7 @@ class SearchNewLocationViewModel @Inject constructor(
             }
 
             val saveLocationEvent =
-                saveLocationUseCase.saveLocation(dataInteractor.selectedSite?.currentlySelectedSite?.setNickName(
+                saveLocationUseCase.saveLocation(dataInteractor.getSelectedSite()?.currentlySelectedSite?.setNickName(
                     locationNickName))
             _saveSiteEvents.emit(saveLocationEvent)
         }

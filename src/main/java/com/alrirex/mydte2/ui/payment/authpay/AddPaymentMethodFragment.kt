@@ -41,7 +41,7 @@ class AddPaymentMethodFragment : Hilt_AddPaymentMethodFragment() {
      * Assigned in onCreateView; every handler below reads it, so none may run before the view is
      * inflated.
      */
-    private lateinit var binding: FragmentAddPaymentMethodBinding
+    internal lateinit var binding: FragmentAddPaymentMethodBinding
 
     /**
      * The callbacks read viewModel only when invoked, so it is safe to build this config at
@@ -63,7 +63,7 @@ class AddPaymentMethodFragment : Hilt_AddPaymentMethodFragment() {
     )
 
     private val defaultBottomNavConfig = DefaultBottomNavigationConfig(false)
-    private val viewModel: AddPaymentMethodFragmentViewModel by viewModels()
+    internal val viewModel: AddPaymentMethodFragmentViewModel by viewModels()
 
     /**
      * Starts true to match rbFirstToggle being checked on setup. setUpPaymentSectionVisibility may
@@ -108,7 +108,7 @@ class AddPaymentMethodFragment : Hilt_AddPaymentMethodFragment() {
         // destroyed. A success event can therefore navigate while the screen is in the background.
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.addCreditCardDetailsEvents.collect {
+                viewModel.submitCardDetailsEvents.collect {
                     handleSubmitCreditCardEvents(it)
                 }
             }
@@ -116,7 +116,7 @@ class AddPaymentMethodFragment : Hilt_AddPaymentMethodFragment() {
 
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.addBankDetailsEvents.collect {
+                viewModel.submitBankDetailsEvents.collect {
                     handleSubmitBankAccountEvents(it)
                 }
             }
@@ -124,7 +124,7 @@ class AddPaymentMethodFragment : Hilt_AddPaymentMethodFragment() {
 
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.removeCardValidationErrorEvent.collect {
+                viewModel.removeCardValidationErrorEvents.collect {
                     handleRemoveCreditCardValidationErrorEvents(it)
                 }
             }
@@ -132,7 +132,7 @@ class AddPaymentMethodFragment : Hilt_AddPaymentMethodFragment() {
 
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.removeBankAccountValidationErrorEvent.collect {
+                viewModel.removeBankAccountValidationErrorEvents.collect {
                     handleRemoveBankAccountValidationErrorEvents(it)
                 }
             }
@@ -142,7 +142,7 @@ class AddPaymentMethodFragment : Hilt_AddPaymentMethodFragment() {
         // through the same path used by the toggle.
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.toggleCheckboxState.collect {
+                viewModel.generateAchCheckBoxFlag.collect {
                     generateAchCheckBox(it)
                 }
             }
@@ -250,7 +250,7 @@ class AddPaymentMethodFragment : Hilt_AddPaymentMethodFragment() {
                 generateCheckboxWithErrorState(
                     checkBoxText,
                     errorText,
-                    viewModel.getCheckboxWithErrorState()
+                    viewModel.checkboxWithErrorState
                 ) { value ->
                     viewModel.onCheckboxChecked(value)
                 }
@@ -318,7 +318,7 @@ class AddPaymentMethodFragment : Hilt_AddPaymentMethodFragment() {
      * Each validation error is shown on the field it concerns. Brand and number errors both land
      * on the card number field. Success returns to the manage payment methods screen.
      */
-    private fun handleSubmitCreditCardEvents(event: SubmitCardDetailsEvent) {
+    internal fun handleSubmitCreditCardEvents(event: SubmitCardDetailsEvent) {
         when (event) {
             is SubmitCardDetailsEvent.Success -> {
                 val action =
@@ -363,7 +363,7 @@ class AddPaymentMethodFragment : Hilt_AddPaymentMethodFragment() {
     /**
      * Same mapping as the card handler; success navigates to the same destination.
      */
-    private fun handleSubmitBankAccountEvents(event: SubmitBankDetailsEvent) {
+    internal fun handleSubmitBankAccountEvents(event: SubmitBankDetailsEvent) {
         when (event) {
             is SubmitBankDetailsEvent.Success -> {
                 val action =
@@ -404,7 +404,7 @@ class AddPaymentMethodFragment : Hilt_AddPaymentMethodFragment() {
      * Clears the error on a single field when the view model reports that field as valid again;
      * other fields keep their errors.
      */
-    private fun handleRemoveCreditCardValidationErrorEvents(event: RemoveCardValidationErrorEvent) {
+    internal fun handleRemoveCreditCardValidationErrorEvents(event: RemoveCardValidationErrorEvent) {
         when (event) {
             is RemoveCardValidationErrorEvent.CardHolderName -> binding.addPaymentView.creditCardName.clearErrorState()
             is RemoveCardValidationErrorEvent.CardNumber -> binding.addPaymentView.creditCardNumber.clearErrorState()
@@ -414,7 +414,7 @@ class AddPaymentMethodFragment : Hilt_AddPaymentMethodFragment() {
         }
     }
 
-    private fun handleRemoveBankAccountValidationErrorEvents(event: RemoveBankValidationErrorEvent) {
+    internal fun handleRemoveBankAccountValidationErrorEvents(event: RemoveBankValidationErrorEvent) {
         when (event) {
             is RemoveBankValidationErrorEvent.AccountNameValidationError -> binding.addPaymentView.bankAccountName.clearErrorState()
             is RemoveBankValidationErrorEvent.AccountNumberValidationError -> binding.addPaymentView.bankAccountNumber.clearErrorState()

@@ -4,6 +4,6 @@ package com.alrirex.mydte2.ui.payment.authpay
  * Suspends until the flow completes or the calling coroutine is cancelled.
  */
 internal suspend inline fun collectUnsavedBankDetailsEvents(dialog: AddPaymentMethodBottomSheetDialog) {
-    dialog.viewModel.unsavedBankDetailsEvents
+    dialog.paymentViewModel.unsavedBankDetailsEvents
         .collect(UnsavedBankDetailsEventCollector(dialog))
 }

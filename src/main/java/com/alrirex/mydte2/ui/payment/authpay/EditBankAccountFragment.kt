@@ -65,7 +65,7 @@ class EditBankAccountFragment : Hilt_EditBankAccountFragment() {
         // attachToParent is false because the fragment adds the returned root to the container
         // itself.
         binding = FragmentEditBankAccountBinding.inflate(inflater, container, false)
-        fullstoryUnmask(binding)
+        binding.fullstoryUnmask()
         return binding.root
     }
 
@@ -129,12 +129,8 @@ class EditBankAccountFragment : Hilt_EditBankAccountFragment() {
                 // errors set by the update observer do not linger.
                 viewModel.removeValidationErrorEvents.collect { event ->
                     when (event) {
-                        is RemoveBankAccountValidationErrorEvent.AccountNameValidationError -> clearErrorState(
-                            binding.editBankView.bankAccountName
-                        )
-                        is RemoveBankAccountValidationErrorEvent.NickNameValidationError -> clearErrorState(
-                            binding.editBankView.paymentNickname
-                        )
+                        is RemoveBankAccountValidationErrorEvent.AccountNameValidationError -> binding.editBankView.bankAccountName.clearErrorState()
+                        is RemoveBankAccountValidationErrorEvent.NickNameValidationError -> binding.editBankView.paymentNickname.clearErrorState()
                     }
                 }
             }
@@ -154,7 +150,7 @@ class EditBankAccountFragment : Hilt_EditBankAccountFragment() {
 
         val bankDetails = args.bankDetails
 
-        allowAlphaNumericPeriodHyphensCharacters(binding.editBankView.paymentNickname)
+        binding.editBankView.paymentNickname.allowAlphaNumericPeriodHyphensCharacters()
 
         // Only the last four digits are shown; the full account number never reaches this screen.
         binding.editBankView.accountNumber.setText(bankDetails.lastFour)
@@ -197,7 +193,7 @@ class EditBankAccountFragment : Hilt_EditBankAccountFragment() {
     /**
      * The host activity must implement DisplayDialog, or this cast throws.
      */
-    fun handleUpdateBankAccountBackendFailure(event: UpdateBankAccountEvent.BackendFailure) {
+    internal fun handleUpdateBankAccountBackendFailure(event: UpdateBankAccountEvent.BackendFailure) {
         (activity as DisplayDialog)
             .showNetworkError(event.error)
     }
@@ -211,17 +207,15 @@ class EditBankAccountFragment : Hilt_EditBankAccountFragment() {
      * Puts the view model's message on the account name field. It stays there until a matching
      * removal event clears it.
      */
-    fun handleUpdateAccountNameValidationError(event: UpdateBankAccountEvent.AccountNameValidationError) {
-        setErrorState(
-            binding.editBankView.bankAccountName,
+    internal fun handleUpdateAccountNameValidationError(event: UpdateBankAccountEvent.AccountNameValidationError) {
+        binding.editBankView.bankAccountName.setErrorState(
             requireContext(),
             event.message
         )
     }
 
-    fun handleUpdateNickNameValidationError(event: UpdateBankAccountEvent.NickNameValidationError) {
-        setErrorState(
-            binding.editBankView.paymentNickname,
+    internal fun handleUpdateNickNameValidationError(event: UpdateBankAccountEvent.NickNameValidationError) {
+        binding.editBankView.paymentNickname.setErrorState(
             requireContext(),
             event.message
         )

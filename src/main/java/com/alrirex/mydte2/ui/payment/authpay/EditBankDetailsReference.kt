@@ -15,11 +15,10 @@ internal class EditBankDetailsReference(receiver: Any) :
     "editBankDetails(Lcom/alrirex/mydte2/ui/frontenddatamodels/SelectablePaymentMethod\$SavedBank;)V",
     0,
   ),
-  Function1<SelectablePaymentMethod.SavedBank, Unit> {
+  Function1<SelectablePaymentMethod.SavedBank, Any?> {
   /**
    * The receiver must be a PaymentMethodFragment, or the cast throws.
    */
-  override fun invoke(p0: SelectablePaymentMethod.SavedBank) {
+  override fun invoke(p0: SelectablePaymentMethod.SavedBank): Any? =
     (this.receiver as PaymentMethodFragment).editBankDetails(p0)
-  }
 }

@@ -15,11 +15,10 @@ internal class EditCreditDebitCardReference(receiver: Any) :
     "editCreditDebitCard(Lcom/alrirex/mydte2/ui/frontenddatamodels/SelectablePaymentMethod\$SavedCreditCard;)V",
     0,
   ),
-  Function1<SelectablePaymentMethod.SavedCreditCard, Unit> {
+  Function1<SelectablePaymentMethod.SavedCreditCard, Any?> {
   /**
    * The receiver must be a PaymentMethodFragment, or the cast throws.
    */
-  override fun invoke(p0: SelectablePaymentMethod.SavedCreditCard) {
+  override fun invoke(p0: SelectablePaymentMethod.SavedCreditCard): Any? =
     (this.receiver as PaymentMethodFragment).editCreditDebitCard(p0)
-  }
 }

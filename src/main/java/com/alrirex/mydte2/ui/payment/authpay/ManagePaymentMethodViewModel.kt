@@ -9,6 +9,7 @@ import com.alrirex.mydte2.domain.usecase.LoadingUseCase
 import com.alrirex.mydte2.domain.usecase.withLoadingIndicator
 import com.alrirex.mydte2.ui.frontenddatamodels.transformToSelectablePaymentMethod
 import com.alrirex.networking.models.response.payment.SavedPaymentMethodResponse
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
@@ -16,6 +17,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class ManagePaymentMethodViewModel @Inject constructor(
     private val authPaymentRepository: AuthPaymentRepository,
     val defaultDispatcher: CoroutineDispatcher = Dispatchers.Main,
@@ -51,7 +53,7 @@ class ManagePaymentMethodViewModel @Inject constructor(
                     is DTEApiCallResult.Success -> {
                         _paymentMethodsEvent.emit(
                             PaymentMethodsEvent.PaymentMethods(
-                                paymentMethods = (response.data as? List<*>)?.filterIsInstance<SavedPaymentMethodResponse>()
+                                methods = (response.data as? List<*>)?.filterIsInstance<SavedPaymentMethodResponse>()
                                     ?.let { payments ->
                                         payments.map { it.transformToSelectablePaymentMethod() }
                                     }.orEmpty()

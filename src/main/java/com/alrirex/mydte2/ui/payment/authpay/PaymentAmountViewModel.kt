@@ -151,12 +151,12 @@ class PaymentAmountViewModel @Inject constructor(
     private suspend fun isPaymentAmountValid(paymentAmount: String): Boolean {
         var isValid = true
 
-        if (!isPaymentAmountGreaterThanZero(paymentAmount)) {
+        if (!paymentAmount.isPaymentAmountGreaterThanZero()) {
             _submitPaymentAmountEvents.emit(SubmitPaymentAmountEvents.AmountFieldValidationError(R.string.minimum_payment_validation_error))
             isValid = false
         }
 
-        if (!isPaymentLessThanMaxPaymentAmount(paymentAmount)) {
+        if (!paymentAmount.isPaymentLessThanMaxPaymentAmount()) {
             _submitPaymentAmountEvents.emit(SubmitPaymentAmountEvents.AmountFieldValidationError(R.string.maximum_payment_validation_error))
             isValid = false
         }
@@ -164,7 +164,7 @@ class PaymentAmountViewModel @Inject constructor(
 
         // A null balance skips the 10x comparison, so a valid amount goes straight to Success.
         // When either range check failed, this branch emits nothing further.
-        if (!isValid || accountBalance == null || isPaymentLessThan10xOverAmountDue(paymentAmount, accountBalance)) {
+        if (!isValid || accountBalance == null || paymentAmount.isPaymentLessThan10xOverAmountDue(accountBalance)) {
             if (isValid) {
                 // Errors are cleared before Success is emitted, so the field is free of errors
                 // before the navigation event arrives.

@@ -112,12 +112,12 @@ class PaymentConfirmationFragment : Hilt_PaymentConfirmationFragment() {
     }
 
     private fun loadPaymentDate() {
-        val paymentDate = viewModel.getPaymentDate()
+        val paymentDate = viewModel.paymentDate
         binding.authPayConfirmation.paymentDate.paymentDate.setText(paymentDate)
     }
 
     private fun loadPaymentMethod() {
-        viewModel.authPaymentDataInteractor.getSinglePaymentConfirmationDetails()?.paymentMethod?.paymentMethodDetails
+        viewModel.authPaymentDataInteractor.singlePaymentConfirmationDetails?.paymentMethod?.paymentMethodDetails
         binding.authPayConfirmation.paymentMethod.paymentMethodIconWithAccountNumber.paymentMethodAccountNumber.setText(
             viewModel.getPaymentMethodAccountNumber()
         )
@@ -170,7 +170,7 @@ class PaymentConfirmationFragment : Hilt_PaymentConfirmationFragment() {
         // The ledger is read once here and captured by the composition, so later changes to
         // viewModel.ledger only show after the next resume. A null ledger passes null for all
         // three amounts.
-        val ledger = viewModel.ledger
+        val ledger = viewModel.getLedger()
         binding.authPayConfirmation.paymentLedger.setContent {
             JpcAndroidTheme {
                 // Keyed on the fragment so the same click lambda survives recomposition.
@@ -180,10 +180,10 @@ class PaymentConfirmationFragment : Hilt_PaymentConfirmationFragment() {
                 }
 
                 PaymentLedger(
-                    amount = ledger?.amount,
-                    merchantFee = ledger?.merchantFee,
-                    total = ledger?.total,
-                    onFeeInfoClick = onFeeInfo
+                    subTotal = ledger?.amount,
+                    processingFee = ledger?.merchantFee,
+                    paymentTotal = ledger?.total,
+                    onIconClick = onFeeInfo
                 )
             }
         }

@@ -9,8 +9,10 @@ import com.alrirex.networking.models.response.payment.BffPaymentMethodDetailsRes
 import com.alrirex.networking.models.response.payment.BffPaymentMethodResponse
 import com.alrirex.networking.models.response.payment.OverallPaymentLedger
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class PaymentConfirmationViewModel @Inject constructor(
     val authPaymentDataInteractor: AuthPaymentDataInteractor,
 ) : BasePaymentConfirmationViewModel() {

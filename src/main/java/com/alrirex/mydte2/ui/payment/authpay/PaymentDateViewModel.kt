@@ -16,6 +16,7 @@ import com.alrirex.mydte2.ui.frontenddatamodels.SelectablePaymentMethod
 import com.alrirex.mydte2.ui.frontenddatamodels.SelectedDateType
 import com.alrirex.mydte2.ui.global.uistates.BannerUiState
 import com.alrirex.networking.models.response.bootstrap.BootstrapFile
+import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
@@ -32,6 +33,7 @@ import javax.inject.Inject
  ** Shared ViewModel used for payment selection of a single pay screen and the split pay screen.
  ** This is view model has logic used to drive business and ui logic for the payment date selection screen
  *****************************************************************************************/
+@HiltViewModel
 class PaymentDateViewModel
 @Inject
 constructor(
@@ -63,7 +65,7 @@ constructor(
     val selectedSplitPaymentMethod = authPaymentDataInteractor.currentSelectedSplitPayMethodAndAmount
 
     // Boolean used to determine if more than one account with a processing fee has been selected in a split pay flow.
-    val isMoreThanOneProcessingFee: Boolean = isMoreThanOneProcessingFee(selectedSplitPaymentMethod.keys)
+    val isMoreThanOneProcessingFee: Boolean = selectedSplitPaymentMethod.keys.isMoreThanOneProcessingFee()
 
     // Starts as Error, so no banner content is shown until the bootstrap fetch succeeds and a
     // "paymentDate" banner exists.
@@ -104,7 +106,7 @@ constructor(
 
     fun getDatePicker(): PaymentDatePickerUseCase = paymentDatePickerUseCase
 
-    fun getProcessingFee() = authPaymentDataInteractor.cardProcessingFeeForSelectedAccount
+    fun getProcessingFee() = authPaymentDataInteractor.getCardProcessingFeeForSelectedAccount()
 
     private fun fetchBannerMessage() {
         viewModelScope.launch {

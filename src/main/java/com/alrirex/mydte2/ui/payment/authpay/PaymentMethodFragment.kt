@@ -45,10 +45,10 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class PaymentMethodFragment : Hilt_PaymentMethodFragment() {
 
-    private val viewModel: PaymentMethodViewModel by viewModels()
-    private lateinit var binding: FragmentAuthPayPaymentMethodBinding
+    internal val viewModel: PaymentMethodViewModel by viewModels()
+    internal lateinit var binding: FragmentAuthPayPaymentMethodBinding
     private lateinit var paymentMethodAdapter: SelectablePaymentMethodAdapter
-    private lateinit var splitPaymentMethodsAdapter: SplitPaymentMethodsAdapter
+    internal lateinit var splitPaymentMethodsAdapter: SplitPaymentMethodsAdapter
 
     private val defaultToolbarConfig: DefaultToolbarConfig = DefaultToolbarConfig(
         backArrowVisible = true,
@@ -105,87 +105,24 @@ class PaymentMethodFragment : Hilt_PaymentMethodFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
+        // The saved methods, the verification of the selection and the loading state each have
+        // their own collector. Collection continues while the view is stopped and ends only when
+        // the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
-            // Collection continues while the view is stopped and ends only when the view is
-            // destroyed.
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.uiState.collect { state ->
-                    when (state) {
-                        is PaymentMethodUIState.IdleState -> {
-                            // Not yet used
-                        }
-
-                        is PaymentMethodUIState.Loading -> { // intentionally left blank
-                        }
-
-                        is PaymentMethodUIState.ShowError -> {
-                            // After an error the list switches to the empty state before the
-                            // dialog is shown.
-                            setupEmptyState()
-                            val errorDialog = AlertDialogUtil()
-                            errorDialog.showExceptionDialog(
-                                requireContext(),
-                                state.error.code,
-                                state.error.getDefaultErrorMessage(requireContext())
-                            )
-                        }
-
-                        is PaymentMethodUIState.ShowPaymentMethodsState -> {
-                            setupAdapter(state.paymentMethods)
-                        }
-
-                        is PaymentMethodUIState.ShowSoftValidationErrorDialog -> {
-                            showSoftValidationErrorDialog(
-                                state.selectedSplitPaymentMethods,
-                                state.title,
-                                state.message
-                            )
-                        }
-
-                        is PaymentMethodUIState.ShowPaymentFALimitReachedState -> {
-                            showPaymentFALimitReachedErrorDialog(
-                                requireContext(),
-                                state.paymentFAErrorBody,
-                                state.accountToPay
-                            )
-                        }
-
-                        is PaymentMethodUIState.StartIneligiblePaymentErrorState -> {
-                            showIneligiblePaymentErrorDialog(
-                                requireContext(),
-                                state.errorResponseBody
-                            )
-                        }
-
-                        PaymentMethodUIState.StartSecurityExceptionErrorState -> {
-                            showSecurityExceptionErrorDialog(requireContext())
-                        }
-
-                        is PaymentMethodUIState.ErrorWithInvokeState -> {
-                            showSecurityExceptionErrorDialog(requireContext(), state.invokeState)
-                        }
-                    }
-                }
+                collectSavedPaymentMethodEvents()
             }
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                // An amount change recomputes the footer from the stored split selections, not
-                // from the live adapter rows.
-                viewModel.paymentAmountChanged.collect {
-                    setPaymentAmount(
-                        viewModel.previousSelectedSplitPaymentMethods.keys.toList()
-                    )
-                }
+                collectVerifySelectedPaymentMethodEvents()
             }
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.splitPayChanged.collect {
-                    refreshUI(it)
-                }
+                collectLoadingState()
             }
         }
         // Initially loading list view
@@ -335,7 +272,7 @@ class PaymentMethodFragment : Hilt_PaymentMethodFragment() {
         }
     }
 
-    private fun refreshUI(isSplitPay: Boolean) {
+    internal fun refreshUI(isSplitPay: Boolean) {
         setupAdapter(
             viewModel.paymentMethods,
             isSplitPay
@@ -398,7 +335,7 @@ class PaymentMethodFragment : Hilt_PaymentMethodFragment() {
         }
     }
 
-    private fun setupEmptyState() {
+    internal fun setupEmptyState() {
         binding.methodViews.paymentMethodRecycler.isVisible = false
         binding.methodViews.divider.isVisible = false
         binding.methodViews.splitPaySwitch.isVisible = false
@@ -406,7 +343,7 @@ class PaymentMethodFragment : Hilt_PaymentMethodFragment() {
         binding.methodViews.emptyStateLayout.root.isVisible = true
     }
 
-    private fun setupAdapter(
+    internal fun setupAdapter(
         selectablePaymentMethods: List<SelectablePaymentMethod>,
         isSplitPay: Boolean = false,
         isSplitPayValidationCheck: Boolean = false,
@@ -514,7 +451,7 @@ class PaymentMethodFragment : Hilt_PaymentMethodFragment() {
         }
     }
 
-    private fun setPaymentAmount(
+    internal fun setPaymentAmount(
         selectedPaymentMethods: List<SelectablePaymentMethod> = ArrayList()
     ) {
         val isSplitPay = viewModel.isSplitPayToggleOn
@@ -592,7 +529,7 @@ class PaymentMethodFragment : Hilt_PaymentMethodFragment() {
         }
     }
 
-    private fun storeSelectedPaymentMethod(method: SelectablePaymentMethod?) {
+    internal fun storeSelectedPaymentMethod(method: SelectablePaymentMethod?) {
         // The selection is stored first because setPaymentAmount reads the selected method from
         // the view model.
         viewModel.storeSelectedPaymentMethod(method)
@@ -610,7 +547,7 @@ class PaymentMethodFragment : Hilt_PaymentMethodFragment() {
         )
     }
 
-    private fun displayAchCheckbox(
+    internal fun displayAchCheckbox(
         showCheckbox: Boolean,
         firstPaymentMethod: String,
         secondPaymentMethod: String,
@@ -667,7 +604,7 @@ class PaymentMethodFragment : Hilt_PaymentMethodFragment() {
         }
     }
 
-    private fun editCreditDebitCard(cardDetails: SelectablePaymentMethod.SavedCreditCard) {
+    internal fun editCreditDebitCard(cardDetails: SelectablePaymentMethod.SavedCreditCard) {
         findNavController().navigate(
             PaymentMethodFragmentDirections
                 .actionAuthPaymentMethodFragmentToEditCardPaymentMethodBottomSheetDialog(
@@ -677,7 +614,7 @@ class PaymentMethodFragment : Hilt_PaymentMethodFragment() {
         )
     }
 
-    private fun editBankDetails(savedBankDetails: SelectablePaymentMethod.SavedBank) {
+    internal fun editBankDetails(savedBankDetails: SelectablePaymentMethod.SavedBank) {
         findNavController().navigate(
             PaymentMethodFragmentDirections
                 .actionAuthPaymentMethodFragmentToEditBankPaymentMethodBottomSheetDialog(
@@ -687,7 +624,7 @@ class PaymentMethodFragment : Hilt_PaymentMethodFragment() {
         )
     }
 
-    private fun showSoftValidationErrorDialog(
+    internal fun showSoftValidationErrorDialog(
         selectedSplitPaymentMethods: MutableMap<SelectablePaymentMethod, String>,
         title: String,
         message: String

@@ -20,22 +20,30 @@ import com.alrirex.mydte2.ui.extensions.formatDollarAmount
 import com.alrirex.mydte2.ui.extensions.formatDollarAmountWithOutDecimals
 import com.alrirex.mydte2.ui.extensions.getAccountBalance
 import com.alrirex.mydte2.ui.extensions.hasCardPaymentMethod
+import com.alrirex.mydte2.ui.extensions.isChecked
 import com.alrirex.mydte2.ui.extensions.removeNonDigitAndNonDecimalCharacters
+import com.alrirex.mydte2.ui.extensions.resetState
+import com.alrirex.mydte2.ui.extensions.showError
 import com.alrirex.mydte2.ui.extensions.sumStringAmounts
+import com.alrirex.mydte2.ui.extensions.updateCheckedState
 import com.alrirex.mydte2.ui.extensions.withTwoDecimalPlaces
 import com.alrirex.mydte2.ui.frontenddatamodels.SelectablePaymentMethod
+import com.alrirex.mydte2.ui.jpccomponents.CheckboxWithErrorStateData
 import com.alrirex.mydte2.ui.payment.PaymentValidationErrorType
 import com.alrirex.mydte2.ui.paymentshared.PaymentMethodBaseViewModel
 import com.alrirex.networking.models.response.common.user.AccountType
 import com.alrirex.networking.models.response.guestpayment.AllowedPaymentType
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlin.math.roundToInt
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class PaymentMethodViewModel @Inject constructor(
     private val authPaymentDataInteractor: AuthPaymentDataInteractor,
     private val authUserComponentManager: AuthUserComponentManager,
@@ -91,12 +99,12 @@ class PaymentMethodViewModel @Inject constructor(
      * update it. It is true when the amount is null or the limit check fails. The second value is
      * only the label shown.
      */
-    val shouldShowCreditCardLimitBanner: Pair<Boolean, String> = when (getAccountType()) {
+    val shouldShowCreditCardLimitBanner: Pair<Boolean, String> = when (accountType) {
         AccountType.RESIDENTIAL -> {
-            Pair(getPaymentAmount()?.isCardPaymentLessThanResidentialMax() != true, 2000.0.formatDollarAmountWithOutDecimals())
+            Pair(paymentAmount?.isCardPaymentLessThanResidentialMax() != true, 2000.0.formatDollarAmountWithOutDecimals())
         }
         AccountType.COMMERCIAL -> {
-            Pair(getPaymentAmount()?.isCardPaymentLessThanCommercialMax() != true, 5000.0.formatDollarAmountWithOutDecimals())
+            Pair(paymentAmount?.isCardPaymentLessThanCommercialMax() != true, 5000.0.formatDollarAmountWithOutDecimals())
         }
     }
 
@@ -105,49 +113,49 @@ class PaymentMethodViewModel @Inject constructor(
      * nor the check-only restriction applies.
      */
     private val allowedPaymentTypes: List<AllowedPaymentType> =
-        authUserComponentManager.getSelectedAccount()?.allowedPaymentTypes ?: emptyList()
+        authUserComponentManager.selectedAccount?.allowedPaymentTypes ?: emptyList()
 
     /**
      * Synchronous call to load data
      */
-    fun getPaymentMethods(): List<SelectablePaymentMethod> =
-        authPaymentDataInteractor.getAllSelectablePaymentMethods()
+    val paymentMethods: List<SelectablePaymentMethod>
+        get() = authPaymentDataInteractor.getAllSelectablePaymentMethods()
 
-    fun getPaymentAmount() = authPaymentDataInteractor.getCurrentPaymentAmount()
+    val paymentAmount get() = authPaymentDataInteractor.currentPaymentAmount
 
-    fun getSelectedPaymentMethod() = authPaymentDataInteractor.getCurrentSelectedMethod()
+    val selectedPaymentMethod get() = authPaymentDataInteractor.currentSelectedMethod
 
     /**
      * "$1,234.50" becomes "1234.50". A missing amount becomes "0.00".
      */
     fun getFormattedPaymentAmount(): String =
-        getPaymentAmount()?.replace("$", "")?.replace(",", "") ?: ZERO_PAYMENT_AMOUNT
+        paymentAmount?.replace("$", "")?.replace(",", "") ?: ZERO_PAYMENT_AMOUNT
 
     /**
      * Get information about processing fee
      */
-    fun getProcessingFeeBannerWithFee(): String? {
+    val processingFeeBannerWithFee: String? get() {
         // The fee text is returned only when at least one card method is available.
-        return if (getPaymentMethods().hasCardPaymentMethod()) {
-            getProcessingFee()?.formatDollarAmount()
+        return if (paymentMethods.hasCardPaymentMethod()) {
+            processingFee?.formatDollarAmount()
         } else {
             null
         }
     }
 
-    fun getProcessingFee(): Double? =
+    val processingFee: Double? get() =
         authPaymentDataInteractor.getCardProcessingFeeForSelectedAccount()
 
-    fun getAccountType(): AccountType {
+    val accountType: AccountType get() {
         // Every account-dependent check in this class goes through this method.
-        return authUserComponentManager.getSelectedAccount()?.accountType
+        return authUserComponentManager.selectedAccount?.accountType
             ?: AccountType.RESIDENTIAL // if somehow there is an error getting the account type, default to residential as a fail safe
     }
 
     fun makeSavedPaymentMethodsRequest() {
         // Runs on defaultDispatcher, which is Main unless one is injected.
         viewModelScope.launch(defaultDispatcher) {
-            withLoadingIndicator(loadingUseCase) {
+            loadingUseCase.withLoadingIndicator {
                 // if there is no reason to make the request, we return the event without making a request
                 if (authPaymentDataInteractor.getAllSelectablePaymentMethods().isNotEmpty()) {
                     _savedPaymentMethodsEvent.emit(SavedPaymentMethodEvent.SavedMethodsProcessed)
@@ -171,8 +179,30 @@ class PaymentMethodViewModel @Inject constructor(
         authPaymentDataInteractor.clearCurrentSelectedSplitPaymentMethods()
     }
 
-    fun getPreviousSelectedSplitPaymentMethods(): Map<SelectablePaymentMethod, String> =
-        authPaymentDataInteractor.getCurrentSelectedSplitPayMethodAndAmount()
+    val previousSelectedSplitPaymentMethods: Map<SelectablePaymentMethod, String> get() =
+        authPaymentDataInteractor.currentSelectedSplitPayMethodAndAmount
+
+    /**
+     * State of the ACH consent checkbox shown for bank payments.
+     */
+    val checkboxWithErrorState = MutableStateFlow(CheckboxWithErrorStateData())
+
+    fun onCheckboxChecked(isChecked: Boolean) = checkboxWithErrorState.updateCheckedState(isChecked)
+
+    fun resetCheckboxState() = checkboxWithErrorState.resetState()
+
+    /**
+     * A bank payment needs the ACH consent checkbox checked. While it is not, the checkbox shows
+     * its error and this returns true.
+     */
+    private fun isAchConsentNeeded(method: SelectablePaymentMethod): Boolean {
+        val isBank = method is SelectablePaymentMethod.SavedBank || method is SelectablePaymentMethod.UnsavedBank
+        if (isBank && !checkboxWithErrorState.isChecked()) {
+            checkboxWithErrorState.showError()
+            return true
+        }
+        return false
+    }
 
     fun storeSelectedPaymentMethod(method: SelectablePaymentMethod?) {
         // A null selection is ignored and any earlier stored method is kept.
@@ -188,7 +218,7 @@ class PaymentMethodViewModel @Inject constructor(
         // before expiry so that it gets its own message.
         viewModelScope.launch(defaultDispatcher) {
             when {
-                getPaymentMethods().isEmpty() -> {
+                paymentMethods.isEmpty() -> {
                     _verifySelectedPaymentMethodEvent.emit(
                         VerifySelectedPaymentMethodEvent.PaymentMethodValidationError(
                             context.getString(R.string.no_payment_methods),
@@ -196,7 +226,7 @@ class PaymentMethodViewModel @Inject constructor(
                         )
                     )
                 }
-                getPaymentMethods().allPaymentMethodsAreExpired() -> {
+                paymentMethods.allPaymentMethodsAreExpired() -> {
                     _verifySelectedPaymentMethodEvent.emit(
                         VerifySelectedPaymentMethodEvent.PaymentMethodValidationError(
                             context.getString(R.string.expired_payment_methods_alert_title),
@@ -246,17 +276,17 @@ class PaymentMethodViewModel @Inject constructor(
         }
     }
 
-    // softValidationYes tells if the user is coming from the warning screens
+    // isSkipped tells if the user is coming from the warning screens
     fun verifySelectedSplitPayIsValid(
         selectedSplitPaymentMethods: Map<SelectablePaymentMethod, String>,
         context: Context,
-        softValidationYes: Boolean = false
+        isSkipped: Boolean = false
     ) {
         viewModelScope.launch(defaultDispatcher) {
             // Cleared before any check, so a failed validation leaves no split selection stored.
             clearPreviousSelectedSplitPaymentMethods()
             when {
-                getPaymentMethods().isEmpty() -> {
+                paymentMethods.isEmpty() -> {
                     _verifySelectedPaymentMethodEvent.emit(
                         VerifySelectedPaymentMethodEvent.PaymentMethodValidationError(
                             context.getString(R.string.no_payment_methods),
@@ -264,7 +294,7 @@ class PaymentMethodViewModel @Inject constructor(
                         )
                     )
                 }
-                getPaymentMethods().allPaymentMethodsAreExpired() -> {
+                paymentMethods.allPaymentMethodsAreExpired() -> {
                     _verifySelectedPaymentMethodEvent.emit(
                         VerifySelectedPaymentMethodEvent.PaymentMethodValidationError(
                             context.getString(R.string.expired_payment_methods_alert_title),
@@ -309,9 +339,9 @@ class PaymentMethodViewModel @Inject constructor(
                 }
 
                 // The helper returns true when the totals match. So this warns when the split
-                // total differs from the payment amount. softValidationYes skips this warning and
+                // total differs from the payment amount. isSkipped skips this warning and
                 // the single-method one.
-                !isSplitPayAmountDifferentThanAmount(selectedSplitPaymentMethods) && !softValidationYes -> {
+                !isSplitPayAmountDifferentThanAmount(selectedSplitPaymentMethods) && !isSkipped -> {
                     _verifySelectedPaymentMethodEvent.emit(
                         VerifySelectedPaymentMethodEvent.PaymentMethodSoftValidationError(
                             selectedSplitPaymentMethods,
@@ -321,7 +351,7 @@ class PaymentMethodViewModel @Inject constructor(
                     )
                 }
                     // Warning screen if only one payment method is selected
-                selectedSplitPaymentMethods.size == 1 && !softValidationYes -> {
+                selectedSplitPaymentMethods.size == 1 && !isSkipped -> {
                     _verifySelectedPaymentMethodEvent.emit(
                         VerifySelectedPaymentMethodEvent.PaymentMethodSoftValidationError(
                             selectedSplitPaymentMethods,
@@ -383,9 +413,9 @@ class PaymentMethodViewModel @Inject constructor(
     }
 
     fun compareSavedSplitPayAmountsToTotal() {
-        val totalPayAmount = getPaymentAmount()?.toDoubleOrNull()
+        val totalPayAmount = paymentAmount?.toDoubleOrNull()
         var splitPayAmount = 0.0
-        for (amount in authPaymentDataInteractor.getCurrentSelectedSplitPayMethodAndAmount().values) {
+        for (amount in authPaymentDataInteractor.currentSelectedSplitPayMethodAndAmount.values) {
             splitPayAmount += amount.toDoubleOrNull() ?: 0.0
         }
         // This is an exact Double comparison. A payment amount containing "$" or "," parses to
@@ -400,7 +430,7 @@ class PaymentMethodViewModel @Inject constructor(
      */
     private fun getFeatureName(isSplitPay: Boolean = false): String {
         // "Split" when the stored toggle is on or when the caller asks for it, otherwise "Single".
-        return if (isSplitPayToggleOn() || isSplitPay) {
+        return if (isSplitPayToggleOn || isSplitPay) {
             "Split"
         } else {
             "Single"
@@ -410,9 +440,9 @@ class PaymentMethodViewModel @Inject constructor(
     /**
      * Get user choice on split pay dialog
      */
-    fun isSplitPayToggleOn(): Boolean {
+    val isSplitPayToggleOn: Boolean get() {
         // If no toggle state was ever stored, the result is false.
-        return authPaymentDataInteractor.getSplitPayEnabled() ?: false
+        return authPaymentDataInteractor.splitPayEnabled ?: false
     }
 
     /**
@@ -475,7 +505,7 @@ class PaymentMethodViewModel @Inject constructor(
 
         for (method in selectedSplitPaymentMethods) {
             // Limits depend on both the method and the account type.
-            val paymentAmountValidationErrorType = method.value.getPaymentAmountValidation(method.key, getAccountType())
+            val paymentAmountValidationErrorType = method.value.getPaymentAmountValidation(method.key, accountType)
             if (paymentAmountValidationErrorType != PaymentValidationErrorType.NONE) {
                 return false
             }
@@ -509,7 +539,7 @@ class PaymentMethodViewModel @Inject constructor(
         var splitPayFirstPaymentAmountValue: String?
         var splitPaySecondPaymentAmountValue: String?
 
-        val payment = getPaymentAmount() ?: ZERO_PAYMENT_AMOUNT
+        val payment = paymentAmount ?: ZERO_PAYMENT_AMOUNT
 
         // amount without comma -> to round off the amount
         val paymentAmountWithoutComma =
@@ -621,7 +651,7 @@ class PaymentMethodViewModel @Inject constructor(
 
     private fun getBalance(): Double? {
         // Get the balance of the selected account
-        val account = authUserComponentManager.getSelectedAccount()
+        val account = authUserComponentManager.selectedAccount
         return account?.getAccountBalance()
     }
 

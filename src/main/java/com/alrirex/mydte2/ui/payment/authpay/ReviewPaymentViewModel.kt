@@ -10,14 +10,15 @@ import com.alrirex.mydte2.domain.network.DTEApiCallResult
 import com.alrirex.mydte2.domain.usecase.LoadingUseCase
 import com.alrirex.mydte2.domain.usecase.withLoadingIndicator
 import com.alrirex.mydte2.ui.extensions.formatDollarAmount
-import com.alrirex.mydte2.ui.extensions.streetAddress
-import com.alrirex.mydte2.ui.extensions.zipCode
+import com.alrirex.mydte2.ui.extensions.getStreetAddress
+import com.alrirex.mydte2.ui.extensions.getZipCode
 import com.alrirex.mydte2.ui.extensions.isPastDue
 import com.alrirex.mydte2.ui.extensions.removeNonDigitAndNonDecimalCharacters
 import com.alrirex.mydte2.ui.frontenddatamodels.SelectablePaymentMethod
 import com.alrirex.mydte2.ui.frontenddatamodels.transformToPaymentMethodRequest
 import com.alrirex.networking.models.request.paymentmethod.PaymentMethodRequest
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.time.OffsetDateTime
 
 import javax.inject.Inject
@@ -28,6 +29,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class ReviewPaymentViewModel @Inject constructor(
     private val authPaymentDataInteractor: AuthPaymentDataInteractor,
     private val authUserComponentManager: AuthUserComponentManager,
@@ -43,14 +45,14 @@ class ReviewPaymentViewModel @Inject constructor(
     private val _paymentEvents = MutableSharedFlow<PaymentEvent>()
     val paymentEvents: SharedFlow<PaymentEvent> = _paymentEvents
 
-    fun getOutstandingBalance(): Double = authPaymentDataInteractor.outstandingBalance
-    fun getPaymentAmount(): String? = authPaymentDataInteractor.currentPaymentAmount
-    fun getPaymentDate(): OffsetDateTime? = authPaymentDataInteractor.paymentDate
-    fun getPaymentMethod(): SelectablePaymentMethod? = authPaymentDataInteractor.currentSelectedMethod
-    fun getAddress(): String =
-        "${authUserComponentManager.selectedAccount?.streetAddress}\n${authUserComponentManager.selectedAccount?.zipCode}"
+    val outstandingBalance: Double get() = authPaymentDataInteractor.outstandingBalance
+    val paymentAmount: String? get() = authPaymentDataInteractor.currentPaymentAmount
+    val paymentDate: OffsetDateTime? get() = authPaymentDataInteractor.paymentDate
+    val paymentMethod: SelectablePaymentMethod? get() = authPaymentDataInteractor.currentSelectedMethod
+    val address: String get() =
+        "${authUserComponentManager.selectedAccount?.getStreetAddress()}\n${authUserComponentManager.selectedAccount?.getZipCode()}"
 
-    fun getAccountNumber(): String? = authUserComponentManager.selectedAccount?.accountNumber
+    val accountNumber: String? get() = authUserComponentManager.selectedAccount?.accountNumber
 
     fun isDueDatePast(): Boolean {
         // With no selected account this reports not past due.
@@ -59,10 +61,10 @@ class ReviewPaymentViewModel @Inject constructor(
 
     fun makePaymentRequest() {
         val paymentMethodRequest: PaymentMethodRequest? =
-            getPaymentMethod()?.transformToPaymentMethodRequest()
-        val accountNumber = getAccountNumber()
-        val paymentAmount = getPaymentAmount()
-        val paymentDate = getPaymentDate()
+            paymentMethod?.transformToPaymentMethodRequest()
+        val accountNumber = this.accountNumber
+        val paymentAmount = this.paymentAmount
+        val paymentDate = this.paymentDate
         // The request goes out only when amount, account number and payment method are all
         // present; otherwise nothing happens and no event is emitted. A null payment date is
         // passed through as is.
@@ -101,10 +103,10 @@ class ReviewPaymentViewModel @Inject constructor(
     /**
      * A user with no contact email is sent as an empty string rather than blocking the payment.
      */
-    private fun getEmail(): String = authUserComponentManager.authDTEUser?.contact?.email ?: ""
+    private fun getEmail(): String = authUserComponentManager.getAuthDTEUser()?.contact?.email ?: ""
 
-    fun getProcessingFee(): Double? =
-        authPaymentDataInteractor.getProcessingFeeByPaymentMethod(getPaymentMethod())
+    val processingFee: Double? get() =
+        authPaymentDataInteractor.getProcessingFeeByPaymentMethod(paymentMethod)
 
     /**
      * For example, an amount of "20.00" with a 1.50 fee gives 21.5 before formatting; no fee
@@ -112,8 +114,8 @@ class ReviewPaymentViewModel @Inject constructor(
      */
     fun getPaymentTotal(): String {
         // A missing amount counts as 0.0, so the total is then just the fee.
-        val paymentAmountDouble: Double = getPaymentAmount()?.toDouble() ?: 0.0
-        val processingFee: Double? = getProcessingFee()
+        val paymentAmountDouble: Double = paymentAmount?.toDouble() ?: 0.0
+        val processingFee: Double? = this.processingFee
         val totalPaymentAmount: Double =
             if (processingFee != null) paymentAmountDouble + processingFee
             else paymentAmountDouble

@@ -11,7 +11,7 @@ internal class SavedPaymentMethodEventCollector(
             is PaymentMethodViewModel.SavedPaymentMethodEvent.SavedMethodsProcessed -> {
                 // The split-pay toggle is read when each event arrives, not when collection
                 // starts.
-                fragment.refreshUI(fragment.viewModel.isSplitPayToggleOn())
+                fragment.refreshUI(fragment.viewModel.isSplitPayToggleOn)
             }
 
             is PaymentMethodViewModel.SavedPaymentMethodEvent.BackendFailure -> {

@@ -16,11 +16,10 @@ internal class StoreSelectedPaymentMethodReference(receiver: Any) :
     "storeSelectedPaymentMethod(Lcom/alrirex/mydte2/ui/frontenddatamodels/SelectablePaymentMethod;)V",
     0,
   ),
-  Function1<SelectablePaymentMethod?, Unit> {
+  Function1<SelectablePaymentMethod?, Any?> {
   /**
    * The receiver must be a PaymentMethodFragment, or the cast throws.
    */
-  override fun invoke(p0: SelectablePaymentMethod?) {
+  override fun invoke(p0: SelectablePaymentMethod?): Any? =
     (this.receiver as PaymentMethodFragment).storeSelectedPaymentMethod(p0)
-  }
 }

@@ -21,6 +21,7 @@ import com.alrirex.mydte2.ui.global.DisplayDialog
 import com.alrirex.mydte2.ui.global.fullstoryExclude
 import com.alrirex.mydte2.ui.global.fullstoryMask
 import com.alrirex.mydte2.ui.global.fullstoryUnmask
+import com.alrirex.mydte2.ui.payment.authpay.AddPaymentMethodBottomSheetDialog
 import com.alrirex.mydte2.ui.payment.bulkpay.BulkAddPaymentMethodViewModel.SubmitBankDetailsEvent
 import com.alrirex.mydte2.ui.payment.bulkpay.BulkAddPaymentMethodViewModel.SubmitCardDetailsEvent
 import com.alrirex.mydte2.ui.payment.bulkpay.BulkAddPaymentMethodViewModel.UnsavedBankDetailsEvent
@@ -40,7 +41,7 @@ import timber.log.Timber
 @AndroidEntryPoint
 class BulkAddPaymentMethodBottomSheetDialog : AddPaymentMethodBottomSheetDialog() {
 
-    private val viewModel: BulkAddPaymentMethodViewModel by viewModels()
+    internal val viewModel: BulkAddPaymentMethodViewModel by viewModels()
     /**
      * Decides which form the Add button submits. It starts true to match the first toggle being
      * checked, and setUpPaymentSectionVisibility may override it.
@@ -60,15 +61,15 @@ class BulkAddPaymentMethodBottomSheetDialog : AddPaymentMethodBottomSheetDialog(
         binding = DialogAddPaymentMethodBottomSheetBinding.inflate(inflater, container, false)
         // The whole form is unmasked first so the per-field rules below are applied after it, not
         // before.
-        fullstoryUnmask(binding)
+        binding.fullstoryUnmask()
         binding.addPaymentView.apply {
             // Mask Credit Card Form Fields
-            fullstoryExclude(bankAccountNumber)
-            fullstoryExclude(bankRepeatAccountNumber)
-            fullstoryMask(creditCardNumber)
-            fullstoryExclude(bankRoutingNumber)
-            fullstoryExclude(securityCode)
-            fullstoryExclude(creditCardExpirationDate)
+            bankAccountNumber.fullstoryExclude()
+            bankRepeatAccountNumber.fullstoryExclude()
+            creditCardNumber.fullstoryMask()
+            bankRoutingNumber.fullstoryExclude()
+            securityCode.fullstoryExclude()
+            creditCardExpirationDate.fullstoryExclude()
         }
         return binding.root
     }
@@ -101,7 +102,7 @@ class BulkAddPaymentMethodBottomSheetDialog : AddPaymentMethodBottomSheetDialog(
         // pattern.
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.bankDetailsValidationErrorEvent.collect {
+                viewModel.submitBankDetailsEvents.collect {
                     handleSubmitBankAccountEvents(it)
                 }
             }
@@ -109,7 +110,7 @@ class BulkAddPaymentMethodBottomSheetDialog : AddPaymentMethodBottomSheetDialog(
 
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.creditCardDetailsValidationErrorEvent.collect {
+                viewModel.submitCardDetailsEvents.collect {
                     handleSubmitCreditCardEvents(it)
                 }
             }
@@ -117,7 +118,7 @@ class BulkAddPaymentMethodBottomSheetDialog : AddPaymentMethodBottomSheetDialog(
 
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.unsavedBankDetailsValidationErrorEvent.collect {
+                viewModel.unsavedBankDetailsEvents.collect {
                     handledUnsavedBankDetailsEvent(it)
                 }
             }
@@ -125,7 +126,7 @@ class BulkAddPaymentMethodBottomSheetDialog : AddPaymentMethodBottomSheetDialog(
 
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.removeCardValidationErrorEvent.collect {
+                viewModel.removeCardValidationErrorEvents.collect {
                     handleRemoveCreditCardValidationErrorEvents(it)
                 }
             }
@@ -133,7 +134,7 @@ class BulkAddPaymentMethodBottomSheetDialog : AddPaymentMethodBottomSheetDialog(
 
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.removeBankValidationErrorEvent.collect {
+                viewModel.removeBankAccountValidationErrorEvents.collect {
                     handleRemoveBankAccountValidationErrorEvents(it)
                 }
             }
@@ -141,7 +142,7 @@ class BulkAddPaymentMethodBottomSheetDialog : AddPaymentMethodBottomSheetDialog(
 
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.unsavedCreditCardValidationErrorEvent.collect {
+                viewModel.unsavedCreditCardEvents.collect {
                     handleUnsavedCreditCardEvents(it)
                 }
             }
@@ -149,7 +150,7 @@ class BulkAddPaymentMethodBottomSheetDialog : AddPaymentMethodBottomSheetDialog(
 
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.isLoading.collect { isLoading ->
+                viewModel.loadingUseCase.isLoading().collect { isLoading ->
                     if (isLoading) showLoading() else hideLoading()
                 }
             }
@@ -316,7 +317,7 @@ class BulkAddPaymentMethodBottomSheetDialog : AddPaymentMethodBottomSheetDialog(
             } else BankKind.SAVINGS
         }
 
-    private fun handleSubmitCreditCardEvents(
+    internal fun handleSubmitCreditCardEvents(
         event: SubmitCardDetailsEvent
     ) {
         when (event) {
@@ -377,7 +378,7 @@ class BulkAddPaymentMethodBottomSheetDialog : AddPaymentMethodBottomSheetDialog(
         }
     }
 
-    private fun handleSubmitBankAccountEvents(
+    internal fun handleSubmitBankAccountEvents(
         event: SubmitBankDetailsEvent
     ) {
         when (event) {
@@ -431,7 +432,7 @@ class BulkAddPaymentMethodBottomSheetDialog : AddPaymentMethodBottomSheetDialog(
      * Added navigates on, reaching the limit shows a dialog whose OK reveals the inline message,
      * and a duplicate shows its own dialog.
      */
-    private fun handledUnsavedBankDetailsEvent(
+    internal fun handledUnsavedBankDetailsEvent(
         event: UnsavedBankDetailsEvent
     ) {
         when (event) {
@@ -447,7 +448,7 @@ class BulkAddPaymentMethodBottomSheetDialog : AddPaymentMethodBottomSheetDialog(
         }
     }
 
-    private fun handleUnsavedCreditCardEvents(
+    internal fun handleUnsavedCreditCardEvents(
         event: UnsavedCreditCardEvent
     ) {
         when (event) {
@@ -474,7 +475,7 @@ class BulkAddPaymentMethodBottomSheetDialog : AddPaymentMethodBottomSheetDialog(
      * The OK button of the limit dialog reveals the "must be saved to use" message set up in
      * onViewCreated.
      */
-    private fun okAction() {
+    internal fun okAction() {
         showInlineMessage()
     }
 
@@ -482,7 +483,7 @@ class BulkAddPaymentMethodBottomSheetDialog : AddPaymentMethodBottomSheetDialog(
         AlertDialogUtil().showDuplicateUnsavedPaymentMethodDialog(requireContext())
     }
 
-    private fun handleRemoveCreditCardValidationErrorEvents(
+    internal fun handleRemoveCreditCardValidationErrorEvents(
         event: BulkAddPaymentMethodViewModel.RemoveCardValidationErrorEvent
     ) {
         when (event) {
@@ -508,7 +509,7 @@ class BulkAddPaymentMethodBottomSheetDialog : AddPaymentMethodBottomSheetDialog(
         }
     }
 
-    private fun handleRemoveBankAccountValidationErrorEvents(
+    internal fun handleRemoveBankAccountValidationErrorEvents(
         event: BulkAddPaymentMethodViewModel.RemoveBankValidationErrorEvent
     ) {
         when (event) {

@@ -45,12 +45,14 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class BulkAddPaymentMethodViewModel @Inject constructor(
-    private val authPaymentRepository: AuthPaymentRepository,
-    private val bulkPayDataInteractor: BulkPayDataInteractor,
+    internal val authPaymentRepository: AuthPaymentRepository,
+    internal val bulkPayDataInteractor: BulkPayDataInteractor,
     private val userComponentManager: AuthUserComponentManager,
-    private val paymentusRespository: PaymentusRespository,
+    internal val paymentusRespository: PaymentusRespository,
     val defaultDispatcher: CoroutineDispatcher = Dispatchers.Main,
     val loadingUseCase: LoadingUseCase,
     private val firebaseAnalyticsManager: FirebaseAnalyticsManager,
@@ -72,19 +74,19 @@ class BulkAddPaymentMethodViewModel @Inject constructor(
      * These flows have no replay or buffer. emit suspends until every current collector takes the
      * event, and an event emitted with no collector is lost.
      */
-    private val _submitCardDetailsEvents = MutableSharedFlow<SubmitCardDetailsEvent>()
+    internal val _submitCardDetailsEvents = MutableSharedFlow<SubmitCardDetailsEvent>()
     val submitCardDetailsEvents: SharedFlow<SubmitCardDetailsEvent> = _submitCardDetailsEvents
 
-    private val _unsavedCreditCardEvents = MutableSharedFlow<UnsavedCreditCardEvent>()
+    internal val _unsavedCreditCardEvents = MutableSharedFlow<UnsavedCreditCardEvent>()
     val unsavedCreditCardEvents: SharedFlow<UnsavedCreditCardEvent> = _unsavedCreditCardEvents
 
-    private val _unsavedBankDetailsEvents = MutableSharedFlow<UnsavedBankDetailsEvent>()
+    internal val _unsavedBankDetailsEvents = MutableSharedFlow<UnsavedBankDetailsEvent>()
     val unsavedBankDetailsEvents: SharedFlow<UnsavedBankDetailsEvent> = _unsavedBankDetailsEvents
 
     private val _removeCardValidationErrorEvents = MutableSharedFlow<RemoveCardValidationErrorEvent>()
     val removeCardValidationErrorEvents: SharedFlow<RemoveCardValidationErrorEvent> = _removeCardValidationErrorEvents
 
-    private val _submitBankDetailsEvents = MutableSharedFlow<SubmitBankDetailsEvent>()
+    internal val _submitBankDetailsEvents = MutableSharedFlow<SubmitBankDetailsEvent>()
     val submitBankDetailsEvents: SharedFlow<SubmitBankDetailsEvent> = _submitBankDetailsEvents
 
     private val _removeBankValidationErrorEvents = MutableSharedFlow<RemoveBankValidationErrorEvent>()
@@ -126,44 +128,16 @@ class BulkAddPaymentMethodViewModel @Inject constructor(
 
             // The nickname is sent even when the method is not being saved.
             val untokenizedPaymentMethod = PaymentMethodRequest.UntokenizedBank(
-                paymentMethodNickname = nickname,
-                accountNumber = accountNumber,
+                nickName = nickname,
+                bankAccountNumber = accountNumber,
                 routingNumber = routingNumber,
-                bankKind = accountType,
-                bankAccountHolderName = accountName
+                kind = accountType,
+                nameOnPaymentAccount = accountName
             )
             // Only the network calls run inside the loading wrapper. Invalid input returns before
             // it.
-            withLoadingIndicator(loadingUseCase) {
-                if (savePaymentMethod) {
-                    val result = authPaymentRepository.addPaymentMethod(untokenizedPaymentMethod)
-                    if (result is DTEApiCallResult.Error) {
-                        _submitBankDetailsEvents.emit(SubmitBankDetailsEvent.BackendFailure(result))
-                    } else {
-                        _submitBankDetailsEvents.emit(
-                            SubmitBankDetailsEvent.Success(
-                                BulkAddPaymentMethodFragmentDirections.actionBulkAddPaymentMethodFragmentToBulkPayFragment()
-                            )
-                        )
-                    }
-                } else if (getCurrentUnsavedPaymentMethodsSize() >= UNSAVED_PAYMENT_METHODS_LIMIT) {
-                    _unsavedBankDetailsEvents.emit(UnsavedBankDetailsEvent.UnsavedBankAccountLimitReached)
-                } else if (unsavedPaymentMethodIsAdded(true, accountNumber = accountNumber.takeLast(4))) {
-                    _unsavedBankDetailsEvents.emit(UnsavedBankDetailsEvent.DuplicateUnsavedBank)
-                } else {
-                    // Unsaved methods are only tokenized and kept for this bulk payment
-                    val result = paymentusRespository.tokenizePaymentMethod(untokenizedPaymentMethod)
-                    if (result is DTEApiCallResult.Error) {
-                        _submitBankDetailsEvents.emit(SubmitBankDetailsEvent.BackendFailure(result))
-                    } else {
-                        bulkPayDataInteractor.addUnsavedPaymentMethod(result)
-                        _unsavedBankDetailsEvents.emit(
-                            UnsavedBankDetailsEvent.UnsavedBankDetailsAdded(
-                                BulkAddPaymentMethodFragmentDirections.actionBulkAddPaymentMethodFragmentToBulkPayFragment()
-                            )
-                        )
-                    }
-                }
+            loadingUseCase.withLoadingIndicator {
+                submitBankDetails(untokenizedPaymentMethod, savePaymentMethod, accountNumber.takeLast(4))
             }
         }
     }
@@ -259,65 +233,31 @@ class BulkAddPaymentMethodViewModel @Inject constructor(
             val generateExpirationMonthYearString = expirationMonthYear.generateValidYearMonthString()
             val currentCardBrand = cardNumber.toCreditCardBrand()
             val untokenizedPaymentMethod = PaymentMethodRequest.UntokenizedCreditCard(
-                paymentMethodNickname = nickname,
-                cardHolderName = nameOnCard,
-                cardType = currentCardBrand.toCreditKind(),
-                cardNumber = cardNumber,
-                securityCode = securityCode,
+                nickName = nickname,
+                nameOnPaymentAccount = nameOnCard,
+                kind = currentCardBrand.toCreditKind(),
+                creditCardNumber = cardNumber,
+                cardCVV = securityCode,
                 expirationMonth = generateExpirationMonthYearString.take(2),
                 expirationYear = generateExpirationMonthYearString.takeLast(4)
             )
 
-            withLoadingIndicator(loadingUseCase) {
-                if (savePaymentMethod) {
-                    val result = authPaymentRepository.addPaymentMethod(untokenizedPaymentMethod)
-                    if (result is DTEApiCallResult.Error) {
-                        _submitCardDetailsEvents.emit(SubmitCardDetailsEvent.BackendFailure(result))
-                    } else {
-                        _submitCardDetailsEvents.emit(
-                            SubmitCardDetailsEvent.Success(
-                                BulkAddPaymentMethodFragmentDirections.actionBulkAddPaymentMethodFragmentToBulkPayFragment()
-                            )
-                        )
-                    }
-                } else if (getCurrentUnsavedPaymentMethodsSize() >= UNSAVED_PAYMENT_METHODS_LIMIT) {
-                    _unsavedCreditCardEvents.emit(UnsavedCreditCardEvent.UnsavedCreditCardLimitReached)
-                } else if (unsavedPaymentMethodIsAdded(
-                        false,
-                        cardNumber = cardNumber,
-                        expirationMonthYear = expirationMonthYear
-                    )
-                ) {
-                    _unsavedCreditCardEvents.emit(UnsavedCreditCardEvent.DuplicateUnsavedCreditCard)
-                } else {
-                    // Unsaved methods are only tokenized and kept for this bulk payment
-                    val result = paymentusRespository.tokenizePaymentMethod(untokenizedPaymentMethod)
-                    if (result is DTEApiCallResult.Error) {
-                        _submitCardDetailsEvents.emit(SubmitCardDetailsEvent.BackendFailure(result))
-                    } else {
-                        bulkPayDataInteractor.addUnsavedPaymentMethod(result)
-                        _unsavedCreditCardEvents.emit(
-                            UnsavedCreditCardEvent.UnsavedCreditCardAdded(
-                                BulkAddPaymentMethodFragmentDirections.actionBulkAddPaymentMethodFragmentToBulkPayFragment()
-                            )
-                        )
-                    }
-                }
+            loadingUseCase.withLoadingIndicator {
+                submitCardDetails(untokenizedPaymentMethod, savePaymentMethod, cardNumber, expirationMonthYear)
             }
         }
     }
 
-    internal fun getCurrentUnsavedPaymentMethodsSize(): Int {
+    internal val currentUnsavedPaymentMethodsSize: Int
         // The count is read fresh from the interactor on each call, so it includes methods added
         // earlier in this bulk payment.
-        return bulkPayDataInteractor.getUnsavedSelectablePaymentMethods().size
-    }
+        get() = bulkPayDataInteractor.getUnsavedSelectablePaymentMethods().size
 
     /**
      * Only the fields for the chosen type are compared. Bank entries match on lastFour and card
      * entries on number plus expiration date.
      */
-    private fun unsavedPaymentMethodIsAdded(
+    internal fun unsavedPaymentMethodIsAdded(
         isBankPaymentType: Boolean,
         accountNumber: String = "",
         cardNumber: String = "",
@@ -411,14 +351,14 @@ class BulkAddPaymentMethodViewModel @Inject constructor(
      * True only when every account of the signed-in user allows check payment alone.
      */
     fun canPayByCheckOnly(): Boolean {
-        return userComponentManager.authDTEUser.allAccountsCanPayByCheckOnly()
+        return userComponentManager.getAuthDTEUser().allAccountsCanPayByCheckOnly()
     }
 
     /**
      * True only when every account of the signed-in user allows card payment alone.
      */
     fun canPayByCardOnly(): Boolean {
-        return userComponentManager.authDTEUser.allAccountsCanPayByCardOnly()
+        return userComponentManager.getAuthDTEUser().allAccountsCanPayByCardOnly()
     }
 
     companion object {
@@ -433,14 +373,14 @@ class BulkAddPaymentMethodViewModel @Inject constructor(
      */
     fun logScreenView(featureName: String) {
         firebaseAnalyticsManager.logScreenView(
-            pageName = "Add Payment Method",
-            featureName = featureName
+            currentScreenName = "Add Payment Method",
+            feature = featureName
         )
     }
     fun logTap(itemName: String, featureName: String) {
         firebaseAnalyticsManager.logSelectionEvent(
             itemName = itemName,
-            subMenuName = featureName
+            feature = featureName
         )
     }
     /**

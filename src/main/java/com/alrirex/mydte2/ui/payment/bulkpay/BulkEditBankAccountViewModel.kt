@@ -74,11 +74,11 @@ class BulkEditBankAccountViewModel @Inject constructor(
             loadingUseCase.withLoadingIndicator {
                 val bank = UpdatePaymentMethodRequest.Bank(
                     nickName = paymentNickname,
-                    accountName = nameOnBankAccount
+                    nameOnPaymentAccount = nameOnBankAccount
                 )
                 authPaymentRepository.updateSavedPaymentMethodRequest(
-                    request = bank,
-                    paymentId = id
+                    updatePaymentMethodRequest = bank,
+                    id = id
                 ).first().let {
                     when (it) {
                         is DTEApiCallResult.Success -> {
@@ -119,7 +119,7 @@ class BulkEditBankAccountViewModel @Inject constructor(
         viewModelScope.launch(defaultDispatcher) {
             loadingUseCase.withLoadingIndicator {
                 authPaymentRepository.deleteSavedPaymentMethodRequest(
-                    paymentId = id, savedPaymentType = SavedPaymentType.CHEQUE
+                    id = id, savedPaymentType = SavedPaymentType.CHEQUE
                 ).first().let {
                     when (it) {
                         is DTEApiCallResult.Success -> {
@@ -158,7 +158,7 @@ class BulkEditBankAccountViewModel @Inject constructor(
     ): Boolean {
         // Both fields are checked even when the first fails, so each field gets its own error or
         // clear event in a single pass.
-        val isNameValid = isValidBankAccountName(nameOnBankAccount)
+        val isNameValid = nameOnBankAccount.isValidBankAccountName()
         if (isNameValid) _removeBankAccountValidationErrorEvents.emit(
             RemoveBankAccountValidationErrorEvent.AccountNameValidationError
         )
@@ -166,7 +166,7 @@ class BulkEditBankAccountViewModel @Inject constructor(
             UpdateBankAccountEvent
                 .AccountNameValidationError(R.string.bank_account_name_validation_error)
         )
-        val isNickNameValid = isValidNickName(nickName)
+        val isNickNameValid = nickName.isValidNickName()
         if (isNickNameValid) _removeBankAccountValidationErrorEvents.emit(
             RemoveBankAccountValidationErrorEvent.NickNameValidationError
         )

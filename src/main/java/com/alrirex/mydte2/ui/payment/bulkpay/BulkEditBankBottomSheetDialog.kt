@@ -24,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class BulkEditBankBottomSheetDialog : AbstractLoadingDialog() {
+class BulkEditBankBottomSheetDialog : Hilt_BulkEditBankBottomSheetDialog() {
     private lateinit var binding: DialogEditBankPaymentMethodBottomSheetDialogBinding
     private val viewModel: BulkEditBankAccountViewModel by viewModels()
 
@@ -46,7 +46,7 @@ class BulkEditBankBottomSheetDialog : AbstractLoadingDialog() {
         // binding is set here and read by every handler below, so those handlers must run only
         // after the view exists.
         binding = DialogEditBankPaymentMethodBottomSheetDialogBinding.inflate(inflater, container, false)
-        fullstoryUnmask(binding)
+        binding.fullstoryUnmask()
         return binding.root
     }
 

@@ -31,8 +31,7 @@ class BulkEditCardBottomSheetDialog : Hilt_BulkEditCardBottomSheetDialog() {
      * Both actions are listed so they are toggled together, which keeps update and delete from
      * being pressed at the same time.
      */
-    override val buttonsToToggle: List<View>
-        get() = listOf(binding.btnUpdate, binding.btnDelete)
+    override fun getButtonsToToggle(): List<View> = listOf(binding.btnUpdate, binding.btnDelete)
 
     private val viewModel: BulkEditCardViewModel by viewModels()
 

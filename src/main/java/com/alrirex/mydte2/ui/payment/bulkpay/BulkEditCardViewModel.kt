@@ -86,7 +86,7 @@ class BulkEditCardViewModel @Inject constructor(
                 // Prepare the request object
                 val request = UpdatePaymentMethodRequest.CreditCard(
                     nickName = paymentNickname,
-                    nameOnCard = nameOnCard,
+                    nameOnPaymentAccount = nameOnCard,
                     expirationMonth = expirationMonthYear.take(2), // Extract first two characters for the month
                     expirationYear = expirationMonthYear.takeLast(4), // Extract last four characters for the year
                 )
@@ -104,7 +104,7 @@ class BulkEditCardViewModel @Inject constructor(
                         // getNavOptions removing the old list entry.
                         _updateCardDetailEvents.emit(
                             UpdateCardDetailEvent.Success(
-                                navDirections = BulkEditCardBottomSheetDialogDirections
+                                destinationScreen = BulkEditCardBottomSheetDialogDirections
                                     .actionEditCardBottomSheetDialogToBulkPaymentMethodFragment(),
                                 navOptions = getNavOptions()
                             )
@@ -114,7 +114,7 @@ class BulkEditCardViewModel @Inject constructor(
                     is DTEApiCallResult.Error -> {
                         _updateCardDetailEvents.emit(
                             UpdateCardDetailEvent.BackendFailure(
-                                apiFailure = response
+                                error = response
                             )
                         )
                     }
@@ -136,7 +136,7 @@ class BulkEditCardViewModel @Inject constructor(
                     is DTEApiCallResult.Success -> {
                         _deleteCardDetailEvents.emit(
                             DeleteCardDetailEvent.Success(
-                                navDirections = BulkEditCardBottomSheetDialogDirections
+                                destinationScreen = BulkEditCardBottomSheetDialogDirections
                                     .actionEditCardBottomSheetDialogToBulkPaymentMethodFragment(),
                                 navOptions = getNavOptions()
                             )
@@ -146,7 +146,7 @@ class BulkEditCardViewModel @Inject constructor(
                     is DTEApiCallResult.Error -> {
                         _deleteCardDetailEvents.emit(
                             DeleteCardDetailEvent.BackendFailure(
-                                apiFailure = response
+                                error = response
                             )
                         )
                     }

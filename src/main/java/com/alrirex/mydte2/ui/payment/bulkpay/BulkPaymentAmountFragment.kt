@@ -49,18 +49,18 @@ class BulkPaymentAmountFragment : Hilt_BulkPaymentAmountFragment() {
      */
     private val defaultToolbarConfig =
         DefaultToolbarConfig(
-            isCartVisible = true,
-            isProfileVisible = true,
-            isLogoVisible = true,
-            cancelVisibility = false,
-            cancelAction = NavGraphDirections.actionGlobalMultiAccountPaymentLandingFragment(),
-            cancelLoggingCallback = {
+            isToolbarVisible = true,
+            isCancelMenuItemVisible = true,
+            shouldSetDisplayHomeAsUpEnabled = true,
+            isConfirmationScreen = false,
+            exitDestination = NavGraphDirections.actionGlobalMultiAccountPaymentLandingFragment(),
+            onCancelMenuItemPressedListener = {
                 viewModel.logTap("Cancel")
                 viewModel.clearPaymentData() },
-            backVisible = false,
-            backVisibleLoggingCallback = { viewModel.logTap("Back") }
+            isTermsAndConditionScreen = false,
+            onUpPressedListener = { viewModel.logTap("Back") }
         )
-    private val defaultBottomNavConfig = DefaultBottomNavigationConfig(isBottomNavigationVisible = false)
+    private val defaultBottomNavConfig = DefaultBottomNavigationConfig(isBottomNavVisible = false)
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -137,7 +137,7 @@ class BulkPaymentAmountFragment : Hilt_BulkPaymentAmountFragment() {
             viewModel.logTap("Continue")
             // The outcome arrives asynchronously, through either submitPaymentAmountEvents or
             // paymentAlertDialogEvents.
-            viewModel.checkPaymentAmounts(bulkPayAmountAdapter.paymentAmounts)
+            viewModel.checkPaymentAmounts(bulkPayAmountAdapter.getPaymentAmounts())
         }
 
         // for cut off banner
@@ -173,7 +173,7 @@ class BulkPaymentAmountFragment : Hilt_BulkPaymentAmountFragment() {
         viewModel.getSelectedPaymentAccounts()
     }
 
-    private fun setupAdapter(selectedAccounts: MutableList<PaymentAmountAccountState>) {
+    private fun setupAdapter(selectedAccounts: List<PaymentAmountAccountState>) {
         bulkPayAmountAdapter = BulkPayAmountAdapter(selectedAccounts)
         // Swapping in a new adapter replaces any rows that were shown before.
         binding.amountViews.selectedAccountList.adapter = bulkPayAmountAdapter

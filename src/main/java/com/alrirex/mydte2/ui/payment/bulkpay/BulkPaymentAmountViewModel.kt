@@ -21,7 +21,9 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class BulkPaymentAmountViewModel @Inject constructor(
     private val defaultDispatcher: CoroutineDispatcher = Dispatchers.Main,
     private val bulkPayDataInteractor: BulkPayDataInteractor,
@@ -137,15 +139,15 @@ class BulkPaymentAmountViewModel @Inject constructor(
 
     fun logScreenView() {
         firebaseAnalyticsManager.logScreenView(
-            name = "Payment Amount",
-            group = "Bulk"
+            currentScreenName = "Payment Amount",
+            feature = "Bulk"
         )
     }
 
     fun logTap(tapItemName: String) {
         firebaseAnalyticsManager.logSelectionEvent(
             itemName = tapItemName,
-            group = "Bulk"
+            feature = "Bulk"
         )
     }
 

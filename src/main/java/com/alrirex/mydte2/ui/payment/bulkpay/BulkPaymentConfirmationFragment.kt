@@ -39,19 +39,17 @@ class BulkPaymentConfirmationFragment : Hilt_BulkPaymentConfirmationFragment() {
     private lateinit var binding: FragmentBulkConfirmationBinding
 
     private val defaultToolbarConfig: DefaultToolbarConfig = DefaultToolbarConfig(
-        hasHome = true,
-        hasLanding = false,
-        hasMakePayment = false,
-        hasPaperless = true,
-        homeNavDirection = NavGraphDirections.actionGlobalMultiAccountPaymentLandingFragment(),
-        doneClicked = {
+        isToolbarVisible = true,
+        isCancelMenuItemVisible = false,
+        shouldSetDisplayHomeAsUpEnabled = false,
+        isConfirmationScreen = true,
+        exitDestination = NavGraphDirections.actionGlobalMultiAccountPaymentLandingFragment(),
+        onCancelMenuItemPressedListener = {
             viewModel.logTap("Done")
             viewModel.clearPaymentData()
         }
     )
-    private val defaultBottomNavConfig: DefaultBottomNavigationConfig = DefaultBottomNavigationConfig(
-        bottomNavVisibility = false
-    )
+    private val defaultBottomNavConfig: DefaultBottomNavigationConfig = DefaultBottomNavigationConfig(isBottomNavVisible = false)
 
     private var confirmationAdapter: BulkPayConfirmationAdapter? = null
 
@@ -85,13 +83,13 @@ class BulkPaymentConfirmationFragment : Hilt_BulkPaymentConfirmationFragment() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             // The ledger is read once per resume, and setContent replaces the previous
             // composition, so a change to the ledger shows only after the next resume.
-            val ledger = viewModel.ledger
+            val ledger = viewModel.getLedger()
 
             setContent {
                 JpcAndroidTheme {
                     PaymentLedger(
                         ledger?.amount,
-                        viewModel.selectedAccounts.size > 1,
+                        viewModel.getSelectedAccounts().size > 1,
                         ledger?.merchantFee,
                         ledger?.total
                     ) {
@@ -109,7 +107,7 @@ class BulkPaymentConfirmationFragment : Hilt_BulkPaymentConfirmationFragment() {
                 setUpHeaderViews()
                 paymentDate.paymentDate.text = viewModel.getPaymentDate()
                 with(paymentMethod.paymentMethodIconWithAccountNumber) {
-                    paymentMethodAccountNumber.text = viewModel.paymentMethodAccountNumber
+                    paymentMethodAccountNumber.text = viewModel.getPaymentMethodAccountNumber()
                     paymentMethodLogo.setImageDrawable(viewModel.getPaymentMethodIcon(requireContext()))
                 }
             }

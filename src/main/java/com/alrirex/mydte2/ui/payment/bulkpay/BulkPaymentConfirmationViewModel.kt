@@ -11,7 +11,9 @@ import com.alrirex.networking.models.response.payment.BffPaymentStatus
 import java.time.OffsetDateTime
 
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class BulkPaymentConfirmationViewModel @Inject constructor(
         private val bulkPayDataInteractor: BulkPayDataInteractor
 ) : BasePaymentConfirmationViewModel() {

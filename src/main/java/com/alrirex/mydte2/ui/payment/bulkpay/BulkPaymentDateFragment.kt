@@ -39,22 +39,20 @@ class BulkPaymentDateFragment : Hilt_BulkPaymentDateFragment() {
     private lateinit var dateType: SelectedDateType
     private var selectedDate: OffsetDateTime? = null
     private val defaultToolbarConfig = DefaultToolbarConfig(
-        showMenu = true,
-        showBackButton = true,
-        showCancelButton = true,
-        cancelAction = NavGraphDirections.actionGlobalMultiAccountPaymentLandingFragment(),
-        cancelTapAction = {
+        isToolbarVisible = true,
+        isCancelMenuItemVisible = true,
+        shouldSetDisplayHomeAsUpEnabled = true,
+        exitDestination = NavGraphDirections.actionGlobalMultiAccountPaymentLandingFragment(),
+        onCancelMenuItemPressedListener = {
             viewModel.logTap("Cancel")
             viewModel.clearPaymentData()
         },
-        backTapAction = {
+        onUpPressedListener = {
             viewModel.logTap("Back")
         }
     )
 
-    private val defaultBottomNavConfig = DefaultBottomNavigationConfig(
-        showBottomNavigation = false
-    )
+    private val defaultBottomNavConfig = DefaultBottomNavigationConfig(isBottomNavVisible = false)
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -111,8 +109,8 @@ class BulkPaymentDateFragment : Hilt_BulkPaymentDateFragment() {
             // is selected before any date is known. In that case the payment is stored as now.
             val selectedDate = getSelectedDate() ?: OffsetDateTime.now()
             viewModel.storePaymentDate(
-                paymentDate = selectedDate,
-                dateType = dateType
+                date = selectedDate,
+                type = dateType
             )
         }
 
@@ -185,9 +183,9 @@ class BulkPaymentDateFragment : Hilt_BulkPaymentDateFragment() {
         val footer = binding.paymentFooter
         // Thousands separators are stripped before parsing, e.g. "1,234.56" becomes 1234.56. A
         // value that is not numeric throws NumberFormatException.
-        val subTotal = viewModel.paymentAmount.replace(",", "").toDouble()
+        val subTotal = viewModel.getPaymentAmount().replace(",", "").toDouble()
         val processingFee = if (viewModel.isCreditCardSelected) {
-            viewModel.processingFee
+            viewModel.getProcessingFee()
         } else {
             0.0
         }
@@ -196,7 +194,7 @@ class BulkPaymentDateFragment : Hilt_BulkPaymentDateFragment() {
         footer.apply {
             subtotal.text = subTotal.formatDollarAmount()
             this.processingFee.text = processingFee.formatDollarAmount()
-            paymentAmount.text = viewModel.paymentAmountWithProcessingFee.getFormattedPaymentAmount()
+            paymentAmount.text = viewModel.getPaymentAmountWithProcessingFee().getFormattedPaymentAmount()
             // With more than one account the fee label reads as a total across accounts.
             if (viewModel.selectedAccounts.size > 1) {
                 processingFeeLabel.text = getString(R.string.processing_fee_total)
@@ -217,7 +215,7 @@ class BulkPaymentDateFragment : Hilt_BulkPaymentDateFragment() {
         // The current pick, if there is one, is passed to the picker as its starting selection.
         val selectedCalendar = selectedDate?.toCalendar()
         val calendar = Calendar.getInstance()
-        val datePickerDialog = viewModel.datePicker
+        val datePickerDialog = viewModel.getDatePicker()
             .createPaymentDatePicker(selectedCalendar)
 
         datePickerDialog.show(parentFragmentManager, "datePicker")
@@ -237,7 +235,7 @@ class BulkPaymentDateFragment : Hilt_BulkPaymentDateFragment() {
         // changes.
         binding.paymentDates.currentDate.tvDate.text =
             getString(R.string.today_template, OffsetDateTime.now().formatDateFullMonth())
-        when (viewModel.selectedDateType) {
+        when (viewModel.getSelectedDateType()) {
             // No stored choice is treated as today.
             SelectedDateType.TODAY, null -> {
                 updateUIWhenCurrentDateIsSelected()
@@ -293,7 +291,7 @@ class BulkPaymentDateFragment : Hilt_BulkPaymentDateFragment() {
         // A date picked on this screen takes priority. The stored view-model date is used only
         // while nothing has been set locally, for example when restoring a FUTURE choice.
         if (selectedDate == null) {
-            selectedDate = viewModel.paymentDate
+            selectedDate = viewModel.getPaymentDate()
         }
         datesBinding.anotherDate.tvDate.text =
             selectedDate?.formatDayOfWeekFullMonth()
@@ -315,7 +313,7 @@ class BulkPaymentDateFragment : Hilt_BulkPaymentDateFragment() {
             context = requireContext(),
             title = getString(R.string.payment_alert_title),
             message = getString(R.string.payment_past_shutoff_date_message),
-            onYesAction = ::navigateToBulkPayReviewFragment
+            yesAction = ::navigateToBulkPayReviewFragment
         )
     }
 

@@ -24,7 +24,9 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class BulkPaymentDateViewModel @Inject constructor(
     private val bulkPayDataInteractor: BulkPayDataInteractor,
     val defaultDispatcher: CoroutineDispatcher = Dispatchers.Main,
@@ -108,7 +110,7 @@ class BulkPaymentDateViewModel @Inject constructor(
 
     fun getPaymentDate() = bulkPayDataInteractor.paymentDate
 
-    fun getSelectedDateType() = bulkPayDataInteractor.selectedDateType
+    fun getSelectedDateType() = bulkPayDataInteractor.getSelectedDateType()
 
     fun getDatePicker(): PaymentDatePickerUseCase = paymentDatePickerUseCase
 

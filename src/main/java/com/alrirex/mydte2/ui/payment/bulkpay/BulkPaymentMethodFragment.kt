@@ -52,23 +52,21 @@ class BulkPaymentMethodFragment : Hilt_BulkPaymentMethodFragment() {
      */
     private val defaultToolbarConfig =
         DefaultToolbarConfig(
-            showToolbar = true,
-            showNavigationIcon = true,
-            showCancelButton = true,
-            showLogo = false,
-            cancelButtonDestination = NavGraphDirections.actionGlobalMultiAccountPaymentLandingFragment(),
-            cancelCallback = {
+            isToolbarVisible = true,
+            isCancelMenuItemVisible = true,
+            shouldSetDisplayHomeAsUpEnabled = true,
+            isConfirmationScreen = false,
+            exitDestination = NavGraphDirections.actionGlobalMultiAccountPaymentLandingFragment(),
+            onCancelMenuItemPressedListener = {
                 viewModel.logTap("Cancel")
                 viewModel.clearPaymentData()
             },
-            navigationBackCallback = {
+            onUpPressedListener = {
                 viewModel.logTap("Back")
             }
         )
     private val defaultBottomNavConfig =
-        DefaultBottomNavigationConfig(
-            showAndExpandBottomNavigation = false
-        )
+        DefaultBottomNavigationConfig(isBottomNavVisible = false)
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -353,9 +351,9 @@ class BulkPaymentMethodFragment : Hilt_BulkPaymentMethodFragment() {
         paymentMethodAdapter =
             SelectablePaymentMethodAdapter(
                 paymentMethods = methods,
-                storeSelectedPaymentMethod = ::storeSelectedPaymentMethod,
-                editCreditCard = ::editCreditCard,
-                editBankDetails = ::editBankAccount
+                savePaymentMethodCallback = ::storeSelectedPaymentMethod,
+                editCardDetailsCallback = ::editCreditCard,
+                editBankDetailsCallback = ::editBankAccount
             )
 
         binding.methodViews.paymentMethodRecycler.apply {
@@ -410,7 +408,7 @@ class BulkPaymentMethodFragment : Hilt_BulkPaymentMethodFragment() {
         viewModel.logTap("Edit Payment Method")
         findNavController().navigate(
             BulkPaymentMethodFragmentDirections.actionBulkPaymentMethodFragmentToBulkEditBankBottomSheetDialog(
-                currentBankAccount = savedBankDetails
+                bankDetails = savedBankDetails
             )
         )
     }
@@ -419,7 +417,7 @@ class BulkPaymentMethodFragment : Hilt_BulkPaymentMethodFragment() {
         viewModel.logTap("Edit Payment Method")
         findNavController().navigate(
             BulkPaymentMethodFragmentDirections.actionBulkPaymentMethodFragmentToBulkEditCardBottomSheetDialog(
-                currentCreditCard = cardDetails
+                cardDetails = cardDetails
             )
         )
     }

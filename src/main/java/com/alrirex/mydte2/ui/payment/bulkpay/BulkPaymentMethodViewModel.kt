@@ -27,10 +27,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 /**
  * defaultDispatcher is the dispatcher that launches the emitting coroutines. It defaults to Main.
  */
+@HiltViewModel
 class BulkPaymentMethodViewModel @Inject constructor(
     @VisibleForTesting internal val bulkPayDataInteractor: BulkPayDataInteractor,
     private val authUserComponentManager: AuthUserComponentManager,
@@ -82,7 +84,7 @@ class BulkPaymentMethodViewModel @Inject constructor(
      * Read once when the view model is built, unlike the getters below, which query the interactor
      * on each access.
      */
-    val selectedAccounts: List<Account> = bulkPayDataInteractor.getSelectedAccounts()
+    val selectedAccounts: List<Account> = bulkPayDataInteractor.selectedAccounts
 
     val paymentMethods: List<SelectablePaymentMethod>
         get() = bulkPayDataInteractor.getAllSelectablePaymentMethods()
@@ -100,8 +102,8 @@ class BulkPaymentMethodViewModel @Inject constructor(
             var nonFormattedTotalFees = 0.0
             // The accounts are read again here, not from selectedAccounts, so later changes to the
             // selection are counted.
-            for (selectedAccount in bulkPayDataInteractor.getSelectedAccounts()) {
-                selectedAccount.getMerchantFee().getCardFee().let {
+            for (selectedAccount in bulkPayDataInteractor.selectedAccounts) {
+                selectedAccount.merchantFee.cardFee.let {
                     nonFormattedTotalFees += it.toDouble()
                 }
             }
@@ -110,7 +112,7 @@ class BulkPaymentMethodViewModel @Inject constructor(
 
     fun getProcessingBannerText(context: Context): String? {
         // No banner is shown unless at least one card method is offered.
-        if (!hasCardPaymentMethod(paymentMethods)) {
+        if (!paymentMethods.hasCardPaymentMethod()) {
             return null
         }
 
@@ -153,17 +155,17 @@ class BulkPaymentMethodViewModel @Inject constructor(
             // amounts over 5000. An amount equal to the limit is not kept.
             val accountToAmountLimitPairs =
                 bulkPayDataInteractor.getPaymentAmountDetails().filter { accountDetail ->
-                    accountDetail.account.getAccountType() == AccountType.RESIDENTIAL &&
+                    accountDetail.account.accountType == AccountType.RESIDENTIAL &&
                             accountDetail.paymentAmount > 2000.0 ||
-                    accountDetail.account.getAccountType() == AccountType.COMMERCIAL &&
+                    accountDetail.account.accountType == AccountType.COMMERCIAL &&
                             accountDetail.paymentAmount > 5000.0
                 }
                     .associate { accountDetail ->
 
-                        val limitAmount = if (accountDetail.account.getAccountType() == AccountType.RESIDENTIAL)
+                        val limitAmount = if (accountDetail.account.accountType == AccountType.RESIDENTIAL)
                             2000.0 else
                             5000.0
-                        return@associate accountDetail.account.getAccountType() to
+                        return@associate accountDetail.account.accountType to
                                 limitAmount.formatDollarAmountWithOutDecimals()
                     }
 
@@ -172,7 +174,7 @@ class BulkPaymentMethodViewModel @Inject constructor(
         }
 
     val selectedPaymentMethod
-        get() = bulkPayDataInteractor.getCurrentSelectedMethod()
+        get() = bulkPayDataInteractor.currentSelectedMethod
 
     fun makeSavedPaymentMethodsRequest() {
         viewModelScope.launch(defaultDispatcher) {

@@ -47,7 +47,7 @@ class BulkReviewPaymentFragment : Hilt_BulkReviewPaymentFragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = FragmentBulkReviewPaymentBinding.inflate(inflater, container, false)
-        fullstoryUnmask(binding)
+        binding.fullstoryUnmask()
         return binding.root
     }
 
@@ -67,7 +67,7 @@ class BulkReviewPaymentFragment : Hilt_BulkReviewPaymentFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setUpReviewablePayments(viewModel.allPaymentAmountDetails)
+        setUpReviewablePayments(viewModel.getAllPaymentAmountDetails())
         viewLifecycleOwner.lifecycleScope.launch {
             // The view lifecycle stays at CREATED until onDestroyView, so events are collected and
             // acted on even while the fragment is stopped, not only while it is visible.
@@ -96,7 +96,7 @@ class BulkReviewPaymentFragment : Hilt_BulkReviewPaymentFragment() {
 
         with(binding.reviewPaymentView){
             ivCardType.setImageDrawable(viewModel.getPaymentIcon(view.context))
-            tvCardOrBankNumber.text = viewModel.paymentMaskedValue
+            tvCardOrBankNumber.text = viewModel.getPaymentMaskedValue()
             ivEditPaymentMethod.setOnClickListener {
                 findNavController().navigate(
                     BulkReviewPaymentFragmentDirections.actionBulkReviewFragmentToBulkPaymentMethodFragment(),
@@ -108,7 +108,7 @@ class BulkReviewPaymentFragment : Hilt_BulkReviewPaymentFragment() {
                 )
             }
             // A null payment date leaves the date field empty.
-            tvPaymentDate.text = viewModel.paymentDate?.formatMmDdYyyyForOffsetDate()
+            tvPaymentDate.text = viewModel.getPaymentDate()?.formatMmDdYyyyForOffsetDate()
             ivEditPaymentDate.setOnClickListener {
                 findNavController().navigate(
                     BulkReviewPaymentFragmentDirections.actionBulkReviewFragmentToBulkDateFragment(),
@@ -135,16 +135,16 @@ class BulkReviewPaymentFragment : Hilt_BulkReviewPaymentFragment() {
     private fun setPaymentAmount() {
         // Commas are stripped before parsing, so "1,234.50" becomes 1234.5. Any other non-numeric
         // or empty amount throws NumberFormatException here.
-        val subTotalAmount = viewModel.paymentAmount.replace(",", "").toDouble()
+        val subTotalAmount = viewModel.getPaymentAmount().replace(",", "").toDouble()
         // Only card payments carry a processing fee; every other method shows 0.0.
         val processingFeeAmount =
-            if (viewModel.isCreditCardSelected) viewModel.processingFee else 0.0
+            if (viewModel.isCreditCardSelected) viewModel.getProcessingFee() else 0.0
         // Subtotal and fee rows are hidden entirely for non-card payments.
         val visibility = if (viewModel.isCreditCardSelected) View.VISIBLE else View.GONE
         binding.paymentFooter.subtotal.text = subTotalAmount.formatDollarAmount()
         binding.paymentFooter.processingFee.text = processingFeeAmount.formatDollarAmount()
         binding.paymentFooter.paymentAmount.text =
-            getFormattedPaymentAmount(viewModel.paymentAmountWithProcessingFee)
+            viewModel.getPaymentAmountWithProcessingFee().getFormattedPaymentAmount()
         binding.paymentFooter.next.text = getString(R.string.submit_payment)
         // With several accounts the fee shown is a combined figure, so the label changes to the
         // total wording.
@@ -223,16 +223,16 @@ class BulkReviewPaymentFragment : Hilt_BulkReviewPaymentFragment() {
      * screen.
      */
     private val defaultToolbarConfig = DefaultToolbarConfig(
-        showNavigationIcon = true,
-        isBackEnabled = true,
-        showBadgeIcon = true,
-        showProfileIcon = false,
-        cancelNavigationDestination = NavGraphDirections.actionGlobalMultiAccountPaymentLandingFragment(),
-        onCancel = {
+        isToolbarVisible = true,
+        isCancelMenuItemVisible = true,
+        shouldSetDisplayHomeAsUpEnabled = true,
+        isConfirmationScreen = false,
+        exitDestination = NavGraphDirections.actionGlobalMultiAccountPaymentLandingFragment(),
+        onCancelMenuItemPressedListener = {
             viewModel.logTap("Cancel")
             viewModel.clearPaymentData()
         },
-        onBack = {
+        onUpPressedListener = {
             viewModel.logTap("Back")
         }
     )

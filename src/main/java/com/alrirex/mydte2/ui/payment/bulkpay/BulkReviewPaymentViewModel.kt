@@ -25,7 +25,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class BulkReviewPaymentViewModel @Inject constructor(
     private val bulkPayDataInteractor: BulkPayDataInteractor,
     private val authUserComponentManager: AuthUserComponentManager,
@@ -39,8 +41,8 @@ class BulkReviewPaymentViewModel @Inject constructor(
      * Snapshot taken once at construction; later selection changes in the interactor are not
      * reflected here, unlike the getters below that re-read on each call.
      */
-    val selectedAccounts: List<Account> = bulkPayDataInteractor.getSelectedAccounts()
-    private val selectedPaymentMethod: SelectablePaymentMethod? = bulkPayDataInteractor.getCurrentSelectedMethod()
+    val selectedAccounts: List<Account> = bulkPayDataInteractor.selectedAccounts
+    private val selectedPaymentMethod: SelectablePaymentMethod? = bulkPayDataInteractor.currentSelectedMethod
     /**
      * True for both saved and unsaved cards; any other method, or none selected, gives false.
      */
@@ -62,24 +64,24 @@ class BulkReviewPaymentViewModel @Inject constructor(
     }
 
 
-    fun getPaymentDate(): OffsetDateTime {
-        return bulkPayDataInteractor.getPaymentDate()
+    fun getPaymentDate(): OffsetDateTime? {
+        return bulkPayDataInteractor.paymentDate
     }
 
 
     fun getPaymentIcon(context: Context): Drawable? {
-        return bulkPayDataInteractor.getCurrentSelectedMethod()?.getIcon(context)
+        return bulkPayDataInteractor.currentSelectedMethod?.getIcon(context)
     }
 
     fun getPaymentMaskedValue(): String? {
-        return bulkPayDataInteractor.getCurrentSelectedMethod()?.getMaskedValue()
+        return bulkPayDataInteractor.currentSelectedMethod?.maskedValue
     }
 
 
     fun getProcessingFee(): Double {
         // Re-reads the accounts on each call and adds every card fee, e.g. fees 1.50 and 2.00 give
         // 3.5, whether or not a card is selected.
-        return bulkPayDataInteractor.getSelectedAccounts().sumOf { it.merchantFee.cardFee.toDouble() }
+        return bulkPayDataInteractor.selectedAccounts.sumOf { it.merchantFee.cardFee.toDouble() }
     }
 
     fun getPaymentAmountWithProcessingFee(): String {

@@ -40,21 +40,21 @@ class BulkSelectAccountFragment : Hilt_BulkSelectAccountFragment() {
      * The Cancel path clears stored payment data. The Back path only logs.
      */
     private val defaultToolbarConfig = DefaultToolbarConfig(
-        navigationIconEnabled = true,
-        isMainAppLogoDisplayed = true,
-        payBtnEnabled = true,
-        splitGasEnabled = false,
-        destinationGraph = NavGraphDirections.actionGlobalMultiAccountPaymentLandingFragment(),
-        customBackActivity = {
+        isToolbarVisible = true,
+        isCancelMenuItemVisible = true,
+        shouldSetDisplayHomeAsUpEnabled = true,
+        isConfirmationScreen = false,
+        exitDestination = NavGraphDirections.actionGlobalMultiAccountPaymentLandingFragment(),
+        onCancelMenuItemPressedListener = {
             viewModel.logTap("Cancel")
             viewModel.clearPaymentData()
         },
-        customBackAction = {
+        onUpPressedListener = {
             viewModel.logTap("Back")
         }
     )
 
-    private val defaultBottomNavConfig = DefaultBottomNavigationConfig(visibility = false)
+    private val defaultBottomNavConfig = DefaultBottomNavigationConfig(isBottomNavVisible = false)
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -70,10 +70,10 @@ class BulkSelectAccountFragment : Hilt_BulkSelectAccountFragment() {
     override fun onResume() {
         super.onResume()
         (activity as DefaultApplicationToolbarHandler).configureDefaultToolbar(
-            toolbarConfig = defaultToolbarConfig
+            config = defaultToolbarConfig
         )
         (activity as DefaultBottomNavigationHandler).configureDefaultBottomNavigation(
-            bottomNavigationConfig = defaultBottomNavConfig
+            config = defaultBottomNavConfig
         )
         viewModel.logScreenView()
         // The adapter is rebuilt on every resume, and checked items are restored from the view
@@ -130,16 +130,16 @@ class BulkSelectAccountFragment : Hilt_BulkSelectAccountFragment() {
         with(viewModel) {
             // With no eligible accounts, accountAdapter stays null, so the pay-all switch and
             // Continue button do nothing.
-            if (eligibleAccounts.isEmpty()) return
-            accountAdapter = ServiceAccountAdapter(eligibleAccounts, requireContext())
+            if (getEligibleAccounts().isEmpty()) return
+            accountAdapter = ServiceAccountAdapter(getEligibleAccounts(), requireContext())
             with(binding.selectAccountsView.serviceAccountList) {
                 adapter = accountAdapter
                 layoutManager = LinearLayoutManager(requireContext())
                 this@BulkSelectAccountFragment.accountAdapter?.let {
                     // Restoring is skipped on an empty selection, so fresh rows keep the adapter's
                     // initial checked state.
-                    if (viewModel.selectedAccounts.isNotEmpty()) accountAdapter?.restoreCheckedStatusForItems(
-                        viewModel.selectedAccounts
+                    if (viewModel.getSelectedAccounts().isNotEmpty()) accountAdapter?.restoreCheckedStatusForItems(
+                        viewModel.getSelectedAccounts()
                     )
                 }
             }

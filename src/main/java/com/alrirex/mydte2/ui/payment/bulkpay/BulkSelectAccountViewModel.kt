@@ -16,7 +16,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class BulkSelectAccountViewModel @Inject constructor(
     private val bulkPayDataInteractor: BulkPayDataInteractor,
     private val authUserComponentManager: AuthUserComponentManager,
@@ -44,7 +46,7 @@ class BulkSelectAccountViewModel @Inject constructor(
     }
 
     fun getEligibleAccounts(): List<Account> {
-        return authUserComponentManager.authDTEUser.getAllAccounts().filter {
+        return authUserComponentManager.getAuthDTEUser().getAllAccounts().filter {
             it.isEligibleForBulkPay()
         }
     }
@@ -89,7 +91,7 @@ class BulkSelectAccountViewModel @Inject constructor(
     }
 
     fun getSelectedAccounts(): List<Account> {
-        return bulkPayDataInteractor.getSelectedAccounts()
+        return bulkPayDataInteractor.selectedAccounts
     }
 
     fun clearPaymentData(){

@@ -160,7 +160,7 @@ class AccountLookupFragment : Hilt_AccountLookupFragment() {
             accountLookup.run {
                 // Prefills from the saved account number even when it is blank. onResume restores
                 // the form again afterwards and may replace this value.
-                accountNumberEdit.setText(viewModel.getSavedAccountNumber() ?: "")
+                accountNumberEdit.setText(viewModel.savedAccountNumber ?: "")
 
                 accountToggle.toggle.setOnCheckedChangeListener { group, checkedId ->
                     when (checkedId) {
@@ -230,16 +230,16 @@ class AccountLookupFragment : Hilt_AccountLookupFragment() {
         // Close logs the cancel tap and clears cached payment data before going to the exit
         // destination. Back only logs the tap and keeps the cached data.
         val toolbarConfig = DefaultToolbarConfig(
-            showBranding = true,
-            showBack = true,
-            showClose = true,
-            closeDestination = viewModel.getExitDestination(),
-            onPreCloseActions = {
+            isToolbarVisible = true,
+            isCancelMenuItemVisible = true,
+            shouldSetDisplayHomeAsUpEnabled = true,
+            exitDestination = viewModel.getExitDestination(),
+            onCancelMenuItemPressedListener = {
                 viewModel.logButtonTap("Cancel")
                 // Clear all cached payment data
                 viewModel.clearPaymentData()
             },
-            onBackActions = {
+            onUpPressedListener = {
                 viewModel.logButtonTap("Back")
             }
         )
@@ -256,7 +256,7 @@ class AccountLookupFragment : Hilt_AccountLookupFragment() {
         // non-blank. Because turning the switch off saves empty strings, it stays off on later
         // visits until a lookup is sent with it on.
         val restoreLocalUserData =
-            viewModel.getSavedAccountNumber()?.isBlank() == false || viewModel.getSavedLastName()?.isBlank() == false
+            viewModel.savedAccountNumber?.isBlank() == false || viewModel.savedLastName?.isBlank() == false
         binding.footer.rememberMeSwitch.isChecked = restoreLocalUserData
         // Prefer locally saved data; otherwise restore the in-progress form input.
         if (restoreLocalUserData) {
@@ -294,7 +294,7 @@ class AccountLookupFragment : Hilt_AccountLookupFragment() {
 
         val fName = lookupFields.accountHolderFNameEdit.text.toString()
         val lName = lookupFields.accountHolderLNameEdit.text.toString()
-        val selectedSite = lookupFields.accountAddress.getSelectedSite()
+        val selectedSite = lookupFields.accountAddress.selectedSite
 
         viewModel.makeAddressLookupRequest(
             fName,
@@ -320,9 +320,9 @@ class AccountLookupFragment : Hilt_AccountLookupFragment() {
         // When no form type is recorded, every field is left exactly as it is. A recorded type
         // with a null form fills the fields with empty strings.
         val serviceAddressLookupFields = binding.accountLookup.serviceAddressLookupFields
-        when (viewModel.guestPaymentDataInteractor.getAccountLookupFormType()) {
+        when (viewModel.guestPaymentDataInteractor.accountLookupFormType) {
             GuestPaymentDataInteractor.AccountLookupFormType.ADDRESS -> {
-                val form = viewModel.guestPaymentDataInteractor.getServiceAddressForm()
+                val form = viewModel.guestPaymentDataInteractor.serviceAddressForm
                 binding.accountLookup.accountToggle.toggle.check(
                     SERVICE_ADDRESS_TAB
                 )
@@ -333,7 +333,7 @@ class AccountLookupFragment : Hilt_AccountLookupFragment() {
             }
 
             GuestPaymentDataInteractor.AccountLookupFormType.ACCOUNT_NUMBER -> {
-                val form = viewModel.guestPaymentDataInteractor.getAccountNumberForm()
+                val form = viewModel.guestPaymentDataInteractor.accountNumberForm
                 binding.accountLookup.accountToggle.toggle.check(
                     ACCOUNT_NUMBER_TAB
                 )
@@ -354,22 +354,22 @@ class AccountLookupFragment : Hilt_AccountLookupFragment() {
      */
     private fun restoreLocallySavedUserData() {
         val serviceAddressLookupFields = binding.accountLookup.serviceAddressLookupFields
-        if (!viewModel.getSavedLastName().isNullOrBlank()) {
+        if (!viewModel.savedLastName.isNullOrBlank()) {
             binding.accountLookup.accountToggle.toggle.check(SERVICE_ADDRESS_TAB)
-            serviceAddressLookupFields.accountHolderFNameEdit.setText(viewModel.getSavedFirstName())
-            serviceAddressLookupFields.accountHolderLNameEdit.setText(viewModel.getSavedLastName())
+            serviceAddressLookupFields.accountHolderFNameEdit.setText(viewModel.savedFirstName)
+            serviceAddressLookupFields.accountHolderLNameEdit.setText(viewModel.savedLastName)
             // Only the saved single address string is restored. No site is reselected, so
             // getSelectedSite may still return null on submit.
-            serviceAddressLookupFields.accountAddress.setAddressString(viewModel.getSavedAddressOne())
+            serviceAddressLookupFields.accountAddress.setAddressString(viewModel.savedAddressOne ?: "")
 
             return
         }
 
-        if (!viewModel.getSavedAccountNumber()
+        if (!viewModel.savedAccountNumber
                 .isNullOrBlank()
         ) {
             binding.accountLookup.accountToggle.toggle.check(ACCOUNT_NUMBER_TAB)
-            binding.accountLookup.accountNumberEdit.setText(viewModel.getSavedAccountNumber())
+            binding.accountLookup.accountNumberEdit.setText(viewModel.savedAccountNumber)
 
             return
         }
@@ -446,7 +446,7 @@ class AccountLookupFragment : Hilt_AccountLookupFragment() {
         // When remember me is not checked, overwrite the saved account number with an empty one.
         val accountNumberToSave =
             if (!binding.footer.rememberMeSwitch.isChecked) "" else accountNumber
-        viewModel.setSavedAccountNumber(accountNumberToSave)
+        viewModel.savedAccountNumber = accountNumberToSave
     }
 
     /**
@@ -456,15 +456,15 @@ class AccountLookupFragment : Hilt_AccountLookupFragment() {
      */
     private fun locallyServiceAddress(firstName: String, lastName: String, addressOne: String) {
         if (!binding.footer.rememberMeSwitch.isChecked) {
-            viewModel.setSavedFirstName("")
-            viewModel.setSavedLastName("")
-            viewModel.setSavedAddressOne("")
+            viewModel.savedFirstName = ""
+            viewModel.savedLastName = ""
+            viewModel.savedAddressOne = ""
 
             return
         }
 
-        viewModel.setSavedFirstName(firstName)
-        viewModel.setSavedLastName(lastName)
-        viewModel.setSavedAddressOne(addressOne)
+        viewModel.savedFirstName = firstName
+        viewModel.savedLastName = lastName
+        viewModel.savedAddressOne = addressOne
     }
 }

@@ -33,11 +33,13 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 /**
  * Launches run on defaultDispatcher, which is Main unless injected, so emissions reach collectors
  * on the UI thread by default.
  */
+@HiltViewModel
 class AccountLookupViewModel @Inject constructor(
     @Named("EncryptedSharedPrefs") private val preferences: SharedPreferences,
     val guestPaymentDataInteractor: GuestPaymentDataInteractor,
@@ -96,7 +98,7 @@ class AccountLookupViewModel @Inject constructor(
                     // Success data for the bootstrap call is expected to be a BootstrapFile.
                     val bootstrap = bootstrapData.data as BootstrapFile
                     val bannerMessage = bootstrapRepository.getBannerContent(
-                        screen = "guestPay/accountLookup", model = bootstrap.banners
+                        screen = "guestPay/accountLookup", banners = bootstrap.banners
                     )
                     if (bannerMessage != null) {
                         _bannerUiState.value = BannerUiState.Success(bannerMessage)
@@ -239,15 +241,15 @@ class AccountLookupViewModel @Inject constructor(
 
     fun logCurrentScreen(currentScreenName: String) {
         firebaseAnalyticsManager.logScreenView(
-            screenName = currentScreenName,
-            userType = "Guest"
+            currentScreenName = currentScreenName,
+            feature = "Guest"
         )
     }
 
     fun logButtonTap(buttonName: String) {
         firebaseAnalyticsManager.logSelectionEvent(
-            label = buttonName,
-            userType = "Guest"
+            itemName = buttonName,
+            feature = "Guest"
         )
     }
 
@@ -298,14 +300,14 @@ class AccountLookupViewModel @Inject constructor(
         var isValidLastName = false
 
         // A valid field emits a removal event so an error left from an earlier attempt is cleared.
-        if (isValidFirstName(firstName)) {
+        if (firstName.isValidFirstName()) {
             isValidFirstName = true
             _removeValidationErrorEvents.emit(RemoveValidationErrorEvent.FirstName)
         } else {
             _addressLookupEvents.emit(AddressLookupEvent.FirstNameFieldValidationError(R.string.first_name_validation_error))
         }
 
-        if (isValidLastName(lastName)) {
+        if (lastName.isValidLastName()) {
             isValidLastName = true
             _removeValidationErrorEvents.emit(RemoveValidationErrorEvent.LastName)
         } else {
@@ -322,7 +324,7 @@ class AccountLookupViewModel @Inject constructor(
     private suspend fun isAccountLookupAttemptValid(accountNumber: String): Boolean {
         var isValidAccountNumber = false
 
-        if (isValidAccountNumber(accountNumber)) {
+        if (accountNumber.isValidAccountNumber()) {
             isValidAccountNumber = true
             _removeValidationErrorEvents.emit(RemoveValidationErrorEvent.AccountNumber)
         } else {

@@ -54,7 +54,7 @@ class GuestAccountPaymentAmountFragment: Fragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = FragmentGuestPayPaymentAmountBinding.inflate(layoutInflater)
-        fullstoryUnmask(binding)
+        binding.fullstoryUnmask()
         return binding.root
     }
 
@@ -62,14 +62,14 @@ class GuestAccountPaymentAmountFragment: Fragment() {
         super.onResume()
         with(viewModel) {
             val defaultToolbarConfig = DefaultToolbarConfig(
-                highlight = true,
-                leftSideSingleButton = true,
-                leftBackBtn = true,
-                exitButtonDirection = this.exitDestination,
-                onExitButtonClick = {
+                isToolbarVisible = true,
+                isCancelMenuItemVisible = true,
+                shouldSetDisplayHomeAsUpEnabled = true,
+                exitDestination = this.getExitDestination(),
+                onCancelMenuItemPressedListener = {
                     logButtonTap("Cancel")
                     clearPaymentData()},
-                onCustomGoBackAction = {
+                onUpPressedListener = {
                     logButtonTap("Back")
                 }
             )
@@ -169,7 +169,7 @@ class GuestAccountPaymentAmountFragment: Fragment() {
         if (displayPaymentAmountOptions) {
             // With no radio choice visible, the type is forced to OTHER_AMOUNT so a submit reads
             // the single amount field.
-            viewModel.setSelectedPaymentType(PaymentAmountType.OTHER_AMOUNT)
+            viewModel.selectedPaymentType = PaymentAmountType.OTHER_AMOUNT
         }
         // True means the radio groups are hidden and only the single amount field is shown. False
         // shows both radio options and hides that field.
@@ -200,7 +200,7 @@ class GuestAccountPaymentAmountFragment: Fragment() {
     }
 
     private fun selectPayOtherGroup() {
-        viewModel.setSelectedPaymentType(PaymentAmountType.OTHER_AMOUNT)
+        viewModel.selectedPaymentType = PaymentAmountType.OTHER_AMOUNT
         with(binding.paymentViews.payOtherGroup) {
             payOtherBtn.isChecked = true
             payOtherBg.isSelected = true
@@ -212,7 +212,7 @@ class GuestAccountPaymentAmountFragment: Fragment() {
     }
 
     private fun selectPayBalanceGroup() {
-        viewModel.setSelectedPaymentType(PaymentAmountType.FULL_BALANCE)
+        viewModel.selectedPaymentType = PaymentAmountType.FULL_BALANCE
         with(binding.paymentViews.payBalanceGroup) {
             payBalanceBtn.isChecked = true
             payBalanceBg.isSelected = true
@@ -276,7 +276,7 @@ class GuestAccountPaymentAmountFragment: Fragment() {
 
     private fun setLookupOption() {
         viewModel.guestPaymentDataInteractor.guestAccount?.let { guestAccount ->
-            when (viewModel.lookupType) {
+            when (viewModel.getLookupType()) {
                 // An address lookup shows the sign-in prompt instead of an amount due.
                 AccountLookupFormType.ADDRESS -> {
                     binding.paymentViews.paymentHeader.run {
@@ -287,7 +287,7 @@ class GuestAccountPaymentAmountFragment: Fragment() {
                 AccountLookupFormType.ACCOUNT_NUMBER -> {
                     // A null balance is shown as a formatted 0.0 in both the header and the
                     // balance row.
-                    val amount = formatDollarAmount(guestAccount.balance ?: 0.0)
+                    val amount = (guestAccount.balance ?: 0.0).formatDollarAmount()
                     binding.paymentViews.paymentHeader.run {
                         signinGroup.visibility = View.GONE
                         currentAmountDue.text = amount
@@ -302,7 +302,7 @@ class GuestAccountPaymentAmountFragment: Fragment() {
 
     private fun setPaymentAmount() {
         viewModel.guestPaymentDataInteractor.paymentAmountForm?.let { paymentAmountForm ->
-            if (viewModel.lookupType == AccountLookupFormType.ADDRESS) {
+            if (viewModel.getLookupType() == AccountLookupFormType.ADDRESS) {
                 binding.paymentViews.etPaymentAmount.setText(paymentAmountForm.paymentAmount)
             } else {
                 // For non-address lookups the single field is reset to "$0.00", and any saved
@@ -365,7 +365,7 @@ class GuestAccountPaymentAmountFragment: Fragment() {
         }
     }
 
-    private fun showPaymentAmountFieldError(message: String?) {
+    private fun showPaymentAmountFieldError(message: String) {
         // The error is set on both amount fields because either one may be the visible field.
         with (binding.paymentViews.payOtherGroup.payOtherAmount) {
             setErrorState(message)

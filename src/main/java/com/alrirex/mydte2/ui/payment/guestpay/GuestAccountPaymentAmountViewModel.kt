@@ -32,11 +32,13 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 /**
  * Holds the payment-amount step of the guest payment flow. It validates a typed amount, saves it
  * to the interactor, and reports the outcome as one-off events.
  */
+@HiltViewModel
 class GuestAccountPaymentAmountViewModel @Inject constructor(
     val guestPaymentDataInteractor: GuestPaymentDataInteractor,
     private val defaultDispatcher: CoroutineDispatcher = Dispatchers.Main,
@@ -61,7 +63,7 @@ class GuestAccountPaymentAmountViewModel @Inject constructor(
      * Read once at construction and never refreshed. It is empty when there is no guest account or
      * balance.
      */
-    val getBalance: String = guestPaymentDataInteractor.getGuestAccount()?.balance?.toString() ?: ""
+    val getBalance: String = guestPaymentDataInteractor.guestAccount?.balance?.toString() ?: ""
 
     /**
      * Starts as Error. It only becomes Success once the bootstrap file loads and has content for
@@ -93,7 +95,7 @@ class GuestAccountPaymentAmountViewModel @Inject constructor(
         }
     }
 
-    fun getLookupType() = guestPaymentDataInteractor.getAccountLookupFormType()
+    fun getLookupType() = guestPaymentDataInteractor.accountLookupFormType
 
     /**
      * Address lookups and a zero or negative balance offer only the "other amount" choice.
@@ -121,7 +123,7 @@ class GuestAccountPaymentAmountViewModel @Inject constructor(
      * With no guest account, the residential limits apply.
      */
     private val accountType: AccountType
-        get() = guestPaymentDataInteractor.getGuestAccount()?.accountType ?: AccountType.RESIDENTIAL
+        get() = guestPaymentDataInteractor.guestAccount?.accountType ?: AccountType.RESIDENTIAL
 
     private fun isCardPaymentLessThanMax(paymentAmount: String): Boolean {
         return when (accountType) {
@@ -134,7 +136,7 @@ class GuestAccountPaymentAmountViewModel @Inject constructor(
         }
     }
 
-    fun getTapSignInNavigation() = if (userTypesUseCase.userType == UserType.UN_AUTH) {
+    fun getTapSignInNavigation() = if (userTypesUseCase.getUserType() == UserType.UN_AUTH) {
         R.id.action_global_loginFragment
     } else {
         R.id.postSplashTransitionFragment
@@ -144,7 +146,7 @@ class GuestAccountPaymentAmountViewModel @Inject constructor(
         // Strips grouping commas, so "1,234.50" becomes "1234.50" before it is validated and
         // saved.
         val paymentAmountFormatted = paymentAmount.filter { it != ',' }
-        val amountDue = guestPaymentDataInteractor.getGuestAccount()?.balance
+        val amountDue = guestPaymentDataInteractor.guestAccount?.balance
 
         viewModelScope.launch(defaultDispatcher) {
             // Throws if selectedPaymentType is still null when the amount passes validation, so it
@@ -171,7 +173,7 @@ class GuestAccountPaymentAmountViewModel @Inject constructor(
     }
 
     fun getExitDestination(): NavDirections {
-        return if (userTypesUseCase.userType == UserType.UN_AUTH) {
+        return if (userTypesUseCase.getUserType() == UserType.UN_AUTH) {
             NavGraphDirections.actionGlobalWelcomeFragment()
         } else {
             NavGraphDirections.actionGlobalAccountFragment()

@@ -31,12 +31,12 @@ class GuestAccountPaymentConfirmationFragment : Hilt_GuestAccountPaymentConfirma
      * they leave the confirmation.
      */
     private val defaultToolbarConfig = DefaultToolbarConfig(
-        showBottomElements = true,
-        showUnreadIcon = false,
-        showMoreIcon = false,
-        showDefaultStartDrawable = true,
-        startNavAction = GuestAccountPaymentConfirmationFragmentDirections.actionGuestPaymentConfirmationFragmentToGuestPayFlowOrigin(),
-        startActionOnClickListener = {
+        isToolbarVisible = true,
+        isCancelMenuItemVisible = false,
+        shouldSetDisplayHomeAsUpEnabled = false,
+        isConfirmationScreen = true,
+        exitDestination = GuestAccountPaymentConfirmationFragmentDirections.actionGuestPaymentConfirmationFragmentToGuestPayFlowOrigin(),
+        onCancelMenuItemPressedListener = {
             viewModel.logButtonTap("Done")
             viewModel.clearUserData()
         },
@@ -50,7 +50,7 @@ class GuestAccountPaymentConfirmationFragment : Hilt_GuestAccountPaymentConfirma
         savedInstanceState: Bundle?,
     ): View {
         binding = FragmentGuestPaymentConfirmationBinding.inflate(layoutInflater)
-        fullstoryUnmask(binding)
+        binding.fullstoryUnmask()
         return binding.root
     }
     override fun onViewCreated(
@@ -102,8 +102,8 @@ class GuestAccountPaymentConfirmationFragment : Hilt_GuestAccountPaymentConfirma
 
     private fun setUserData() {
 
-        binding.confirmationView.paymentDate.text = viewModel.paymentDate
-        binding.confirmationView.paymentConfirmation.address.text = viewModel.address
+        binding.confirmationView.paymentDate.text = viewModel.getPaymentDate()
+        binding.confirmationView.paymentConfirmation.address.text = viewModel.getAddress()
         binding.confirmationView.paymentConfirmation.confirmationNumber.text =
             viewModel.getConfirmationNumber(requireContext())
 
@@ -111,7 +111,7 @@ class GuestAccountPaymentConfirmationFragment : Hilt_GuestAccountPaymentConfirma
         // left as empty space.
         if (viewModel.shouldShowAccountNumber()) {
             binding.confirmationView.paymentConfirmation.accountNumber.text =
-                getString(R.string.account_number_abbrev_template, viewModel.accountNumber)
+                getString(R.string.account_number_abbrev_template, viewModel.getAccountNumber())
         } else {
             binding.confirmationView.paymentConfirmation.accountNumber.visibility = View.GONE
         }
@@ -130,7 +130,7 @@ class GuestAccountPaymentConfirmationFragment : Hilt_GuestAccountPaymentConfirma
 
                     binding.confirmationView.paymentMethodLogo.setImageResource(R.drawable.icon_bank)
                     binding.confirmationView.paymentMethodAccountNumber.text =
-                        viewModel.bankAccountLastFour
+                        viewModel.getBankAccountLastFour()
                 }
             }
 
@@ -156,7 +156,7 @@ class GuestAccountPaymentConfirmationFragment : Hilt_GuestAccountPaymentConfirma
                     )
 
                     binding.confirmationView.paymentMethodAccountNumber.text =
-                        viewModel.creditCardLastFour
+                        viewModel.getCreditCardLastFour()
                 }
             }
 
@@ -165,11 +165,11 @@ class GuestAccountPaymentConfirmationFragment : Hilt_GuestAccountPaymentConfirma
 
         // The fee breakdown is shown only when a processing fee exists. With no fee it keeps the
         // visibility set in the layout.
-        if (viewModel.processingFee != null) {
+        if (viewModel.getProcessingFee() != null) {
             val processingFeeView = binding.confirmationView.processingFeeView
             processingFeeView.root.visibility = View.VISIBLE
-            processingFeeView.paymentAmountLine.amountValue.text = viewModel.paymentAmount
-            processingFeeView.processingFeeLine.feeValue.text = viewModel.processingFee
+            processingFeeView.paymentAmountLine.amountValue.text = viewModel.getPaymentAmount()
+            processingFeeView.processingFeeLine.feeValue.text = viewModel.getProcessingFee()
             processingFeeView.processingFeeLine.feeInfoIcon.setOnClickListener {
                 AlertDialogUtil().showProcessingFeeInfoDialog(requireContext())
             }
@@ -181,14 +181,14 @@ class GuestAccountPaymentConfirmationFragment : Hilt_GuestAccountPaymentConfirma
         composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         // Read once here. The composition keeps this value, and a null ledger passes null for all
         // three amounts.
-        val ledger = viewModel.ledger
+        val ledger = viewModel.getLedger()
         composeView.setContent {
             JpcAndroidTheme {
                 PaymentLedger(
-                    amount = ledger?.amount,
+                    subTotal = ledger?.amount,
                     processingFee = ledger?.merchantFee,
-                    total = ledger?.total,
-                    onInfo = {
+                    paymentTotal = ledger?.total,
+                    onIconClick = {
                         AlertDialogUtil().showProcessingFeeInfoDialog(requireContext())
                     },
                 )

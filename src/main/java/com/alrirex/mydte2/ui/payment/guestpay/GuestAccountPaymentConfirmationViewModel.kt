@@ -11,11 +11,13 @@ import com.alrirex.networking.models.response.payment.BffPaymentMethodResponse
 import com.alrirex.networking.models.response.payment.OverallPaymentLedger
 import java.time.OffsetDateTime
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 /**
  * Every getter reads the interactor's confirmation details and falls back to a default when they
  * are null.
  */
+@HiltViewModel
 class GuestAccountPaymentConfirmationViewModel @Inject constructor(
     val guestPaymentDataInteractor: GuestPaymentDataInteractor,
     private val firebaseAnalyticsManager: FirebaseAnalyticsManager,
@@ -27,14 +29,14 @@ class GuestAccountPaymentConfirmationViewModel @Inject constructor(
         this.guestPaymentDataInteractor.onFormComplete()
     }
 
-    fun getAddress(): String = this.guestPaymentDataInteractor.getGuestPaymentConfirmationDetails()?.address ?: ""
+    fun getAddress(): String = this.guestPaymentDataInteractor.guestPaymentConfirmationDetails?.address ?: ""
 
     /**
      * Masks the number with four bullets, e.g. "1234" becomes "••••1234". Returns empty when the
      * method is not a bank account.
      */
     fun getBankAccountLastFour(): String {
-        val confirmationDetails = this.guestPaymentDataInteractor.getGuestPaymentConfirmationDetails()
+        val confirmationDetails = this.guestPaymentDataInteractor.guestPaymentConfirmationDetails
 
         return (
             (confirmationDetails?.paymentMethod?.paymentMethodDetails as? BffPaymentMethodDetailsResponse.BffBankAccountResponse)
@@ -47,7 +49,7 @@ class GuestAccountPaymentConfirmationViewModel @Inject constructor(
      * credit card.
      */
     fun getCreditCardLastFour(): String {
-        val confirmationDetails = this.guestPaymentDataInteractor.getGuestPaymentConfirmationDetails()
+        val confirmationDetails = this.guestPaymentDataInteractor.guestPaymentConfirmationDetails
 
         return (
             (confirmationDetails?.paymentMethod?.paymentMethodDetails as? BffPaymentMethodDetailsResponse.BffCreditCardResponse)
@@ -59,21 +61,21 @@ class GuestAccountPaymentConfirmationViewModel @Inject constructor(
      * True only for the ACCOUNT_NUMBER lookup form.
      */
     fun shouldShowAccountNumber(): Boolean =
-        this.guestPaymentDataInteractor.getAccountLookupFormType() == GuestPaymentDataInteractor.AccountLookupFormType.ACCOUNT_NUMBER
+        this.guestPaymentDataInteractor.accountLookupFormType == GuestPaymentDataInteractor.AccountLookupFormType.ACCOUNT_NUMBER
 
     fun getAccountNumber(): String =
-        this.guestPaymentDataInteractor.getGuestPaymentConfirmationDetails()?.accountNumber ?: ""
+        this.guestPaymentDataInteractor.guestPaymentConfirmationDetails?.accountNumber ?: ""
 
     /**
      * Uses today's formatted date when no date was stored.
      */
     fun getPaymentDate(): String =
-        this.guestPaymentDataInteractor.getGuestPaymentConfirmationDetails()?.date
-            ?: formatTodayDate(OffsetDateTime.now())
+        this.guestPaymentDataInteractor.guestPaymentConfirmationDetails?.date
+            ?: OffsetDateTime.now().formatTodayDate()
 
     fun getPaymentAmount(): String {
         val paymentMethodResponse =
-            this.guestPaymentDataInteractor.getGuestPaymentConfirmationDetails()?.paymentMethod
+            this.guestPaymentDataInteractor.guestPaymentConfirmationDetails?.paymentMethod
 
         // Returns "$0.00" unless the response is a success with a ledger amount.
         return (paymentMethodResponse as? BffPaymentMethodResponse.BffPaymentSuccess)?.ledger?.amount ?: "$0.00"
@@ -81,7 +83,7 @@ class GuestAccountPaymentConfirmationViewModel @Inject constructor(
 
     fun getConfirmationNumber(context: Context): String {
         val paymentMethodResponse =
-            this.guestPaymentDataInteractor.getGuestPaymentConfirmationDetails()?.paymentMethod
+            this.guestPaymentDataInteractor.guestPaymentConfirmationDetails?.paymentMethod
 
         // Returns empty unless the response is a success with a confirmation number.
         return (paymentMethodResponse as? BffPaymentMethodResponse.BffPaymentSuccess)?.confirmationNumber?.let {
@@ -97,23 +99,23 @@ class GuestAccountPaymentConfirmationViewModel @Inject constructor(
      */
     fun getProcessingFee(): String? {
         val paymentMethodResponse =
-            this.guestPaymentDataInteractor.getGuestPaymentConfirmationDetails()?.paymentMethod
+            this.guestPaymentDataInteractor.guestPaymentConfirmationDetails?.paymentMethod
 
         return (paymentMethodResponse as? BffPaymentMethodResponse.BffPaymentSuccess)?.ledger?.merchantFee
     }
 
     fun getLedger(): OverallPaymentLedger? {
-        val confirmationDetails = this.guestPaymentDataInteractor.getGuestPaymentConfirmationDetails()
+        val confirmationDetails = this.guestPaymentDataInteractor.guestPaymentConfirmationDetails
 
         return confirmationDetails?.overallPaymentLedger
     }
 
     fun logCurrentScreen(currentScreenName: String) {
         // Tags every event from this screen with the "Guest" screen type.
-        firebaseAnalyticsManager.logScreenView(screenName = currentScreenName, screenType = "Guest")
+        firebaseAnalyticsManager.logScreenView(currentScreenName = currentScreenName, feature = "Guest")
     }
 
     fun logButtonTap(buttonName: String) {
-        firebaseAnalyticsManager.logSelectionEvent(buttonName, screenType = "Guest")
+        firebaseAnalyticsManager.logSelectionEvent(buttonName, feature = "Guest")
     }
 }

@@ -27,7 +27,9 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class GuestAccountReviewPaymentViewModel @Inject constructor(
     val guestPaymentDataInteractor: GuestPaymentDataInteractor,
     val defaultDispatcher: CoroutineDispatcher = Dispatchers.Main,
@@ -66,10 +68,10 @@ class GuestAccountReviewPaymentViewModel @Inject constructor(
                 val routingNumber = bankFormData.routingNumber
                 val bankKind = bankFormData.accountType
                 val untokenizedBank = PaymentMethodRequest.UntokenizedBank(
-                    accountNumber = accountNumber,
+                    bankAccountNumber = accountNumber,
                     routingNumber = routingNumber,
-                    accountType = bankKind,
-                    accountHolder = holderName
+                    kind = bankKind,
+                    nameOnPaymentAccount = holderName
                 )
                 val payment = Payment(
                     getPaymentAmount(),
@@ -93,10 +95,10 @@ class GuestAccountReviewPaymentViewModel @Inject constructor(
                 val expirationYear = creditDebitCardForm.expirationMonthYear.takeLast(4)
                 val securityCode = creditDebitCardForm.securityCode
                 val creditCard = PaymentMethodRequest.UntokenizedCreditCard(
-                    cardName = holderName,
-                    creditKind = creditKind,
-                    cardNumber = cardNumber,
-                    securityCode = securityCode,
+                    nameOnPaymentAccount = holderName,
+                    kind = creditKind,
+                    creditCardNumber = cardNumber,
+                    cardCVV = securityCode,
                     country = "US",
                     expirationMonth = expirationMonth,
                     expirationYear = expirationYear
@@ -115,7 +117,7 @@ class GuestAccountReviewPaymentViewModel @Inject constructor(
     }
 
     fun getProcessingFee(): Double? {
-        return guestPaymentDataInteractor.currentProcessingFee
+        return guestPaymentDataInteractor.getCurrentProcessingFee()
     }
 
     fun getPaymentTotal(): Double {
@@ -140,14 +142,14 @@ class GuestAccountReviewPaymentViewModel @Inject constructor(
     fun getExitDestination(): NavDirections {
         // Unauthenticated users leave to the welcome screen; every other user type goes to the
         // account screen.
-        return when (userTypesUseCase.userType) {
+        return when (userTypesUseCase.getUserType()) {
             UserType.UN_AUTH -> NavGraphDirections.actionGlobalWelcomeFragment()
             else -> NavGraphDirections.actionGlobalAccountFragment()
         }
     }
 
     fun getTapSignInNavigation(): Int {
-        return when (userTypesUseCase.userType) {
+        return when (userTypesUseCase.getUserType()) {
             // Only unauthenticated users are sent to login; others go to the post-splash
             // transition.
             UserType.UN_AUTH -> R.id.action_global_loginFragment
@@ -160,7 +162,7 @@ class GuestAccountReviewPaymentViewModel @Inject constructor(
         // ViewModel is cleared.
         viewModelScope.launch(defaultDispatcher) {
             // The loading indicator covers both the network call and the emitted event.
-            withLoadingIndicator(loadingUseCase) {
+            loadingUseCase.withLoadingIndicator {
                 when (val creditPaymentResult = guestPaymentDataInteractor.makeGuestCreditDebitPayment(payment)) {
                     is DTEApiCallResult.Success -> {
                         _guestPaymentEvents.emit(
@@ -180,7 +182,7 @@ class GuestAccountReviewPaymentViewModel @Inject constructor(
 
     private fun makeGuestBankPaymentRequest(payment: Payment) {
         viewModelScope.launch(defaultDispatcher) {
-            withLoadingIndicator(loadingUseCase) {
+            loadingUseCase.withLoadingIndicator {
                 when (val bankPaymentResult = guestPaymentDataInteractor.makeGuestBankPayment(payment)) {
                     is DTEApiCallResult.Success -> {
                         _guestPaymentEvents.emit(

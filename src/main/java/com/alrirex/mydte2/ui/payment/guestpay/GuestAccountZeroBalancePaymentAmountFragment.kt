@@ -30,7 +30,7 @@ class GuestAccountZeroBalancePaymentAmountFragment : Hilt_GuestAccountZeroBalanc
      */
     private lateinit var binding: FragmentGuestPayZeroBalancePaymentAmountBinding
     private val viewModel: GuestAccountZeroBalancePaymentAmountViewModel by viewModels()
-    private val defaultBottomNavConfig = DefaultBottomNavigationConfig(hideBottomNavigation = false)
+    private val defaultBottomNavConfig = DefaultBottomNavigationConfig(isBottomNavVisible = false)
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -38,7 +38,7 @@ class GuestAccountZeroBalancePaymentAmountFragment : Hilt_GuestAccountZeroBalanc
         savedInstanceState: Bundle?
     ): View {
         binding = FragmentGuestPayZeroBalancePaymentAmountBinding.inflate(layoutInflater)
-        fullstoryUnmask(binding)
+        binding.fullstoryUnmask()
         return binding.root
     }
 
@@ -47,15 +47,15 @@ class GuestAccountZeroBalancePaymentAmountFragment : Hilt_GuestAccountZeroBalanc
         // Only Cancel clears the stored payment data; Back keeps it, so the amount is restored if
         // the user returns.
         val toolbarConfig = DefaultToolbarConfig(
-            configureToolbar = true,
-            showBackButton = true,
-            showCancelButton = true,
-            cancelButtonDestination = viewModel.exitDestination,
-            cancelButtonClickListener = {
+            isToolbarVisible = true,
+            isCancelMenuItemVisible = true,
+            shouldSetDisplayHomeAsUpEnabled = true,
+            exitDestination = viewModel.getExitDestination(),
+            onCancelMenuItemPressedListener = {
                 viewModel.logButtonTap("Cancel")
                 viewModel.clearPaymentData()
             },
-            backButtonClickListener = {
+            onUpPressedListener = {
                 viewModel.logButtonTap("Back")
             }
         )
@@ -137,7 +137,7 @@ class GuestAccountZeroBalancePaymentAmountFragment : Hilt_GuestAccountZeroBalanc
 
     private fun styleBalanceDue(accountBalance: Double) {
         binding.paymentViews.paymentHeader.currentAmountDue.text =
-            formatDollarAmount(accountBalance)
+            accountBalance.formatDollarAmount()
     }
 
     private fun handleValidationWarningEvents(event: GuestAccountZeroBalancePaymentAmountViewModel.ValidationWarningEvents) {

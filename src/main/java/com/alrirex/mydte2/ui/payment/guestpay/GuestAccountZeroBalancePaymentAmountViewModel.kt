@@ -47,10 +47,10 @@ class GuestAccountZeroBalancePaymentAmountViewModel @Inject constructor(
      * Read through the interactor on every access, so the value reflects the latest saved form.
      */
     val paymentAmount: String?
-        get() = guestPaymentDataInteractor.getPaymentAmountForm()?.paymentAmount
+        get() = guestPaymentDataInteractor.paymentAmountForm?.paymentAmount
 
     val guestAccount: GuestAccount?
-        get() = guestPaymentDataInteractor.getGuestAccount()
+        get() = guestPaymentDataInteractor.guestAccount
 
     fun submitPayment(paymentAmount: String) {
         // Only commas are stripped, so "1,250.00" is validated and saved as "1250.00".
@@ -100,7 +100,7 @@ class GuestAccountZeroBalancePaymentAmountViewModel @Inject constructor(
     private suspend fun isPaymentAmountValid(sanitizedAmount: String): Boolean {
         var isValid = true
 
-        if (!isPaymentAmountConvertibleToDouble(sanitizedAmount)) {
+        if (!sanitizedAmount.isPaymentAmountConvertibleToDouble()) {
             _paymentAmountValidationEvents.emit(
                 ZeroBalancePaymentAmountEvents.OtherAmountFieldValidationError(
                     R.string.payment_amount_unknown_validation_error
@@ -109,7 +109,7 @@ class GuestAccountZeroBalancePaymentAmountViewModel @Inject constructor(
             isValid = false
         }
 
-        if (!isPaymentAmountGreaterThanZero(sanitizedAmount)) {
+        if (!sanitizedAmount.isPaymentAmountGreaterThanZero()) {
             _paymentAmountValidationEvents.emit(
                 ZeroBalancePaymentAmountEvents.OtherAmountFieldValidationError(
                     R.string.minimum_payment_validation_error
@@ -118,7 +118,7 @@ class GuestAccountZeroBalancePaymentAmountViewModel @Inject constructor(
             isValid = false
         }
 
-        if (!isPaymentLessThanMaxPaymentAmount(sanitizedAmount)) {
+        if (!sanitizedAmount.isPaymentLessThanMaxPaymentAmount()) {
             _paymentAmountValidationEvents.emit(
                 ZeroBalancePaymentAmountEvents.OtherAmountFieldValidationError(
                     R.string.maximum_payment_validation_error
@@ -132,10 +132,7 @@ class GuestAccountZeroBalancePaymentAmountViewModel @Inject constructor(
         val amountDue = guestAccount?.balance
 
         // A valid amount over ten times the amount due only raises a warning; it is still accepted
-        if (isValid && amountDue != null && !isPaymentLessThan10xOverAmountDue(
-                sanitizedAmount,
-                amountDue
-            )
+        if (isValid && amountDue != null && !sanitizedAmount.isPaymentLessThan10xOverAmountDue(amountDue)
         ) {
             // On the warning path, Success is never emitted. The screen gets its destination from
             // the warning event instead, and the method still returns true, so the amount is

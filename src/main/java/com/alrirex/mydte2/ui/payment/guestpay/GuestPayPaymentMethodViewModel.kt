@@ -29,12 +29,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 /**
  * Validates guest payment form input, stores the result in GuestPaymentDataInteractor and reports
  * each field's outcome as one-shot events. defaultDispatcher defaults to Main, so event emission
  * and the interactor save run there unless another dispatcher is injected.
  */
+@HiltViewModel
 class GuestPayPaymentMethodViewModel @Inject constructor(
     val guestPaymentDataInteractor: GuestPaymentDataInteractor,
     val defaultDispatcher: CoroutineDispatcher = Dispatchers.Main,
@@ -118,7 +120,7 @@ class GuestPayPaymentMethodViewModel @Inject constructor(
         if (showingCard) {
             guestPaymentDataInteractor.getProcessingFeeByPaymentMethodType(GuestPaymentDataInteractor.PaymentMethodFormType.CREDIT_DEBIT_CARD)
                 ?.let {
-                    fee = formatDollarAmount(it)
+                    fee = it.formatDollarAmount()
                 }
         }
         return fee
@@ -168,7 +170,7 @@ class GuestPayPaymentMethodViewModel @Inject constructor(
     ): Boolean {
         var sendUserInfo = true
 
-        if (isValidBankAccountName(accountName)) {
+        if (accountName.isValidBankAccountName()) {
             _removeBankAccountValidationErrorEvents.emit(
                 RemoveBankAccountValidationErrorEvent.AccountNameValidationError
             )
@@ -179,7 +181,7 @@ class GuestPayPaymentMethodViewModel @Inject constructor(
             sendUserInfo = false
         }
 
-        if (isValidBankAccountNumber(accountNumber)) {
+        if (accountNumber.isValidBankAccountNumber()) {
             _removeBankAccountValidationErrorEvents.emit(
                 RemoveBankAccountValidationErrorEvent.AccountNumberValidationError
             )
@@ -190,7 +192,7 @@ class GuestPayPaymentMethodViewModel @Inject constructor(
             sendUserInfo = false
         }
 
-        if (isValidBankAccountNumberReEntry(accountNumberReEntry, accountNumber)) {
+        if (accountNumberReEntry.isValidBankAccountNumberReEntry(accountNumber)) {
             _removeBankAccountValidationErrorEvents.emit(
                 RemoveBankAccountValidationErrorEvent.AccountNumberReEntryValidationError
             )
@@ -201,7 +203,7 @@ class GuestPayPaymentMethodViewModel @Inject constructor(
             sendUserInfo = false
         }
 
-        if (isValidBankRoutingNumber(routingNumber)) {
+        if (routingNumber.isValidBankRoutingNumber()) {
             _removeBankAccountValidationErrorEvents.emit(
                 RemoveBankAccountValidationErrorEvent.BankRoutingNumberValidationError
             )
@@ -214,7 +216,7 @@ class GuestPayPaymentMethodViewModel @Inject constructor(
 
         // An empty email is tested before a malformed one, so it gets its own message. A value
         // that isValidEmail accepts still counts as valid only when it is non-empty.
-        if (isValidEmail(emailAddress.toString()) && emailAddress.toString().isNotEmpty()) {
+        if (emailAddress.toString().isValidEmail() && emailAddress.toString().isNotEmpty()) {
             _removeBankAccountValidationErrorEvents.emit(
                 RemoveBankAccountValidationErrorEvent.EmailAddressFieldValidationError
             )
@@ -254,7 +256,7 @@ class GuestPayPaymentMethodViewModel @Inject constructor(
                 guestPaymentDataInteractor.saveCreditDebitCard(
                     nameOnCard,
                     cardNumber,
-                    generateValidYearMonthString(expirationMonthYear),
+                    expirationMonthYear.generateValidYearMonthString(),
                     confirmationEmail,
                     securityCode
                 )
@@ -284,7 +286,7 @@ class GuestPayPaymentMethodViewModel @Inject constructor(
         var sendDebitCardDetails = true
 
         //card holder name validation
-        if (isValidCreditCardHolderName(nameOnCard)) {
+        if (nameOnCard.isValidCreditCardHolderName()) {
             _removeCreditCardValidationErrorEvents.emit(
                 RemoveCreditCardValidationErrorEvent.CardHolderName
             )
@@ -296,7 +298,7 @@ class GuestPayPaymentMethodViewModel @Inject constructor(
         }
 
         // card number validation
-        if (isValidCreditCardNumber(cardNumber)) {
+        if (cardNumber.isValidCreditCardNumber()) {
             _removeCreditCardValidationErrorEvents.emit(
                 RemoveCreditCardValidationErrorEvent.CardNumber
             )
@@ -308,7 +310,7 @@ class GuestPayPaymentMethodViewModel @Inject constructor(
         }
 
         // card expiration date validation
-        if (isValidCreditCardExpirationDate(expirationMonthYear)) {
+        if (expirationMonthYear.isValidCreditCardExpirationDate()) {
             _removeCreditCardValidationErrorEvents.emit(
                 RemoveCreditCardValidationErrorEvent.CardExpirationDate
             )
@@ -320,7 +322,7 @@ class GuestPayPaymentMethodViewModel @Inject constructor(
         }
 
         // card security code validation
-        if (isValidSecurityCode(securityCode)) {
+        if (securityCode.isValidSecurityCode()) {
             _removeCreditCardValidationErrorEvents.emit(
                 RemoveCreditCardValidationErrorEvent.SecurityCode
             )
@@ -332,7 +334,7 @@ class GuestPayPaymentMethodViewModel @Inject constructor(
         }
 
         //confirmation email validation
-        if (isValidEmail(confirmationEmail) && confirmationEmail.isNotEmpty()) {
+        if (confirmationEmail.isValidEmail() && confirmationEmail.isNotEmpty()) {
             _removeCreditCardValidationErrorEvents.emit(
                 RemoveCreditCardValidationErrorEvent.EmailAddress
             )
@@ -356,13 +358,13 @@ class GuestPayPaymentMethodViewModel @Inject constructor(
      * form to one method.
      */
     fun showOnlyBankPaymentMethod(): Boolean {
-        return guestPaymentDataInteractor.allowablePaymentTypes?.canPayByCheckOnly() ?: false
+        return guestPaymentDataInteractor.getAllowablePaymentTypes()?.canPayByCheckOnly() ?: false
     }
 
     /**
      * This is false when allowablePaymentTypes is null, the same as for the bank-only check.
      */
     fun showOnlyCreditCardPaymentMethod(): Boolean {
-        return guestPaymentDataInteractor.allowablePaymentTypes?.canPayByCardOnly() ?: false
+        return guestPaymentDataInteractor.getAllowablePaymentTypes()?.canPayByCardOnly() ?: false
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Stable
  * Represents an event indicating a validation error for a remove credit card field.
  */
 @Stable
-internal sealed class RemoveCreditCardValidationErrorEvent {
+sealed class RemoveCreditCardValidationErrorEvent {
     /**
      * Plain objects, unlike data objects, get no generated toString; each is a singleton compared
      * by identity.

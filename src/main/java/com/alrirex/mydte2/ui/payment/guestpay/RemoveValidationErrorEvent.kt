@@ -3,7 +3,7 @@ package com.alrirex.mydte2.ui.payment.guestpay
 /**
  * Represents an event indicating a validation error for a remove account field.
  */
-internal sealed class RemoveValidationErrorEvent {
+sealed class RemoveValidationErrorEvent {
     /**
      * Data objects are singletons with a generated, readable toString.
      */

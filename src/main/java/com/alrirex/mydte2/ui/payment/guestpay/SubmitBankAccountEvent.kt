@@ -5,7 +5,7 @@ import androidx.compose.runtime.Immutable
 import androidx.navigation.NavDirections
 
 @Immutable
-internal sealed class SubmitBankAccountEvent {
+sealed class SubmitBankAccountEvent {
     /**
      * Plain classes, not data classes, so equality is by reference: two events with the same
      * message are not equal.

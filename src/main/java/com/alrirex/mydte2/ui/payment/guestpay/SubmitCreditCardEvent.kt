@@ -8,7 +8,7 @@ import androidx.navigation.NavDirections
  * Immutable tells Compose these instances never change; every field is a val.
  */
 @Immutable
-internal sealed class SubmitCreditCardEvent {
+sealed class SubmitCreditCardEvent {
     /**
      * message is a string resource ID for the receiver to resolve, not display text.
      */

@@ -13,6 +13,7 @@ import com.alrirex.mydte2.ui.frontenddatamodels.SelectablePaymentMethod
 import com.alrirex.mydte2.ui.frontenddatamodels.SelectedDateType
 import com.alrirex.mydte2.ui.global.uistates.BannerUiState
 import com.alrirex.networking.models.response.bootstrap.BootstrapFile
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.time.OffsetDateTime
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
@@ -25,6 +26,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class EditPaymentDateViewModel @Inject constructor(
     private val editPaymentDataInteractor: ScheduledPaymentDataInteractor,
     val defaultDispatcher: CoroutineDispatcher = Dispatchers.Main,

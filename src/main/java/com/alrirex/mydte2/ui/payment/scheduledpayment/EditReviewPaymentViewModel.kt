@@ -9,8 +9,8 @@ import com.alrirex.mydte2.domain.di.AuthUserComponentManager
 import com.alrirex.mydte2.domain.network.DTEApiCallResult
 import com.alrirex.mydte2.domain.usecase.LoadingUseCase
 import com.alrirex.mydte2.ui.extensions.isPastDue
-import com.alrirex.mydte2.ui.extensions.streetAddress
-import com.alrirex.mydte2.ui.extensions.zipCode
+import com.alrirex.mydte2.ui.extensions.getStreetAddress
+import com.alrirex.mydte2.ui.extensions.getZipCode
 import com.alrirex.mydte2.ui.extensions.removeNonDigitAndNonDecimalCharacters
 import com.alrirex.mydte2.ui.frontenddatamodels.transformToPaymentMethodRequest
 import com.alrirex.mydte2.ui.frontenddatamodels.SelectablePaymentMethod
@@ -57,7 +57,7 @@ class EditReviewPaymentViewModel @Inject constructor(
      * With no selected account, both interpolated parts render as the text "null".
      */
     fun getAddress() =
-        "${authUserComponentManager.selectedAccount?.streetAddress}\n${authUserComponentManager.selectedAccount?.zipCode}"
+        "${authUserComponentManager.selectedAccount?.getStreetAddress()}\n${authUserComponentManager.selectedAccount?.getZipCode()}"
 
     fun getAccountNumber() = authUserComponentManager.selectedAccount?.accountNumber
 
@@ -71,7 +71,7 @@ class EditReviewPaymentViewModel @Inject constructor(
         val accountNumber = getAccountNumber()
         val amount = getPaymentAmount()
         val date = getPaymentDate()
-        val scheduledPaymentId = editPaymentDataInteractor.editablePaymentId
+        val scheduledPaymentId = editPaymentDataInteractor.getEditablePaymentId()
 
         // If any value is missing, nothing is sent, no loading starts and no event is emitted.
         if (amount != null && date != null && accountNumber != null && paymentMethod != null && scheduledPaymentId != null) {

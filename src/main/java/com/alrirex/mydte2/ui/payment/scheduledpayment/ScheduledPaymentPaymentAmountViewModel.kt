@@ -20,6 +20,7 @@ import com.alrirex.mydte2.ui.extensions.getZipCode
 import com.alrirex.mydte2.ui.extensions.removeNonDigitAndNonDecimalCharacters
 import com.alrirex.mydte2.ui.global.uistates.BannerUiState
 import com.alrirex.networking.models.response.bootstrap.BootstrapFile
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
@@ -31,6 +32,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
 
+@HiltViewModel
 class ScheduledPaymentPaymentAmountViewModel @Inject constructor(
     internal val editPaymentDataInteractor: ScheduledPaymentDataInteractor,
     private val authUserComponentManager: AuthUserComponentManager,
@@ -138,13 +140,13 @@ class ScheduledPaymentPaymentAmountViewModel @Inject constructor(
         var isCurrentPaymentValid = true
         // Both range checks always run, so an input failing both emits both field errors before
         // returning false.
-        if (!isPaymentAmountGreaterThanZero(paymentAmount)) {
+        if (!paymentAmount.isPaymentAmountGreaterThanZero()) {
             _editPaymentAmountEvents.emit(
                 EditPaymentAmountEvents.AmountFieldValidationError(R.string.minimum_payment_validation_error)
             )
             isCurrentPaymentValid = false
         }
-        if (!isPaymentLessThanMaxPaymentAmount(paymentAmount)) {
+        if (!paymentAmount.isPaymentLessThanMaxPaymentAmount()) {
             _editPaymentAmountEvents.emit(
                 EditPaymentAmountEvents.AmountFieldValidationError(R.string.maximum_payment_validation_error)
             )
@@ -156,8 +158,7 @@ class ScheduledPaymentPaymentAmountViewModel @Inject constructor(
         // Invalid input returns false with no success event. A null balance skips the 10x check
         // and counts as a plain success. Only a valid amount that fails the 10x check reaches the
         // warning branch.
-        return if (!isCurrentPaymentValid || balance == null || isPaymentLessThan10xOverAmountDue(
-                paymentAmount,
+        return if (!isCurrentPaymentValid || balance == null || paymentAmount.isPaymentLessThan10xOverAmountDue(
                 balance
             )
         ) {

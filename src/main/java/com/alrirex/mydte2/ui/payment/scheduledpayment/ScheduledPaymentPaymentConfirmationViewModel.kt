@@ -8,28 +8,30 @@ import com.alrirex.mydte2.ui.extensions.getStreetAddress
 import com.alrirex.mydte2.ui.extensions.getZipCode
 import com.alrirex.mydte2.ui.extensions.formatMmDdYyyyForOffsetDate
 import com.alrirex.mydte2.ui.frontenddatamodels.SelectablePaymentMethod
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 /**
  * Every property is a getter, so each read pulls current values from the interactor and the
  * selected account rather than a snapshot taken at construction.
  */
+@HiltViewModel
 class ScheduledPaymentPaymentConfirmationViewModel @Inject constructor(
     private val editPaymentDataInteractor: ScheduledPaymentDataInteractor,
     private val authUserComponentManager: AuthUserComponentManager
 ) : ViewModel() {
 
     val paymentDate: String
-        get() = editPaymentDataInteractor.getPaymentConfirmation()?.updatePaymentConfirmation?.date?.formatMmDdYyyyForOffsetDate().orEmpty()
+        get() = editPaymentDataInteractor.paymentConfirmation?.updatePaymentConfirmation?.date?.formatMmDdYyyyForOffsetDate().orEmpty()
 
     val paymentMethod: SelectablePaymentMethod?
-        get() = editPaymentDataInteractor.getEditedPaymentMethod()?.paymentMethod
+        get() = editPaymentDataInteractor.editedPaymentMethod?.paymentMethod
 
     val confirmationNumber: String
-        get() = editPaymentDataInteractor.getPaymentConfirmation()?.updatePaymentConfirmation?.confirmationNumber.orEmpty()
+        get() = editPaymentDataInteractor.paymentConfirmation?.updatePaymentConfirmation?.confirmationNumber.orEmpty()
 
     val address: String
-        get() = authUserComponentManager.getSelectedAccount().run {
+        get() = authUserComponentManager.selectedAccount.run {
             // A null selected account gives empty street and zip, so address becomes "".
             val addressStr = this?.getStreetAddress() ?: ""
             val zipStr = this?.getZipCode() ?: ""
@@ -43,14 +45,14 @@ class ScheduledPaymentPaymentConfirmationViewModel @Inject constructor(
         }
 
     val accountNumber: String
-        get() = authUserComponentManager.getSelectedAccount().getAccountNumber()
+        get() = authUserComponentManager.selectedAccount.getAccountNumber()
 
     /**
      * Without a confirmation the amount reads as 0.00, so the total becomes the fee alone, or
      * zero.
      */
     val paymentAmount: Double
-        get() = editPaymentDataInteractor.getPaymentConfirmation()?.updatePaymentConfirmation?.amount ?: 0.00
+        get() = editPaymentDataInteractor.paymentConfirmation?.updatePaymentConfirmation?.amount ?: 0.00
 
     val processingFee: Double?
         get() = editPaymentDataInteractor.getConfirmedProcessingFee()
@@ -63,7 +65,7 @@ class ScheduledPaymentPaymentConfirmationViewModel @Inject constructor(
         get() = this.processingFee?.let { fee -> fee + paymentAmount } ?: paymentAmount
 
     val isPaymentMethodCard: Boolean
-        get() = editPaymentDataInteractor.getEditedPaymentMethod()?.paymentMethod is SelectablePaymentMethod.SavedCreditCard
+        get() = editPaymentDataInteractor.editedPaymentMethod?.paymentMethod is SelectablePaymentMethod.SavedCreditCard
 
     /**
      * This calls onFormComplete on the same interactor that every getter above reads from.

@@ -20,6 +20,7 @@ import com.alrirex.mydte2.ui.extensions.hasCardPaymentMethod
 import com.alrirex.mydte2.ui.frontenddatamodels.SelectablePaymentMethod
 import com.alrirex.mydte2.ui.paymentshared.PaymentMethodBaseViewModel
 import com.alrirex.networking.models.response.common.user.AccountType
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
@@ -27,6 +28,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class ScheduledPaymentPaymentMethodViewModel @Inject constructor(
     private val editPaymentDataInteractor: ScheduledPaymentDataInteractor,
     private val authUserComponentManager: AuthUserComponentManager,
@@ -46,7 +48,7 @@ class ScheduledPaymentPaymentMethodViewModel @Inject constructor(
     val verifySelectedPaymentMethodEvent: SharedFlow<VerifySelectedPaymentMethodEvent> = _verifySelectedPaymentMethodEvent
 
     val paymentMethods
-        get() = editPaymentDataInteractor.paymentMethods
+        get() = editPaymentDataInteractor.getPaymentMethods()
 
     val paymentAmount
         get() = editPaymentDataInteractor.editedAmount?.amount
@@ -72,7 +74,7 @@ class ScheduledPaymentPaymentMethodViewModel @Inject constructor(
     val processingFeeBannerWithFee : String?
         get() = if (paymentMethods.hasCardPaymentMethod()) {
             merchantFeeUseCase.getAuthUserCardFeeForAccount(
-                authUserComponentManager.getSelectedAccount()
+                authUserComponentManager.selectedAccount
             )?.formatDollarAmount()
         } else {
             null
@@ -83,7 +85,7 @@ class ScheduledPaymentPaymentMethodViewModel @Inject constructor(
 
     val accountTypeAndPaymentAmount: Pair<AccountType, String>
         get() {
-            val selectedAccount = authUserComponentManager.getSelectedAccount()
+            val selectedAccount = authUserComponentManager.selectedAccount
             // Falls back to residential when no account is selected.
             val accountType = selectedAccount?.accountType ?: AccountType.RESIDENTIAL
             return Pair(accountType, formattedPaymentAmount)
@@ -94,7 +96,7 @@ class ScheduledPaymentPaymentMethodViewModel @Inject constructor(
      * account, so neither restriction check below can match.
      */
     private val allowedPaymentTypes =
-        authUserComponentManager.getSelectedAccount()?.allowedPaymentTypes ?: listOf()
+        authUserComponentManager.selectedAccount?.allowedPaymentTypes ?: listOf()
 
     private val paymentDateAction: NavDirections =
         ScheduledPaymentPaymentMethodFragmentDirections.actionScheduledPaymentPaymentMethodFragmentToScheduledPaymentPaymentDateFragment()

@@ -130,7 +130,7 @@ class ScheduledPaymentReviewPaymentFragment : Hilt_ScheduledPaymentReviewPayment
         binding.reviewPaymentView.reviewPaymentDetailsView.tvAddress.text = viewModel.address
         // A null date or amount leaves the field empty instead of failing.
         binding.reviewPaymentView.tvPaymentDate.text = viewModel.paymentDate?.let { formatMmDdYyyyForOffsetDate(paymentDateOffset = it) }
-        binding.reviewPaymentView.reviewPaymentDetailsView.tvPaymentAmount.text = viewModel.paymentAmount?.let { getFormattedPaymentAmount(paymentAmount = it) }
+        binding.reviewPaymentView.reviewPaymentDetailsView.tvPaymentAmount.text = viewModel.paymentAmount?.getFormattedPaymentAmount()
 
         // Zero and positive balances share the "still due" label. Only a positive balance with a
         // past due date is also shown in orange.
@@ -176,11 +176,11 @@ class ScheduledPaymentReviewPaymentFragment : Hilt_ScheduledPaymentReviewPayment
         val paymentAmount = viewModel.paymentAmount?.replace(",", "")?.toDouble() ?: 0.0
         // The fee is added only when a credit card is selected. Example: 1234.50 plus a 2.95 fee
         // gives a total of 1237.45. For any other method the total equals the amount.
-        val processingFee = if (viewModel.isCreditCardSelected()) viewModel.processingFee ?: 0.0 else 0.0
+        val processingFee = if (viewModel.isCreditCardSelected) viewModel.processingFee ?: 0.0 else 0.0
         val totalSumAmount = paymentAmount + processingFee
         // The subtotal and fee rows are shown only for a credit card, matching when the fee is
         // added to the total.
-        val subtotalVisibility = if (viewModel.isCreditCardSelected()) View.VISIBLE else View.GONE
+        val subtotalVisibility = if (viewModel.isCreditCardSelected) View.VISIBLE else View.GONE
         binding.footer.subtotal.text = formatDollarAmount(paymentAmount)
         // Comma separators are stripped before parsing, so "1,234.50" becomes 1234.50. A value
         // that still isn't numeric after that throws NumberFormatException; only a null amount

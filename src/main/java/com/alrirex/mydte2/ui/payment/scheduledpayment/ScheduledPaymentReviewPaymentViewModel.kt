@@ -17,6 +17,7 @@ import com.alrirex.mydte2.ui.extensions.removeNonDigitAndNonDecimalCharacters
 import com.alrirex.mydte2.ui.frontenddatamodels.transformToPaymentMethodRequest
 import com.alrirex.mydte2.ui.frontenddatamodels.SelectablePaymentMethod
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.time.OffsetDateTime
 
 import javax.inject.Inject
@@ -31,6 +32,7 @@ import kotlinx.coroutines.flow.SharedFlow
  * Reviews the edited scheduled payment held by the data interactor and submits it as an update to
  * the existing payment.
  */
+@HiltViewModel
 class ScheduledPaymentReviewPaymentViewModel @Inject constructor(
     private val editPaymentDataInteractor: ScheduledPaymentDataInteractor,
     private val authUserComponentManager: AuthUserComponentManager,
@@ -47,41 +49,41 @@ class ScheduledPaymentReviewPaymentViewModel @Inject constructor(
     /**
      * With no edited amount, the remaining balance reads as 0.0.
      */
-    fun getOutstandingBalance(): Double {
-        return editPaymentDataInteractor.getEditedAmount()?.remainingBalance ?: 0.0
+    val outstandingBalance: Double get() {
+        return editPaymentDataInteractor.editedAmount?.remainingBalance ?: 0.0
     }
 
-    fun getPaymentAmount(): String? {
-        return editPaymentDataInteractor.getEditedAmount()?.amount
+    val paymentAmount: String? get() {
+        return editPaymentDataInteractor.editedAmount?.amount
     }
 
-    fun getPaymentDate(): OffsetDateTime? {
-        return editPaymentDataInteractor.getEditedDate()?.date
+    val paymentDate: OffsetDateTime? get() {
+        return editPaymentDataInteractor.editedDate?.date
     }
 
-    fun getPaymentMethod(): SelectablePaymentMethod? {
-        return editPaymentDataInteractor.getEditedPaymentMethod()?.paymentMethod
+    val paymentMethod: SelectablePaymentMethod? get() {
+        return editPaymentDataInteractor.editedPaymentMethod?.paymentMethod
     }
 
-    fun getAddress(): String {
-        return authUserComponentManager.getSelectedAccount()?.getStreetAddress() + "\n" +
-                authUserComponentManager.getSelectedAccount()?.getZipCode()
+    val address: String get() {
+        return authUserComponentManager.selectedAccount?.getStreetAddress() + "\n" +
+                authUserComponentManager.selectedAccount?.getZipCode()
     }
 
-    fun getAccountNumber(): String? {
-        return authUserComponentManager.getSelectedAccount()?.accountNumber
+    val accountNumber: String? get() {
+        return authUserComponentManager.selectedAccount?.accountNumber
     }
 
     fun isDueDatePast(): Boolean {
-        return authUserComponentManager.getSelectedAccount()?.isPastDue ?: false
+        return authUserComponentManager.selectedAccount?.isPastDue() ?: false
     }
 
     fun makePaymentRequest() {
         val paymentSourceRequest =
-            getPaymentMethod()?.transformToPaymentMethodRequest()
-        val accountNumber = getAccountNumber()
-        val paymentAmount = getPaymentAmount()
-        val paymentDate = getPaymentDate()
+            paymentMethod?.transformToPaymentMethodRequest()
+        val accountNumber = this.accountNumber
+        val paymentAmount = this.paymentAmount
+        val paymentDate = this.paymentDate
         val paymentId = editPaymentDataInteractor.getEditablePaymentId()
 
         // All five values must be present. If any is null, nothing is sent and no event is
@@ -125,13 +127,13 @@ class ScheduledPaymentReviewPaymentViewModel @Inject constructor(
         }
     }
 
-    fun getProcessingFee() = editPaymentDataInteractor.getProcessingFee(getPaymentMethod())
+    val processingFee get() = editPaymentDataInteractor.getProcessingFee(paymentMethod)
 
     fun getPaymentTotal(): String {
-        val paymentAmount = getPaymentAmount()?.toDouble() ?: 0.0
+        val paymentAmount = this.paymentAmount?.toDouble() ?: 0.0
         // A missing fee counts as zero. For example, an amount of 50.0 with a fee of 2.5 gives a
         // total of 52.5 before formatting.
-        val paymentTotal = paymentAmount + (getProcessingFee() ?: 0.0)
+        val paymentTotal = paymentAmount + (processingFee ?: 0.0)
         return paymentTotal.formatDollarAmount()
     }
 
@@ -140,7 +142,7 @@ class ScheduledPaymentReviewPaymentViewModel @Inject constructor(
      * not update it.
      */
     val isCreditCardSelected: Boolean =
-        getPaymentMethod()?.let { it is SelectablePaymentMethod.SavedCreditCard || it is SelectablePaymentMethod.UnsavedCreditCard }
+        paymentMethod?.let { it is SelectablePaymentMethod.SavedCreditCard || it is SelectablePaymentMethod.UnsavedCreditCard }
             ?: false
 
     /**

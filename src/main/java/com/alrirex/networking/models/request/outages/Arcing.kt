@@ -1,10 +1,11 @@
 package com.alrirex.networking.models.request.outages
 
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class Arcing(
-    val location: Array<String>? = null
+    @Json(name = "location") val locations: Array<String>? = null
 ) {
     /**
      * Data classes compare arrays by reference, so this compares contents. Two null locations are
@@ -14,10 +15,10 @@ data class Arcing(
         if (this === other) return true
         if (javaClass != other?.javaClass) return false
         other as Arcing
-        if (location != null) {
-            if (other.location == null) return false
-            if (!location.contentEquals(other.location)) return false
-        } else if (other.location != null) {
+        if (locations != null) {
+            if (other.locations == null) return false
+            if (!locations.contentEquals(other.locations)) return false
+        } else if (other.locations != null) {
             return false
         }
         return true
@@ -26,5 +27,5 @@ data class Arcing(
     /**
      * Agrees with equals: a content hash, and 0 for a null array.
      */
-    override fun hashCode(): Int = location?.contentHashCode() ?: 0
+    override fun hashCode(): Int = locations?.contentHashCode() ?: 0
 }

@@ -49,7 +49,7 @@ class ArcingJsonAdapter(
     @Suppress("DEPRECATION")
     return if (mask0 == 0xfffffffe.toInt()) {
       Arcing(
-        location = location
+        locations = location
       )
     } else {
       // Missing properties fall back to defaults via the synthetic defaults constructor
@@ -69,7 +69,7 @@ class ArcingJsonAdapter(
     }
     writer.beginObject()
     writer.name("location")
-    nullableArrayOfStringAdapter.toJson(writer, value_.location)
+    nullableArrayOfStringAdapter.toJson(writer, value_.locations)
     writer.endObject()
   }
 }

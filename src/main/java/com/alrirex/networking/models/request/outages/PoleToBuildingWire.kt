@@ -1,5 +1,6 @@
 package com.alrirex.networking.models.request.outages
 
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
@@ -7,8 +8,8 @@ data class PoleToBuildingWire(
     val position: Array<String>? = null,
     val wireOnObject: Array<String>? = null,
     val objectOnWire: Array<String>? = null,
-    val endDown: String? = null,
-    val peeling: Boolean? = null
+    @Json(name = "endDown") val lineBrokenFrom: String? = null,
+    @Json(name = "peeling") val isBuildingPeeling: Boolean? = null
 ) {
 
     /**
@@ -31,8 +32,8 @@ data class PoleToBuildingWire(
             if (other.objectOnWire == null) return false
             if (!objectOnWire.contentEquals(other.objectOnWire)) return false
         } else if (other.objectOnWire != null) return false
-        if (endDown != other.endDown) return false
-        if (peeling != other.peeling) return false
+        if (lineBrokenFrom != other.lineBrokenFrom) return false
+        if (isBuildingPeeling != other.isBuildingPeeling) return false
         return true
     }
 
@@ -44,8 +45,8 @@ data class PoleToBuildingWire(
         var result = position?.contentHashCode() ?: 0
         result = 31 * result + (wireOnObject?.contentHashCode() ?: 0)
         result = 31 * result + (objectOnWire?.contentHashCode() ?: 0)
-        result = 31 * result + (endDown?.hashCode() ?: 0)
-        result = 31 * result + (peeling?.hashCode() ?: 0)
+        result = 31 * result + (lineBrokenFrom?.hashCode() ?: 0)
+        result = 31 * result + (isBuildingPeeling?.hashCode() ?: 0)
         return result
     }
 }

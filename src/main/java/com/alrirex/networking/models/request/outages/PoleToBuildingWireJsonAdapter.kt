@@ -80,8 +80,8 @@ class PoleToBuildingWireJsonAdapter(moshi: Moshi) : JsonAdapter<PoleToBuildingWi
           position = position,
           wireOnObject = wireOnObject,
           objectOnWire = objectOnWire,
-          endDown = endDown,
-          peeling = peeling
+          lineBrokenFrom = endDown,
+          isBuildingPeeling = peeling
       )
     } else {
       // The lookup is cached, so reflection runs at most once per adapter. Concurrent first calls
@@ -119,9 +119,9 @@ class PoleToBuildingWireJsonAdapter(moshi: Moshi) : JsonAdapter<PoleToBuildingWi
     writer.name("objectOnWire")
     nullableArrayOfStringAdapter.toJson(writer, value_.objectOnWire)
     writer.name("endDown")
-    nullableStringAdapter.toJson(writer, value_.endDown)
+    nullableStringAdapter.toJson(writer, value_.lineBrokenFrom)
     writer.name("peeling")
-    nullableBooleanAdapter.toJson(writer, value_.peeling)
+    nullableBooleanAdapter.toJson(writer, value_.isBuildingPeeling)
     writer.endObject()
   }
 }

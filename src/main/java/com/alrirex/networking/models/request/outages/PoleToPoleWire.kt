@@ -1,5 +1,6 @@
 package com.alrirex.networking.models.request.outages
 
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
@@ -11,7 +12,7 @@ data class PoleToPoleWire(
     val position: Array<String>? = null,
     val wireOnObject: Array<String>? = null,
     val objectOnWire: Array<String>? = null,
-    val peeling: Boolean? = null
+    @Json(name = "peeling") val isPeeling: Boolean? = null
 ) {
     // Arrays are compared by content rather than by reference
     override fun equals(other: Any?): Boolean {
@@ -32,7 +33,7 @@ data class PoleToPoleWire(
             if (other.objectOnWire == null) return false
             if (!objectOnWire.contentEquals(other.objectOnWire)) return false
         } else if (other.objectOnWire != null) return false
-        return peeling == other.peeling
+        return isPeeling == other.isPeeling
     }
 
     /**
@@ -43,7 +44,7 @@ data class PoleToPoleWire(
         var result = position?.contentHashCode() ?: 0
         result = 31 * result + (wireOnObject?.contentHashCode() ?: 0)
         result = 31 * result + (objectOnWire?.contentHashCode() ?: 0)
-        result = 31 * result + (peeling?.hashCode() ?: 0)
+        result = 31 * result + (isPeeling?.hashCode() ?: 0)
         return result
     }
 }

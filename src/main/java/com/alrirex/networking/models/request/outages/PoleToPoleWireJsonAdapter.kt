@@ -79,7 +79,7 @@ class PoleToPoleWireJsonAdapter(
           position = position,
           wireOnObject = wireOnObject,
           objectOnWire = objectOnWire,
-          peeling = peeling
+          isPeeling = peeling
       )
     } else {
       // Otherwise the bits still set tell the defaults constructor which parameters to default.
@@ -114,7 +114,7 @@ class PoleToPoleWireJsonAdapter(
     writer.name("objectOnWire")
     nullableArrayOfStringAdapter.toJson(writer, value_.objectOnWire)
     writer.name("peeling")
-    nullableBooleanAdapter.toJson(writer, value_.peeling)
+    nullableBooleanAdapter.toJson(writer, value_.isPeeling)
     writer.endObject()
   }
 }

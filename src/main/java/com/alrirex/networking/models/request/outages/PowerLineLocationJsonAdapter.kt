@@ -53,12 +53,12 @@ class PowerLineLocationJsonAdapter(
         // A missing premiseId is reported only after the whole object is read.
         return if (seenVersion) {
             PowerLineLocation(
-                premiseId = premiseId ?: throw Util.missingProperty("premiseId", "premiseId", reader),
+                locationId = premiseId ?: throw Util.missingProperty("premiseId", "premiseId", reader),
                 version = version!!
             )
         } else {
             PowerLineLocation(
-                premiseId = premiseId ?: throw Util.missingProperty("premiseId", "premiseId", reader))
+                locationId = premiseId ?: throw Util.missingProperty("premiseId", "premiseId", reader))
         }
     }
 
@@ -69,7 +69,7 @@ class PowerLineLocationJsonAdapter(
         }
         writer.beginObject()
         writer.name("premiseId")
-        stringAdapter.toJson(writer, value_.premiseId)
+        stringAdapter.toJson(writer, value_.locationId)
         writer.name("version")
         intAdapter.toJson(writer, value_.version)
         writer.endObject()

@@ -1,5 +1,6 @@
 package com.alrirex.networking.models.request.outages
 
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
@@ -7,8 +8,8 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class PowerLineProblem(
-    val notes: String?,
+    @Json(name = "notes") val issueAdditionalInformation: String?,
     val symptoms: PowerLineSymptoms,
     val cause: PowerLineCause? = null,
-    val attachments: List<String>? = null
+    @Json(name = "attachments") val images: List<String>? = null
 )

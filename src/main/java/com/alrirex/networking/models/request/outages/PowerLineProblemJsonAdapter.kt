@@ -56,10 +56,10 @@ class PowerLineProblemJsonAdapter(
         reader.endObject()
         // cause and attachments are passed even when absent, so they come out null.
         return PowerLineProblem(
-            notes = notes,
+            issueAdditionalInformation = notes,
             symptoms = symptoms ?: throw Util.missingProperty("symptoms", "symptoms", reader),
             cause = cause,
-            attachments = attachments
+            images = attachments
         )
     }
 
@@ -70,13 +70,13 @@ class PowerLineProblemJsonAdapter(
         writer.beginObject()
         // Null fields are written or dropped according to the writer's serializeNulls setting.
         writer.name("notes")
-        nullableStringAdapter.toJson(writer, value_.notes)
+        nullableStringAdapter.toJson(writer, value_.issueAdditionalInformation)
         writer.name("symptoms")
         powerLineSymptomsAdapter.toJson(writer, value_.symptoms)
         writer.name("cause")
         nullablePowerLineCauseAdapter.toJson(writer, value_.cause)
         writer.name("attachments")
-        nullableListOfStringAdapter.toJson(writer, value_.attachments)
+        nullableListOfStringAdapter.toJson(writer, value_.images)
         writer.endObject()
     }
 }

@@ -89,9 +89,9 @@ class PowerLineProblemSummaryJsonAdapter(
                 contactPhoneNumber = contactPhoneNumber ?:
                 throw Util.missingProperty("contactPhoneNumber",
                     "contactPhoneNumber", reader),
-                location = location ?: throw Util.missingProperty("location", "location", reader),
+                site = location ?: throw Util.missingProperty("location", "location", reader),
                 notifications = notifications,
-                problem = problem ?: throw Util.missingProperty("problem", "problem", reader)
+                issueInfo = problem ?: throw Util.missingProperty("problem", "problem", reader)
             )
         } else {
             // Reflectively invoke the synthetic defaults constructor.
@@ -130,11 +130,11 @@ class PowerLineProblemSummaryJsonAdapter(
         writer.name("contactPhoneNumber")
         stringAdapter.toJson(writer, value_.contactPhoneNumber)
         writer.name("location")
-        powerLineLocationAdapter.toJson(writer, value_.location)
+        powerLineLocationAdapter.toJson(writer, value_.site)
         writer.name("notifications")
         notificationsAdapter.toJson(writer, value_.notifications)
         writer.name("problem")
-        powerLineProblemAdapter.toJson(writer, value_.problem)
+        powerLineProblemAdapter.toJson(writer, value_.issueInfo)
         writer.endObject()
     }
 }

@@ -1,5 +1,6 @@
 package com.alrirex.networking.models.request.outages
 
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
@@ -7,6 +8,6 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class Safety(
-    val nearSchoolOrPlayground: Boolean? = null,
-    val accessibleToPublic: Boolean? = null
+    @Json(name = "nearSchoolOrPlayground") val lineNearSchool: Boolean? = null,
+    @Json(name = "accessibleToPublic") val supportWireDown: Boolean? = null
 )

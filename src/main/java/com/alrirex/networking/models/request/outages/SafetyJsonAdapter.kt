@@ -40,8 +40,8 @@ class SafetyJsonAdapter(
     }
     reader.endObject()
     return Safety(
-        nearSchoolOrPlayground = nearSchoolOrPlayground,
-        accessibleToPublic = accessibleToPublic
+        lineNearSchool = nearSchoolOrPlayground,
+        supportWireDown = accessibleToPublic
     )
   }
 
@@ -51,9 +51,9 @@ class SafetyJsonAdapter(
     }
     writer.beginObject()
     writer.name("nearSchoolOrPlayground")
-    nullableBooleanAdapter.toJson(writer, value_.nearSchoolOrPlayground)
+    nullableBooleanAdapter.toJson(writer, value_.lineNearSchool)
     writer.name("accessibleToPublic")
-    nullableBooleanAdapter.toJson(writer, value_.accessibleToPublic)
+    nullableBooleanAdapter.toJson(writer, value_.supportWireDown)
     writer.endObject()
   }
 }

@@ -89,11 +89,11 @@ class SymptomsJsonAdapter(
       // All parameters with defaults are set, invoke the constructor directly
       return Symptoms(
           powerOut = powerOut,
-          partialPowerOut = partialPowerOut,
-          dimOrBrightLights = dimOrBrightLights,
-          flickeringLights = flickeringLights,
-          wireDownPoleToPole = wireDownPoleToPole,
-          wireDownPoleToBuilding = wireDownPoleToBuilding
+          powerPartOut = partialPowerOut,
+          dimOrBright = dimOrBrightLights,
+          flickering = flickeringLights,
+          poleToPole = wireDownPoleToPole,
+          poleToBuilding = wireDownPoleToBuilding
       )
     } else {
       // Reflectively invoke the synthetic defaults constructor
@@ -128,15 +128,15 @@ class SymptomsJsonAdapter(
     writer.name("powerOut")
     nullableBooleanAdapter.toJson(writer, value_.powerOut)
     writer.name("partialPowerOut")
-    nullableBooleanAdapter.toJson(writer, value_.partialPowerOut)
+    nullableBooleanAdapter.toJson(writer, value_.powerPartOut)
     writer.name("dimOrBrightLights")
-    nullableBooleanAdapter.toJson(writer, value_.dimOrBrightLights)
+    nullableBooleanAdapter.toJson(writer, value_.dimOrBright)
     writer.name("flickeringLights")
-    nullableBooleanAdapter.toJson(writer, value_.flickeringLights)
+    nullableBooleanAdapter.toJson(writer, value_.flickering)
     writer.name("wireDownPoleToPole")
-    nullableBooleanAdapter.toJson(writer, value_.wireDownPoleToPole)
+    nullableBooleanAdapter.toJson(writer, value_.poleToPole)
     writer.name("wireDownPoleToBuilding")
-    nullableAnyAdapter.toJson(writer, value_.wireDownPoleToBuilding)
+    nullableAnyAdapter.toJson(writer, value_.poleToBuilding)
     writer.endObject()
   }
 }

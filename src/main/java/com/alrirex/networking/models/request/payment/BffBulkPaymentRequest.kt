@@ -2,6 +2,7 @@ package com.alrirex.networking.models.request.payment
 
 import com.alrirex.networking.models.request.NotificationMethod
 import com.alrirex.networking.models.request.paymentmethod.BffPaymentMethodDetailsRequest
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 import java.time.OffsetDateTime
@@ -11,8 +12,8 @@ import java.time.OffsetDateTime
  */
 @JsonClass(generateAdapter = true)
 public data class BffBulkPaymentRequest(
-    val accounts: List<BffBulkPaymentAccountRequest>,
+    @Json(name = "accounts") val payments: List<BffBulkPaymentAccountRequest>,
     val date: OffsetDateTime,
     val notificationMethod: NotificationMethod,
-    val paymentMethodDetails: BffPaymentMethodDetailsRequest,
+    @Json(name = "paymentMethodDetails") val paymentMethod: BffPaymentMethodDetailsRequest,
 )

@@ -91,11 +91,11 @@ class BffBulkPaymentRequestJsonAdapter(moshi: Moshi) : JsonAdapter<BffBulkPaymen
     reader.endObject()
     // All four fields are required; each missing one throws JsonDataException naming the property.
     return BffBulkPaymentRequest(
-        accounts = accounts ?: throw Util.missingProperty("accounts", "accounts", reader),
+        payments = accounts ?: throw Util.missingProperty("accounts", "accounts", reader),
         date = date ?: throw Util.missingProperty("date", "date", reader),
         notificationMethod = notificationMethod ?: throw Util.missingProperty("notificationMethod",
         "notificationMethod", reader),
-        paymentMethodDetails = paymentMethodDetails ?:
+        paymentMethod = paymentMethodDetails ?:
         throw Util.missingProperty("paymentMethodDetails", "paymentMethodDetails", reader)
     )
   }
@@ -107,13 +107,13 @@ class BffBulkPaymentRequestJsonAdapter(moshi: Moshi) : JsonAdapter<BffBulkPaymen
     }
     writer.beginObject()
     writer.name("accounts")
-    listOfBffBulkPaymentAccountRequestAdapter.toJson(writer, value_.accounts)
+    listOfBffBulkPaymentAccountRequestAdapter.toJson(writer, value_.payments)
     writer.name("date")
     offsetDateTimeAdapter.toJson(writer, value_.date)
     writer.name("notificationMethod")
     notificationMethodAdapter.toJson(writer, value_.notificationMethod)
     writer.name("paymentMethodDetails")
-    bffPaymentMethodDetailsRequestAdapter.toJson(writer, value_.paymentMethodDetails)
+    bffPaymentMethodDetailsRequestAdapter.toJson(writer, value_.paymentMethod)
     writer.endObject()
   }
 }

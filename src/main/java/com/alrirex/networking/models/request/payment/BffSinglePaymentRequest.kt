@@ -2,6 +2,7 @@ package com.alrirex.networking.models.request.payment
 
 import com.alrirex.networking.models.request.NotificationMethod
 import com.alrirex.networking.models.request.paymentmethod.BffPaymentMethodDetailsRequest
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import java.time.OffsetDateTime
 
@@ -13,5 +14,5 @@ public data class BffSinglePaymentRequest(
   val amount: Double,
   val date: OffsetDateTime,
   val notificationMethod: NotificationMethod,
-  val paymentMethodDetails: BffPaymentMethodDetailsRequest,
+  @Json(name = "paymentMethodDetails") val paymentMethod: BffPaymentMethodDetailsRequest,
 )

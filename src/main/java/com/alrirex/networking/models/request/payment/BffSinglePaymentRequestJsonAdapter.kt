@@ -83,7 +83,7 @@ public class BffSinglePaymentRequestJsonAdapter(
         date = date ?: throw Util.missingProperty("date", "date", reader),
         notificationMethod = notificationMethod ?: throw
             Util.missingProperty("notificationMethod", "notificationMethod", reader),
-        paymentMethodDetails = paymentMethodDetails ?: throw
+        paymentMethod = paymentMethodDetails ?: throw
             Util.missingProperty("paymentMethodDetails", "paymentMethodDetails", reader)
     )
   }
@@ -104,7 +104,7 @@ public class BffSinglePaymentRequestJsonAdapter(
     writer.name("notificationMethod")
     notificationMethodAdapter.toJson(writer, value_.notificationMethod)
     writer.name("paymentMethodDetails")
-    bffPaymentMethodDetailsRequestAdapter.toJson(writer, value_.paymentMethodDetails)
+    bffPaymentMethodDetailsRequestAdapter.toJson(writer, value_.paymentMethod)
     writer.endObject()
   }
 }

@@ -46,7 +46,7 @@ class BffSplitPaymentPartJsonAdapter(moshi: Moshi) : JsonAdapter<BffSplitPayment
         reader.endObject()
         // Fields absent from the object are only caught here, after endObject.
         return BffSplitPaymentPart(
-                paymentMethodDetails = paymentMethodDetails
+                paymentMethod = paymentMethodDetails
                         ?: throw Util.missingProperty("paymentMethodDetails", "paymentMethodDetails", reader),
                 amount = amount ?: throw Util.missingProperty("amount", "amount", reader)
         )
@@ -58,7 +58,7 @@ class BffSplitPaymentPartJsonAdapter(moshi: Moshi) : JsonAdapter<BffSplitPayment
         }
         writer.beginObject()
         writer.name("paymentMethodDetails")
-        bffPaymentMethodDetailsRequestAdapter.toJson(writer, value_.paymentMethodDetails)
+        bffPaymentMethodDetailsRequestAdapter.toJson(writer, value_.paymentMethod)
         writer.name("amount")
         doubleAdapter.toJson(writer, value_.amount)
         writer.endObject()

@@ -1,6 +1,7 @@
 package com.alrirex.networking.models.request.payment
 
 import com.alrirex.networking.models.request.paymentmethod.PaymentMethodRequest
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import java.time.OffsetDateTime
 
@@ -10,6 +11,6 @@ import java.time.OffsetDateTime
 @JsonClass(generateAdapter = true)
 data class EditPaymentRequest(
     val amount: Double,
-    val paymentMethod: PaymentMethodRequest,
+    @Json(name = "paymentMethod") val method: PaymentMethodRequest,
     val date: OffsetDateTime
 )

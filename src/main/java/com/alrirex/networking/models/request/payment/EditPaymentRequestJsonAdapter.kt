@@ -61,7 +61,7 @@ class EditPaymentRequestJsonAdapter(
     // All three fields are required. If a key appears twice, the last value read wins.
     return EditPaymentRequest(
         amount = amount ?: throw Util.missingProperty("amount", "amount", reader),
-        paymentMethod = paymentMethod ?: throw Util.missingProperty("paymentMethod",
+        method = paymentMethod ?: throw Util.missingProperty("paymentMethod",
             "paymentMethod", reader),
         date = date ?: throw Util.missingProperty("date", "date", reader)
     )
@@ -78,7 +78,7 @@ class EditPaymentRequestJsonAdapter(
     writer.name("amount")
     doubleAdapter.toJson(writer, value.amount)
     writer.name("paymentMethod")
-    paymentMethodRequestAdapter.toJson(writer, value.paymentMethod)
+    paymentMethodRequestAdapter.toJson(writer, value.method)
     writer.name("date")
     offsetDateTimeAdapter.toJson(writer, value.date)
     writer.endObject()

@@ -126,13 +126,13 @@ internal class SplitPaymentJsonAdapter(
         }
         writer.beginObject()
         writer.name("paymentType")
-        paymentTypeAdapter.toJson(writer, value.paymentType)
+        paymentTypeAdapter.toJson(writer, value.type)
         writer.name("paymentMethod")
         paymentMethodRequestAdapter.toJson(writer, value.paymentMethod)
         writer.name("amount")
         doubleAdapter.toJson(writer, value.amount)
         writer.name("type")
-        nullableSavedPaymentTypeAdapter.toJson(writer, value.type)
+        nullableSavedPaymentTypeAdapter.toJson(writer, value.savedPaymentType)
         writer.endObject()
     }
 }

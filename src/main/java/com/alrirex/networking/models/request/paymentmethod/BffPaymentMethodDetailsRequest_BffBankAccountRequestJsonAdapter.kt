@@ -62,14 +62,14 @@ class BffPaymentMethodDetailsRequest_BffBankAccountRequestJsonAdapter(moshi: Mos
     // Every field is required. A key absent from the object throws missingProperty naming that
     // field.
     return BffPaymentMethodDetailsRequest.BffBankAccountRequest(
-        name = name ?: throw Util.missingProperty("name", "name", reader),
-        bankAccountToken = bankAccountToken ?: throw Util.missingProperty("bankAccountToken",
+        nameOnPaymentAccount = name ?: throw Util.missingProperty("name", "name", reader),
+        bankToken = bankAccountToken ?: throw Util.missingProperty("bankAccountToken",
             "bankAccountToken", reader),
-        bankAccountLastFour = bankAccountLastFour ?: throw Util.missingProperty(
+        lastFour = bankAccountLastFour ?: throw Util.missingProperty(
             "bankAccountLastFour", "bankAccountLastFour", reader),
         routingNumber = routingNumber ?: throw Util.missingProperty("routingNumber",
             "routingNumber", reader),
-        accountType = accountType ?: throw Util.missingProperty("accountType", "accountType",
+        kind = accountType ?: throw Util.missingProperty("accountType", "accountType",
             reader)
     )
   }
@@ -83,15 +83,15 @@ class BffPaymentMethodDetailsRequest_BffBankAccountRequestJsonAdapter(moshi: Mos
     }
     writer.beginObject()
     writer.name("name")
-    stringAdapter.toJson(writer, value_.name)
+    stringAdapter.toJson(writer, value_.nameOnPaymentAccount)
     writer.name("bankAccountToken")
-    stringAdapter.toJson(writer, value_.bankAccountToken)
+    stringAdapter.toJson(writer, value_.bankToken)
     writer.name("bankAccountLastFour")
-    stringAdapter.toJson(writer, value_.bankAccountLastFour)
+    stringAdapter.toJson(writer, value_.lastFour)
     writer.name("routingNumber")
     stringAdapter.toJson(writer, value_.routingNumber)
     writer.name("accountType")
-    bankKindAdapter.toJson(writer, value_.accountType)
+    bankKindAdapter.toJson(writer, value_.kind)
     writer.endObject()
   }
 }

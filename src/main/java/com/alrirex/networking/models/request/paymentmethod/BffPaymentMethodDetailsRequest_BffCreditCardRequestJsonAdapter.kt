@@ -68,13 +68,13 @@ class BffPaymentMethodDetailsRequest_BffCreditCardRequestJsonAdapter(moshi: Mosh
     }
     reader.endObject()
     return BffPaymentMethodDetailsRequest.BffCreditCardRequest(
-        name = name ?: throw Util.missingProperty("name", "name", reader),
-        cardIssuer = cardIssuer ?: throw Util.missingProperty("cardIssuer", "cardIssuer", reader),
-        cardLastFour = cardLastFour ?: throw Util.missingProperty("cardLastFour", "cardLastFour",
+        nameOnPaymentAccount = name ?: throw Util.missingProperty("name", "name", reader),
+        kind = cardIssuer ?: throw Util.missingProperty("cardIssuer", "cardIssuer", reader),
+        lastFour = cardLastFour ?: throw Util.missingProperty("cardLastFour", "cardLastFour",
             reader),
         creditCardToken = creditCardToken ?: throw Util.missingProperty("creditCardToken",
             "creditCardToken", reader),
-        cvv = cvv ?: throw Util.missingProperty("cvv", "cvv", reader),
+        cardCVV = cvv ?: throw Util.missingProperty("cvv", "cvv", reader),
         expirationMonth = expirationMonth ?: throw Util.missingProperty("expirationMonth",
             "expirationMonth", reader),
         expirationYear = expirationYear ?: throw Util.missingProperty("expirationYear",
@@ -91,15 +91,15 @@ class BffPaymentMethodDetailsRequest_BffCreditCardRequestJsonAdapter(moshi: Mosh
     // All seven keys are always written, in this fixed order.
     writer.beginObject()
     writer.name("name")
-    stringAdapter.toJson(writer, value_.name)
+    stringAdapter.toJson(writer, value_.nameOnPaymentAccount)
     writer.name("cardIssuer")
-    creditKindAdapter.toJson(writer, value_.cardIssuer)
+    creditKindAdapter.toJson(writer, value_.kind)
     writer.name("cardLastFour")
-    stringAdapter.toJson(writer, value_.cardLastFour)
+    stringAdapter.toJson(writer, value_.lastFour)
     writer.name("creditCardToken")
     stringAdapter.toJson(writer, value_.creditCardToken)
     writer.name("cvv")
-    stringAdapter.toJson(writer, value_.cvv)
+    stringAdapter.toJson(writer, value_.cardCVV)
     writer.name("expirationMonth")
     intAdapter.toJson(writer, value_.expirationMonth)
     writer.name("expirationYear")

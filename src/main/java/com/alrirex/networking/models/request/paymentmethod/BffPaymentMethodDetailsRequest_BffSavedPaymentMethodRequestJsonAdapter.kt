@@ -39,7 +39,7 @@ class BffPaymentMethodDetailsRequest_BffSavedPaymentMethodRequestJsonAdapter(mos
     reader.endObject()
     // An object without id throws missingProperty, so an empty object fails.
     return BffPaymentMethodDetailsRequest.BffSavedPaymentMethodRequest(
-        id = id ?: throw Util.missingProperty("id", "id", reader)
+        paymentMethodId = id ?: throw Util.missingProperty("id", "id", reader)
     )
   }
 
@@ -50,7 +50,7 @@ class BffPaymentMethodDetailsRequest_BffSavedPaymentMethodRequestJsonAdapter(mos
     }
     writer.beginObject()
     writer.name("id")
-    stringAdapter.toJson(writer, value_.id)
+    stringAdapter.toJson(writer, value_.paymentMethodId)
     writer.endObject()
   }
 }

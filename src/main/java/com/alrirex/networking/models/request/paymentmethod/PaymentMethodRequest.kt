@@ -91,11 +91,30 @@ sealed class PaymentMethodRequest {
             untokenizedCreditCard.expirationYear,
             untokenizedCreditCard.creditCardNumber.takeLast(4)
         )
+
+        /**
+         * For a token obtained on its own: the kind is the card's own, and only the last four
+         * characters of the card number are kept.
+         */
+        constructor(
+            token: String,
+            card: UntokenizedCreditCard
+        ) : this(
+            card.nickName,
+            card.nameOnPaymentAccount,
+            card.kind,
+            token,
+            card.cardCVV,
+            card.country,
+            card.expirationMonth,
+            card.expirationYear,
+            card.creditCardNumber.takeLast(4)
+        )
     }
 
     /**
-     * These hold full account and card numbers and have no generated Moshi adapter, unlike the
-     * tokenized forms.
+     * These hold full account and card numbers and are not marked for Moshi codegen, unlike the
+     * tokenized forms, so they are never sent as they are.
      */
     data class UntokenizedBank(
         val nickName: String? = null,

@@ -8,10 +8,12 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class BankPaymentMethod(
-    @Json(name = "account-number") override val accountNumber: String,
-    @Json(name = "card-holder-name") override val cardHolderName: String,
-    override val type: String,
-    @Json(name = "bank-id") val bankId: String,
-    @Json(name = "bank-transit-number") val bankTransitNumber: String,
+    @Json(name = "account-number") val bankAccountNumber: String,
+    @Json(name = "card-holder-name") override val name: String,
+    @Json(name = "type") override val kind: String,
+    @Json(name = "bank-id") val routingNumberPrefix: String,
+    @Json(name = "bank-transit-number") val routingNumberSuffix: String,
     @Json(ignore = true) val method: String = "cheque"
-) : PaymentMethod()
+) : PaymentMethod() {
+    override val accountNumber: String get() = bankAccountNumber
+}

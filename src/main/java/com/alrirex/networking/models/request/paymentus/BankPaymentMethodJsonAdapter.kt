@@ -81,13 +81,13 @@ class BankPaymentMethodJsonAdapter(
         reader.endObject()
         // method is not passed here, so it takes its default "cheque".
         return BankPaymentMethod(
-            accountNumber = accountNumber
+            bankAccountNumber = accountNumber
                 ?: throw Util.missingProperty("accountNumber", "account-number", reader),
-            cardHolderName = cardHolderName
+            name = cardHolderName
                 ?: throw Util.missingProperty("cardHolderName", "card-holder-name", reader),
-            type = type ?: throw Util.missingProperty("type", "type", reader),
-            bankId = bankId ?: throw Util.missingProperty("bankId", "bank-id", reader),
-            bankTransitNumber = bankTransitNumber
+            kind = type ?: throw Util.missingProperty("type", "type", reader),
+            routingNumberPrefix = bankId ?: throw Util.missingProperty("bankId", "bank-id", reader),
+            routingNumberSuffix = bankTransitNumber
                 ?: throw Util.missingProperty("bankTransitNumber", "bank-transit-number", reader)
         )
     }
@@ -102,15 +102,15 @@ class BankPaymentMethodJsonAdapter(
         // All five keys are always written, in this fixed order; method is never written.
         writer.beginObject()
         writer.name("account-number")
-        stringAdapter.toJson(writer, value_.accountNumber)
+        stringAdapter.toJson(writer, value_.bankAccountNumber)
         writer.name("card-holder-name")
-        stringAdapter.toJson(writer, value_.cardHolderName)
+        stringAdapter.toJson(writer, value_.name)
         writer.name("type")
-        stringAdapter.toJson(writer, value_.type)
+        stringAdapter.toJson(writer, value_.kind)
         writer.name("bank-id")
-        stringAdapter.toJson(writer, value_.bankId)
+        stringAdapter.toJson(writer, value_.routingNumberPrefix)
         writer.name("bank-transit-number")
-        stringAdapter.toJson(writer, value_.bankTransitNumber)
+        stringAdapter.toJson(writer, value_.routingNumberSuffix)
         writer.endObject()
     }
 

@@ -11,12 +11,16 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class CardPaymentMethod(
     @Json(name = "account-number")
-    override val accountNumber: String,
+    val creditCardNumber: String,
     @Json(name = "card-holder-name")
-    override val cardHolderName: String,
-    override val type: String,
-    val cvv: String,
+    override val name: String,
+    @Json(name = "type")
+    override val kind: String,
+    @Json(name = "cvv")
+    val csc: String,
     @Json(name = "credit-card-expiry-date")
-    val cardExpiryDate: CreditCardExpiryDate,
+    val expiryDate: CreditCardExpiryDate,
     @Json(ignore = true) val method: String = "card"
-) : PaymentMethod()
+) : PaymentMethod() {
+    override val accountNumber: String get() = creditCardNumber
+}

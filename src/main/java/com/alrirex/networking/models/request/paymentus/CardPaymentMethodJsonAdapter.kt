@@ -68,11 +68,11 @@ class CardPaymentMethodJsonAdapter(
 
         // A key absent from the object fails here. method is not passed, so it takes its default.
         return CardPaymentMethod(
-            accountNumber = accountNumber ?: throw Util.missingProperty("accountNumber", "account-number", reader),
-            cardHolderName = cardHolderName ?: throw Util.missingProperty("cardHolderName", "card-holder-name", reader),
-            type = type ?: throw Util.missingProperty("type", "type", reader),
-            cvv = cvv ?: throw Util.missingProperty("cvv", "cvv", reader),
-            cardExpiryDate = cardExpiryDate ?: throw Util.missingProperty("cardExpiryDate", "credit-card-expiry-date", reader)
+            creditCardNumber = accountNumber ?: throw Util.missingProperty("accountNumber", "account-number", reader),
+            name = cardHolderName ?: throw Util.missingProperty("cardHolderName", "card-holder-name", reader),
+            kind = type ?: throw Util.missingProperty("type", "type", reader),
+            csc = cvv ?: throw Util.missingProperty("cvv", "cvv", reader),
+            expiryDate = cardExpiryDate ?: throw Util.missingProperty("cardExpiryDate", "credit-card-expiry-date", reader)
         )
     }
 
@@ -84,15 +84,15 @@ class CardPaymentMethodJsonAdapter(
         // Fields are written in a fixed order; method is never written.
         writer.beginObject()
         writer.name("account-number")
-        stringAdapter.toJson(writer, value_.accountNumber)
+        stringAdapter.toJson(writer, value_.creditCardNumber)
         writer.name("card-holder-name")
-        stringAdapter.toJson(writer, value_.cardHolderName)
+        stringAdapter.toJson(writer, value_.name)
         writer.name("type")
-        stringAdapter.toJson(writer, value_.type)
+        stringAdapter.toJson(writer, value_.kind)
         writer.name("cvv")
-        stringAdapter.toJson(writer, value_.cvv)
+        stringAdapter.toJson(writer, value_.csc)
         writer.name("credit-card-expiry-date")
-        creditCardExpiryDateAdapter.toJson(writer, value_.cardExpiryDate)
+        creditCardExpiryDateAdapter.toJson(writer, value_.expiryDate)
         writer.endObject()
     }
 }

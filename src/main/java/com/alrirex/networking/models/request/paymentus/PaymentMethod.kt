@@ -6,9 +6,9 @@ import com.squareup.moshi.Json
  * Fields shared by every payment method; CardPaymentMethod repeats these wire names.
  */
 sealed class PaymentMethod {
-    abstract val type: String
+    abstract val kind: String
 
     @Json(name = "account-number") abstract val accountNumber: String
 
-    @Json(name = "card-holder-name") abstract val cardHolderName: String
+    @Json(name = "card-holder-name") abstract val name: String
 }

@@ -4,8 +4,8 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
- * user-info and external-id default to null; profile-description is nullable but must be passed
- * explicitly.
+ * user-info and external-id (extId) default to null; profile-description (nickName) is nullable
+ * but must be passed explicitly.
  */
 @JsonClass(generateAdapter = true)
 data class TokenizationRequest(
@@ -14,8 +14,8 @@ data class TokenizationRequest(
     @Json(name = "user-info")
     val authUserInfo: AuthUserInfo? = null,
     @Json(name = "external-id")
-    val externalId: String? = null,
+    val extId: String? = null,
     @Json(name = "profile-description")
-    val profileDescription: String?,
+    val nickName: String?,
     val customer: PaymentCustomer,
 )

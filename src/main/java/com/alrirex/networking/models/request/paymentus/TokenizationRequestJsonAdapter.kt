@@ -90,8 +90,8 @@ class TokenizationRequestJsonAdapter(
       return TokenizationRequest(
           paymentMethod = paymentMethod ?: throw Util.missingProperty("paymentMethod", "payment-method", reader),
           authUserInfo = authUserInfo,
-          externalId = externalId,
-          profileDescription = profileDescription,
+          extId = externalId,
+          nickName = profileDescription,
           customer = customer ?: throw Util.missingProperty("customer", "customer", reader)
       )
     } else {
@@ -131,9 +131,9 @@ class TokenizationRequestJsonAdapter(
     writer.name("user-info")
     nullableAuthUserInfoAdapter.toJson(writer, value_.authUserInfo)
     writer.name("external-id")
-    nullableStringAdapter.toJson(writer, value_.externalId)
+    nullableStringAdapter.toJson(writer, value_.extId)
     writer.name("profile-description")
-    nullableStringAdapter.toJson(writer, value_.profileDescription)
+    nullableStringAdapter.toJson(writer, value_.nickName)
     writer.name("customer")
     paymentCustomerAdapter.toJson(writer, value_.customer)
     writer.endObject()

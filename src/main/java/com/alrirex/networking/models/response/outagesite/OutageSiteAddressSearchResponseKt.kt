@@ -22,8 +22,8 @@ fun ServiceAddress.getAddressLineTwo() = (secondaryCode ?: "") + " " + (secondar
 
 fun OutageAddressSearchSite.transformToSite() =
     Site(
-        id = this.premiseId.toLong(),
+        siteId = this.premiseId.toLong(),
         address = this.serviceAddress.getTwoLineAddressString(),
-        city = this.serviceAddress.zipcode,
-        zip = this.serviceAddress.zipcode
+        postalCode = this.serviceAddress.zipcode,
+        zipcode = this.serviceAddress.zipcode
     )

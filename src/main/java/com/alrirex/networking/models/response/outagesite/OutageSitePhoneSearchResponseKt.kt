@@ -5,17 +5,16 @@ package com.alrirex.networking.models.response.outagesite
 import com.alrirex.networking.models.response.user.Site
 
 /**
- * address fills premiseId, and postalCode fills both zip and postalCode. nonStandardRateCode is
- * always true for sites built here.
+ * postalCode fills both zipcode and postalCode. phoneSearched is always true for sites built here.
  */
 fun OutagePhoneSearchSite.transformToSite(): Site =
     Site(
-        siteID = siteId.toLong(),
-        premiseId = address,
-        zip = postalCode,
+        siteId = siteId.toLong(),
+        address = address,
+        zipcode = postalCode,
         postalCode = postalCode,
-        serviceAddress = location,
-        nonStandardRateCode = true,
+        location = location,
+        phoneSearched = true,
     )
 /**
  * Keeps the order of results. An empty results list gives an empty list.

@@ -20,13 +20,13 @@ class PaymentMethodRestrictionJsonAdapter(
         "restrictionMessage",
         "date",
         "amount")
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "accountNumber")
-    private val offsetDateTimeAdapter = moshi.adapter(OffsetDateTime::class.java, emptySet(), "date")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "accountNumber")
+    private val offsetDateTimeAdapter: JsonAdapter<OffsetDateTime> = moshi.adapter(OffsetDateTime::class.java, emptySet(), "date")
     /**
      * The boxed Double type lets a JSON null or absent amount stay null; a primitive double
      * adapter would reject null.
      */
-    private val nullableDoubleAdapter =
+    private val nullableDoubleAdapter: JsonAdapter<Double?> =
         moshi.adapter(Double::class.javaObjectType, emptySet(), "amount")
 
     override fun toString(): String = "GeneratedJsonAdapter(PaymentMethodRestriction)"

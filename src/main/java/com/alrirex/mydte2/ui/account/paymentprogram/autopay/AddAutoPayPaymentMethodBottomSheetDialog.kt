@@ -35,9 +35,9 @@ import timber.log.Timber
 @AndroidEntryPoint
 class AddAutoPayPaymentMethodBottomSheetDialog : Hilt_AddAutoPayPaymentMethodBottomSheetDialog() {
 
-    private lateinit var binding: DialogAddAutopayPaymentMethodBottomSheetBinding
+    internal lateinit var binding: DialogAddAutopayPaymentMethodBottomSheetBinding
 
-    private val viewModel: AddPaymentMethodBottomSheetDialogViewModel by viewModels()
+    internal val viewModel: AddPaymentMethodBottomSheetDialogViewModel by viewModels()
 
     /**
      * Chooses the submit path for the Add button. It starts as bank, and both the toggle listener
@@ -89,7 +89,7 @@ class AddAutoPayPaymentMethodBottomSheetDialog : Hilt_AddAutoPayPaymentMethodBot
             // The unqualified repeatOnLifecycle follows the dialog's own lifecycle. The launch
             // scope still ends with the view lifecycle.
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.submitBankDetailsEvent.collect {
+                viewModel.submitBankDetailsEvents.collect {
                     handleSubmitBankAccountEvents(it)
                 }
             }
@@ -97,7 +97,7 @@ class AddAutoPayPaymentMethodBottomSheetDialog : Hilt_AddAutoPayPaymentMethodBot
 
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.submitCardDetailsEvent.collect {
+                viewModel.submitCardDetailsEvents.collect {
                     handleSubmitCreditCardEvents(it)
                 }
             }
@@ -105,7 +105,7 @@ class AddAutoPayPaymentMethodBottomSheetDialog : Hilt_AddAutoPayPaymentMethodBot
 
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.removeBankValidationEvent.collect {
+                viewModel.removeBankAccountValidationErrorEvents.collect {
                     handleRemoveBankAccountValidationErrorEvents(it)
                 }
             }
@@ -113,7 +113,7 @@ class AddAutoPayPaymentMethodBottomSheetDialog : Hilt_AddAutoPayPaymentMethodBot
 
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.removeCreditCardValidationEvent.collect {
+                viewModel.removeCardValidationErrorEvents.collect {
                     handleRemoveCreditCardValidationErrorEvents(it)
                 }
             }
@@ -271,16 +271,16 @@ class AddAutoPayPaymentMethodBottomSheetDialog : Hilt_AddAutoPayPaymentMethodBot
         val repeatBankAccountNumber = binding.addPaymentView.bankRepeatAccountNumber.text.toString()
         val bankKind: BankKind = getBankKind()
 
-        // authorized is always true here. ACH consent is tracked separately in the view model
-        // through onCheckboxChecked. Field values are passed raw, and any errors come back through
-        // submitBankDetailsEvent.
+        // savePaymentMethod is always true here. ACH consent is tracked separately in the view
+        // model through onCheckboxChecked. Field values are passed raw, and any errors come back
+        // through submitBankDetailsEvents.
         viewModel.addBankDetails(
-            accountHolderName = bankAccountName,
+            accountName = bankAccountName,
             accountNumber = bankAccountNumber,
-            reEnterAccountNumber = repeatBankAccountNumber,
+            accountNumberReEntry = repeatBankAccountNumber,
             routingNumber = routingNumber,
-            bankKind = bankKind,
-            authorized = true,
+            accountType = bankKind,
+            savePaymentMethod = true,
             paymentNickname = binding.addPaymentView.paymentNickname.text.toString()
         )
     }
@@ -292,15 +292,15 @@ class AddAutoPayPaymentMethodBottomSheetDialog : Hilt_AddAutoPayPaymentMethodBot
         val nickName = binding.addPaymentView.paymentNickname.text.toString()
         val cvv = binding.addPaymentView.securityCode.text.toString()
 
-        // Raw field text is passed with authorized always true. Validation results come back
-        // through submitCardDetailsEvent.
+        // Raw field text is passed with savePaymentMethod always true. Validation results come
+        // back through submitCardDetailsEvents.
         viewModel.addCardDetails(
-            cardholderName = cardHolderName,
-            number = cardNumber,
-            expirationDate = creditCardExpiryDate,
-            authorized = true,
-            paymentNickname = nickName,
-            cvv = cvv
+            nameOnCard = cardHolderName,
+            cardNumber = cardNumber,
+            expirationMonthYear = creditCardExpiryDate,
+            savePaymentMethod = true,
+            nickname = nickName,
+            securityCode = cvv
         )
     }
 
@@ -331,7 +331,7 @@ class AddAutoPayPaymentMethodBottomSheetDialog : Hilt_AddAutoPayPaymentMethodBot
      * Each validation error marks a single field. Brand and number errors both land on the card
      * number field, so one RemoveCardValidationErrorEvent.CardNumber clears either.
      */
-    private fun handleSubmitCreditCardEvents(it: SubmitCardDetailsEvent) {
+    internal fun handleSubmitCreditCardEvents(it: SubmitCardDetailsEvent) {
         when (it) {
             is SubmitCardDetailsEvent.Success -> {
                 // accountNumber may be empty here if the navigation argument was blank.
@@ -383,7 +383,7 @@ class AddAutoPayPaymentMethodBottomSheetDialog : Hilt_AddAutoPayPaymentMethodBot
         }
     }
 
-    private fun handleSubmitBankAccountEvents(it: SubmitBankDetailsEvent) {
+    internal fun handleSubmitBankAccountEvents(it: SubmitBankDetailsEvent) {
         when (it) {
             is SubmitBankDetailsEvent.Success -> {
                 val action = AddAutoPayPaymentMethodBottomSheetDialogDirections.actionAddAutoPayPaymentMethodBottomSheetDialogToAutoPayEnrollmentFragment(
@@ -430,7 +430,7 @@ class AddAutoPayPaymentMethodBottomSheetDialog : Hilt_AddAutoPayPaymentMethodBot
         }
     }
 
-    private fun handleRemoveCreditCardValidationErrorEvents(it: RemoveCardValidationErrorEvent) {
+    internal fun handleRemoveCreditCardValidationErrorEvents(it: RemoveCardValidationErrorEvent) {
         when (it) {
             is RemoveCardValidationErrorEvent.CardHolderName -> {
                 binding.addPaymentView.creditCardName.clearErrorState()
@@ -454,7 +454,7 @@ class AddAutoPayPaymentMethodBottomSheetDialog : Hilt_AddAutoPayPaymentMethodBot
         }
     }
 
-    private fun handleRemoveBankAccountValidationErrorEvents(it: RemoveBankValidationErrorEvent) {
+    internal fun handleRemoveBankAccountValidationErrorEvents(it: RemoveBankValidationErrorEvent) {
         when (it) {
             is RemoveBankValidationErrorEvent.AccountNameValidationError -> {
                 binding.addPaymentView.bankAccountName.clearErrorState()

@@ -173,7 +173,7 @@ class AutoPayEnrollmentFragment : Hilt_AutoPayEnrollmentFragment() {
 
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.loadingUseCase.isLoading.collect { isLoading ->
+                viewModel.loadingUseCase.isLoading().collect { isLoading ->
                     binding.footer.btnEnroll.isEnabled = !isLoading
                 }
             }
@@ -330,9 +330,9 @@ class AutoPayEnrollmentFragment : Hilt_AutoPayEnrollmentFragment() {
             // lifecycle is destroyed, not when the view is detached.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             generateCheckboxWithErrorState(
-                checkBoxText = checkBoxMessage,
-                checkboxError = getString(R.string.auto_pay_checkbox_error_text),
-                checkboxFlow = viewModel.checkboxWithErrorState,
+                checkboxText = checkBoxMessage,
+                errorText = getString(R.string.auto_pay_checkbox_error_text),
+                checkBoxWithErrorState = viewModel.checkboxWithErrorState,
             ) { viewModel.onCheckboxChecked(it) }
         }
     }

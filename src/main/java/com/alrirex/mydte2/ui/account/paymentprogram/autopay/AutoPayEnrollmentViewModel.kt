@@ -34,6 +34,7 @@ import com.alrirex.mydte2.ui.jpccomponents.CheckboxWithErrorStateData
 import com.alrirex.networking.models.response.bootstrap.BootstrapFile
 import com.alrirex.networking.models.response.payment.SavedPaymentMethodResponse
 import com.alrirex.networking.models.response.paymentprogram.ProgramEnrollUnenrollmentResponse
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
@@ -49,6 +50,7 @@ import kotlinx.coroutines.flow.first
  * method against the cached saved methods, the account's allowed payment types and the terms
  * checkbox, then emits navigation or failure events.
  */
+@HiltViewModel
 class AutoPayEnrollmentViewModel @Inject constructor(
     private val authPaymentRepository: AuthPaymentRepository,
     val defaultDispatcher: CoroutineDispatcher = Dispatchers.Main,
@@ -289,7 +291,7 @@ class AutoPayEnrollmentViewModel @Inject constructor(
             if (hasCardPaymentMethod()) {
                 val authUserAccount =
                     merchantFeeUseCase.getAuthUserCardFeeForAccount(
-                        authUserComponentManager.authDTEUser.getAccountByAccountNumber(
+                        authUserComponentManager.getAuthDTEUser().getAccountByAccountNumber(
                             accountNumber
                         )
                     )
@@ -328,7 +330,7 @@ class AutoPayEnrollmentViewModel @Inject constructor(
         // An account number not found among the user's accounts gives an empty list of allowed
         // types.
         val allowedPaymentTypes =
-            authUserComponentManager.authDTEUser.getAllAccounts()
+            authUserComponentManager.getAuthDTEUser().getAllAccounts()
                 .filter { it.accountNumber == accountNumber }
                 .firstOrNull()?.allowedPaymentTypes ?: emptyList()
 

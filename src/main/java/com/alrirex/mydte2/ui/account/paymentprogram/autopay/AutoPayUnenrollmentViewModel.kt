@@ -15,6 +15,7 @@ import com.alrirex.mydte2.ui.extensions.getAllAccounts
 import com.alrirex.mydte2.ui.frontenddatamodels.PaymentProgramConfirmationData
 import com.alrirex.networking.models.response.paymentprogram.ProgramEnrollUnenrollmentResponse
 import com.alrirex.networking.models.response.user.Account
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
@@ -23,6 +24,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class AutoPayUnenrollmentViewModel @Inject constructor(
     val defaultDispatcher: CoroutineDispatcher = Dispatchers.Main,
     private val authUserComponentManager: AuthUserComponentManager,
@@ -75,7 +77,7 @@ class AutoPayUnenrollmentViewModel @Inject constructor(
                                 val paymentProgramConfirmationData = PaymentProgramConfirmationData(
                                     accountNumber,
                                     ConfirmationType.AUTOPAY_UNENROLLED,
-                                    formatMmDdYyyyForOffsetDate(effectiveDate)
+                                    effectiveDate.formatMmDdYyyyForOffsetDate()
                                 )
                                 autoPayUnenrollmentEvent_.emit(
                                     AutoPayUnEnrollmentEvent.Success(

@@ -6,7 +6,7 @@ class BannerUiStateObserver(
     /**
      * Suspends until the flow completes or the calling coroutine is cancelled.
      */
-    suspend fun collect() = dialog.viewModel.bannerUiState.collect(
+    suspend fun collect(): Nothing = dialog.viewModel.bannerUiState.collect(
         BannerUiStateCollector(dialog)
     )
 }

@@ -26,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class EditBankAutoPayPaymentMethodBottomSheetDialog : BaseProgressBarBottomSheetDialog() {
+class EditBankAutoPayPaymentMethodBottomSheetDialog : Hilt_EditBankAutoPayPaymentMethodBottomSheetDialog() {
 
     private lateinit var binding: DialogEditBankPaymentMethodBottomSheetDialogBinding
     private val viewModel: EditBankAccountBottomSheetDialogViewModel by viewModels()
@@ -150,9 +150,9 @@ class EditBankAutoPayPaymentMethodBottomSheetDialog : BaseProgressBarBottomSheet
                 // is shown.
                 bankDetails.id?.let {
                     viewModel.updateBankAccount(
-                        bankId = it,
-                        nameOnAccount = bankAccountName.text.toString(),
-                        nickName = paymentNickname.text.toString(),
+                        id = it,
+                        nameOnBankAccount = bankAccountName.text.toString(),
+                        paymentNickname = paymentNickname.text.toString(),
                         flowType = FlowType.PAYMENTPROGRAMFLOW
                     )
                 }
@@ -170,7 +170,7 @@ class EditBankAutoPayPaymentMethodBottomSheetDialog : BaseProgressBarBottomSheet
                     // As with update, a null id turns a confirmed delete into a no-op.
                     bankDetails.id?.let {
                         viewModel.deleteBankAccount(
-                            bankId = it,
+                            id = it,
                             flowType = FlowType.PAYMENTPROGRAMFLOW
                         )
                     }

@@ -15,10 +15,10 @@ class EditBankAutoPayPaymentMethodBottomSheetDialogDirections private constructo
     private data class ActionEditBankPaymentMethodBottomSheetDialogToEnrollmentFragment(
         val accountNumber: String,
     val isUpdateFlow: Boolean = false) : NavDirections {
-        override fun getActionId(): Int =
+        override val actionId: Int =
             R.id.action_editBankPaymentMethodBottomSheetDialog_to_EnrollmentFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("accountNumber", this.accountNumber)
             // isUpdateFlow is always written, even when false, so the destination always finds the

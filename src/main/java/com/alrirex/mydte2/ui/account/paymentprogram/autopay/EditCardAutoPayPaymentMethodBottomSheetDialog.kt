@@ -9,7 +9,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.alrirex.mydte2.R
 import com.alrirex.mydte2.databinding.DialogEditCardPaymentMethodBottomSheetDialogBinding
 import com.alrirex.mydte2.ui.extensions.allowAlphaNumericPeriodHyphensCharacters
@@ -52,9 +52,9 @@ class EditCardAutoPayPaymentMethodBottomSheetDialog :
             DialogEditCardPaymentMethodBottomSheetDialogBinding.inflate(inflater, container, false)
         // The whole layout is unmasked first, and then the expiration date field alone is
         // excluded. The exclusion has to come after the unmask.
-        fullstoryUnmask(binding)
+        binding.fullstoryUnmask()
         // The expiration date picker is excluded from Fullstory.
-        fullstoryExclude(binding.creditCardExpirationDate)
+        binding.creditCardExpirationDate.fullstoryExclude()
         return binding.root
     }
 
@@ -144,7 +144,7 @@ class EditCardAutoPayPaymentMethodBottomSheetDialog :
 
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.loadingUseCase.isLoading.collect { isLoading ->
+                viewModel.loadingUseCase.isLoading().collect { isLoading ->
                     if (isLoading) {
                         showLoading()
                     } else {
@@ -174,10 +174,10 @@ class EditCardAutoPayPaymentMethodBottomSheetDialog :
             // shown to the user.
             cardDetails.id?.let {
                 viewModel.updateCardDetail(
-                    cardDetailId = it,
-                    cardHolderName = binding.creditCardName.text.toString(),
-                    cardExpiryDate = binding.creditCardExpirationDate.text.toString(),
-                    cardNickName = binding.paymentNickname.text.toString(),
+                    id = it,
+                    nameOnCard = binding.creditCardName.text.toString(),
+                    expirationMonthYear = binding.creditCardExpirationDate.text.toString(),
+                    paymentNickname = binding.paymentNickname.text.toString(),
                     flowType = FlowType.PAYMENTPROGRAMFLOW
                 )
             }
@@ -189,7 +189,7 @@ class EditCardAutoPayPaymentMethodBottomSheetDialog :
                 requireContext(),
                 getString(R.string.delete_payment_method),
                 getString(R.string.delete_payment_method_prompt),
-                callback = {
+                yesAction = {
                     viewModel.logTap("Delete Payment Method", "Account AutoPay Enrollment")
                     cardDetails.id?.let {
                         viewModel.deleteCardDetail(it, FlowType.PAYMENTPROGRAMFLOW)
@@ -215,7 +215,7 @@ class EditCardAutoPayPaymentMethodBottomSheetDialog :
      * Only Update and Delete are listed. Cancel is left out, so the user can always dismiss the
      * dialog.
      */
-    override fun getButtonsToToggle(): List<View?> {
+    override fun getButtonsToToggle(): List<View> {
         return listOf(binding.btnUpdate, binding.btnDelete)
     }
 
@@ -223,7 +223,7 @@ class EditCardAutoPayPaymentMethodBottomSheetDialog :
      * Backend failures show an error dialog and leave the bottom sheet open, so the user can
      * retry.
      */
-    fun handleUpdateCardDetailBackendFailure(event: UpdateCardDetailEvent.BackendFailure) {
+    internal fun handleUpdateCardDetailBackendFailure(event: UpdateCardDetailEvent.BackendFailure) {
         event.error.showErrorDialog(requireContext())
     }
 

@@ -6,7 +6,7 @@ class RemoveBankValidationErrorEventsCollector(
     /**
      * Suspends until the flow completes or the calling coroutine is cancelled.
      */
-    suspend fun collect() = dialog.viewModel.removeBankAccountValidationErrorEvents.collect(
+    suspend fun collect(): Nothing = dialog.viewModel.removeBankAccountValidationErrorEvents.collect(
         RemoveBankValidationErrorCollector(dialog)
     )
 }

@@ -6,7 +6,7 @@ class RemoveCardValidationErrorEventsCollector(
     /**
      * Suspends until the flow completes or the calling coroutine is cancelled.
      */
-    suspend fun collect() = dialog.viewModel.removeCardValidationErrorEvents.collect(
+    suspend fun collect(): Nothing = dialog.viewModel.removeCardValidationErrorEvents.collect(
         RemoveCardValidationErrorCollector(dialog)
     )
 }

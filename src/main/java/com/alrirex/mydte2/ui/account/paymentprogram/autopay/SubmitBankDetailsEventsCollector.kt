@@ -6,7 +6,7 @@ class SubmitBankDetailsEventsCollector(
     /**
      * Suspends until the flow completes or the calling coroutine is cancelled.
      */
-    suspend fun collect() = dialog.viewModel.submitBankDetailsEvents.collect(
+    suspend fun collect(): Nothing = dialog.viewModel.submitBankDetailsEvents.collect(
         SubmitBankDetailsCollector(dialog)
     )
 }

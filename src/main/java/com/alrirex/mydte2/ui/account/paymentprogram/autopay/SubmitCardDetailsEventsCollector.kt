@@ -6,7 +6,7 @@ class SubmitCardDetailsEventsCollector(
     /**
      * Suspends until the flow completes or the calling coroutine is cancelled.
      */
-    suspend fun collect() = dialog.viewModel.submitCardDetailsEvents.collect(
+    suspend fun collect(): Nothing = dialog.viewModel.submitCardDetailsEvents.collect(
         SubmitCardDetailsCollector(dialog)
     )
 }

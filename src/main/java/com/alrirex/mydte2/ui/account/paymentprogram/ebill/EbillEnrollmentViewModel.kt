@@ -15,6 +15,7 @@ import com.alrirex.mydte2.ui.extensions.formatTodayDate
 import com.alrirex.mydte2.ui.frontenddatamodels.PaymentProgramConfirmationData
 import com.alrirex.networking.models.response.paymentprogram.ProgramEnrollUnenrollmentResponse
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.CoroutineDispatcher
@@ -24,6 +25,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class EbillEnrollmentViewModel @Inject constructor(
     private val paymentProgramRepository: PaymentProgramRepository,
     private val authUserComponentManager: AuthUserComponentManager,
@@ -53,7 +55,7 @@ class EbillEnrollmentViewModel @Inject constructor(
     fun makeEbillEnrollmentRequest(accountNumber: String) {
         viewModelScope.launch(defaultDispatcher) {
             // The indicator covers the request, the refresh and the emit together.
-            withLoadingIndicator(loadingUseCase) {
+            loadingUseCase.withLoadingIndicator {
                 //Call to eBill Enroll Endpoint
                 when (val response =
                     paymentProgramRepository.enrollEbill(accountNumber).first()) {

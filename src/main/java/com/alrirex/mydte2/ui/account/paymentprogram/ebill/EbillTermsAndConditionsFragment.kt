@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.alrirex.mydte2.databinding.FragmentEbillTermsAndConditionsBinding
 import com.alrirex.mydte2.ui.global.DefaultApplicationToolbarHandler
 import com.alrirex.mydte2.ui.global.DefaultBottomNavigationConfig
@@ -46,7 +46,7 @@ class EbillTermsAndConditionsFragment : Hilt_EbillTermsAndConditionsFragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = FragmentEbillTermsAndConditionsBinding.inflate(inflater)
-        fullstoryUnmask(binding)
+        binding.fullstoryUnmask()
         return binding.root
     }
 

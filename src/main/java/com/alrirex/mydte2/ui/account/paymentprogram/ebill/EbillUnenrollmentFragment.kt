@@ -9,11 +9,11 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.alrirex.mydte2.R
 import com.alrirex.mydte2.databinding.FragmentEbillUnenrollmentBinding
 import com.alrirex.mydte2.ui.extensions.showErrorDialog
-import com.alrirex.mydte2.ui.extensions.streetAddress
+import com.alrirex.mydte2.ui.extensions.getStreetAddress
 import com.alrirex.mydte2.ui.global.DefaultApplicationToolbarHandler
 import com.alrirex.mydte2.ui.global.DefaultBottomNavigationConfig
 import com.alrirex.mydte2.ui.global.DefaultBottomNavigationHandler
@@ -98,7 +98,7 @@ class EbillUnenrollmentFragment : Hilt_EbillUnenrollmentFragment() {
         binding.ebillUnenrollViews.apply {
             accountNumber.text = args.accountNumber
             // getAccount may return null, which leaves the address blank.
-            serviceAddress.text = account?.streetAddress ?: ""
+            serviceAddress.text = account?.getStreetAddress() ?: ""
             emailView.emailMessage.text =
                 getString(
                     R.string.ebill_unenroll_email_message,
@@ -109,7 +109,7 @@ class EbillUnenrollmentFragment : Hilt_EbillUnenrollmentFragment() {
             viewModel.logButtonTap("Unenroll")
             // The request uses the account number from nav args, so it is sent even when no
             // account was found.
-            viewModel.makeEbillUnenrollmentRequest(account = args.accountNumber)
+            viewModel.makeEbillUnenrollmentRequest(accountNumber = args.accountNumber)
         }
     }
 }

@@ -12,10 +12,10 @@ class EbillUnenrollmentFragmentDirections private constructor() {
   private data class ActionEbillUnenrollmentFragmentToEnrollAndUnenrollConfirmationFragment(
     val confirmationData: PaymentProgramConfirmationData
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_ebillUnenrollmentFragment_to_enrollAndUnenrollConfirmationFragment
+    override val actionId: Int = R.id.action_ebillUnenrollmentFragment_to_enrollAndUnenrollConfirmationFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Parcelable is checked first, so a type implementing both interfaces is stored as
       // Parcelable and must be read back that way.

@@ -14,6 +14,7 @@ import com.alrirex.mydte2.ui.extensions.getAllAccounts
 import com.alrirex.mydte2.ui.frontenddatamodels.PaymentProgramConfirmationData
 import com.alrirex.networking.models.response.paymentprogram.ProgramEnrollUnenrollmentResponse
 import com.alrirex.networking.models.response.user.Account
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
@@ -22,6 +23,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class EbillUnenrollmentViewModel @Inject constructor(
     val defaultDispatcher: CoroutineDispatcher = Dispatchers.Main,
     private val authUserComponentManager: AuthUserComponentManager,
@@ -50,7 +52,7 @@ class EbillUnenrollmentViewModel @Inject constructor(
     /**
      * Returns an empty string when there is no user or no email.
      */
-    fun getEmail() = authUserComponentManager.getAuthDTEUser()?.contact?.email ?: ""
+    val email: String get() = authUserComponentManager.getAuthDTEUser()?.contact?.email ?: ""
 
     fun makeEbillUnenrollmentRequest(accountNumber: String){
         viewModelScope.launch(defaultDispatcher) {

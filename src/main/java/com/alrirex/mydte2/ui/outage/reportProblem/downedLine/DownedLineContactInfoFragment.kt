@@ -82,12 +82,12 @@ class DownedLineContactInfoFragment : Hilt_DownedLineContactInfoFragment() {
             // Choosing text messages prefills that field with the phone number the view model
             // already holds.
             setSelectTextMessageOnClickCallback {
-                userPhoneNumberToDisplay(viewModel.contactPhoneFromUser)
+                userPhoneNumberToDisplay(viewModel.getContactPhoneFromUser())
                 viewModel.logSelectContentTap("Text Message")
             }
             // Choosing email prefills that field with the email the view model already holds.
             setSelectEmailOnClickCallback {
-                userEmailToDisplay(viewModel.contactEmailFromUser)
+                userEmailToDisplay(viewModel.getContactEmailFromUser())
                 viewModel.logSelectContentTap("Email")
             }
             setSelectDeclineOnClickCallback {
@@ -171,7 +171,7 @@ class DownedLineContactInfoFragment : Hilt_DownedLineContactInfoFragment() {
                 getString(R.string.report_downed_power_line)
             contactPhoneNumberEdit.apply {
                 formatPhoneNumber()
-                setText(viewModel.contactPhoneFromUser)
+                setText(viewModel.getContactPhoneFromUser())
             }
             outageLocation.outageLocationAddress.text =
                 viewModel.getOutageAddress(requireContext())

@@ -1,5 +1,6 @@
 package com.alrirex.mydte2.ui.outage.reportProblem.downedLine
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -22,6 +23,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class DownedLineContactInfoViewModel @Inject constructor(val outageDataInteractor: OutageDataInteractor,
                                                          val defaultDispatcher: CoroutineDispatcher = Dispatchers.Main,
                                                          val loadingUseCase: LoadingUseCase,

@@ -1,32 +1,34 @@
 package com.alrirex.mydte2.ui.outage.reportProblem.downedLine;
 
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes",
     "KotlinInternal",
     "KotlinInternalInJava",
-    "cast"
+    "cast",
+    "deprecation",
+    "nullness:initialization.field.uninitialized"
 })
-public final class DownedLineContactInfoViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class DownedLineContactInfoViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  // Boxes the primitive result for the Factory<Boolean> contract.
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
+  // Every call returns the same instance; the holder class creates it on first use.
   public static DownedLineContactInfoViewModel_HiltModules_KeyModule_ProvideFactory create() {
     return InstanceHolder.INSTANCE;
   }
 
-  // checkNotNullFromProvides throws NullPointerException on a null result. KeyModule.provide()
-  // returns a string literal, so it never fails here.
-  public static String provide() {
-    return Preconditions.checkNotNullFromProvides(DownedLineContactInfoViewModel_HiltModules.KeyModule.provide());
+  // Always true, because the entry only marks the key's presence.
+  public static boolean provide() {
+    return DownedLineContactInfoViewModel_HiltModules.KeyModule.provide();
   }
 
   private static final class InstanceHolder {
-    private static final DownedLineContactInfoViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new DownedLineContactInfoViewModel_HiltModules_KeyModule_ProvideFactory();
+    static final DownedLineContactInfoViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new DownedLineContactInfoViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 }

@@ -1,11 +1,13 @@
 package com.alrirex.mydte2.ui.outage.reportProblem.downedLine
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import com.alrirex.mydte2.domain.analytics.FirebaseAnalyticsManager
 import com.alrirex.mydte2.domain.datainteractor.OutageDataInteractor
 import javax.inject.Inject
 
+@HiltViewModel
 class ReportDownedLineAdditionalInfoViewModel @Inject constructor(
     private val outageDataInteractor: OutageDataInteractor,
     private val firebaseAnalyticsManager: FirebaseAnalyticsManager

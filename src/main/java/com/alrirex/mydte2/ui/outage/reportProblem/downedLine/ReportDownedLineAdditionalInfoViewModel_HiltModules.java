@@ -3,43 +3,44 @@ package com.alrirex.mydte2.ui.outage.reportProblem.downedLine;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
-import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.multibindings.LazyClassKey;
 
-/**
- * The string key and the set entry must both match the view model's fully qualified class name
- * exactly. A rename or package move must update both together.
- */
 public final class ReportDownedLineAdditionalInfoViewModel_HiltModules {
   private ReportDownedLineAdditionalInfoViewModel_HiltModules() {
   }
 
-  @Module
+  /**
+   * Puts the view model into the ViewModel map under its class key.
+   */
+  @dagger.Module
   public abstract static class BindsModule {
     private BindsModule() {
     }
 
-    /**
-     * Registers the view model in a string-keyed map under its class name.
-     */
     @Binds
     @IntoMap
-    @StringKey("com.alrirex.mydte2.ui.outage.reportProblem.downedLine.ReportDownedLineAdditionalInfoViewModel")
+    @LazyClassKey(ReportDownedLineAdditionalInfoViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ReportDownedLineAdditionalInfoViewModel vm);
   }
 
-  @Module
+  @dagger.Module
   public static final class KeyModule {
     private KeyModule() {
     }
 
+    /**
+     * Always true; the entry only records that this class key exists.
+     */
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "com.alrirex.mydte2.ui.outage.reportProblem.downedLine.ReportDownedLineAdditionalInfoViewModel";
+    @IntoMap
+    @LazyClassKey(ReportDownedLineAdditionalInfoViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

@@ -1,33 +1,34 @@
 package com.alrirex.mydte2.ui.outage.reportProblem.downedLine;
 
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes",
     "KotlinInternal",
     "KotlinInternalInJava",
-    "cast"
+    "cast",
+    "deprecation",
+    "nullness:initialization.field.uninitialized"
 })
-public final class ReportDownedLineAdditionalInfoViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class ReportDownedLineAdditionalInfoViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  // Boxes the primitive result for the Factory<Boolean> contract.
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
-  public static ReportDownedLineAdditionalInfoViewModel_HiltModules_KeyModule_ProvideFactory create(
-      ) {
+  // Every call returns the same instance; the holder class creates it on first use.
+  public static ReportDownedLineAdditionalInfoViewModel_HiltModules_KeyModule_ProvideFactory create() {
     return InstanceHolder.INSTANCE;
   }
 
-  // Throws NullPointerException only if KeyModule.provide() returns null, which its string literal
-  // rules out.
-  public static String provide() {
-    return Preconditions.checkNotNullFromProvides(ReportDownedLineAdditionalInfoViewModel_HiltModules.KeyModule.provide());
+  // Always true, because the entry only marks the key's presence.
+  public static boolean provide() {
+    return ReportDownedLineAdditionalInfoViewModel_HiltModules.KeyModule.provide();
   }
 
   private static final class InstanceHolder {
-    private static final ReportDownedLineAdditionalInfoViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new ReportDownedLineAdditionalInfoViewModel_HiltModules_KeyModule_ProvideFactory();
+    static final ReportDownedLineAdditionalInfoViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new ReportDownedLineAdditionalInfoViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 }

@@ -29,7 +29,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ReportDownedLineConfirmationFragment : Fragment() {
+class ReportDownedLineConfirmationFragment : Hilt_ReportDownedLineConfirmationFragment() {
 
     private val viewModel: ReportDownedLineConfirmationViewModel by viewModels()
 
@@ -109,8 +109,8 @@ class ReportDownedLineConfirmationFragment : Fragment() {
 
         with(binding) {
 
-            confirmationView.confirmationTitle.text = viewModel.getConfirmationTitle()
-            confirmationView.confirmationMessage.text = viewModel.getConfirmationDetails()
+            confirmationView.confirmationTitle.text = viewModel.confirmationTitle
+            confirmationView.confirmationMessage.text = viewModel.confirmationDetails
 
             // The call-out is only made visible, and filled, when contact information exists.
             if (viewModel.hasContactInformation()) {
@@ -164,8 +164,8 @@ class ReportDownedLineConfirmationFragment : Fragment() {
         val spannableText = SpannableStringBuilder()
         // The contact string fills the format placeholder and is also the hint for which part to
         // bold. So only the inserted contact value ends up bold.
-        val notificationText = getString(notificationStringRes, viewModel.getContactString())
-        val textStyleHint = viewModel.getContactString()
+        val notificationText = getString(notificationStringRes, viewModel.contactString)
+        val textStyleHint = viewModel.contactString
         return spannableText.boldPlaceHolderText(notificationText, textStyleHint)
     }
 
@@ -196,10 +196,7 @@ class ReportDownedLineConfirmationFragment : Fragment() {
         // 16dp converted to whole pixels for the current density, e.g. 32px at 2.0 density.
         val radius = resources.getDimensionPixelSize(R.dimen.dimen_16dp)
         val spannableText = SpannableStringBuilder()
-        return spannableText.getNumberedText(
-            colorRadius = radius,
-            bulletStrings = bulletStrings
-        )
+        return spannableText.getNumberedText(radius, bulletStrings)
     }
 
     override fun onAttach(context: Context) {
@@ -219,7 +216,7 @@ class ReportDownedLineConfirmationFragment : Fragment() {
         binding.confirmationView.confirmationCallOut.visibility = View.VISIBLE
         // Only TEXT_MESSAGE uses the phone wording. Every other notification type falls back to
         // the email wording.
-        if (viewModel.getContactDetailType() == NotificationTypeListView.NotificationType.TEXT_MESSAGE) {
+        if (viewModel.contactDetailType == NotificationTypeListView.NotificationType.TEXT_MESSAGE) {
             binding.confirmationView.confirmationCallOut.text =
                 getBoldContactText(R.string.report_problem_confirmation_call_out_phone)
         } else {

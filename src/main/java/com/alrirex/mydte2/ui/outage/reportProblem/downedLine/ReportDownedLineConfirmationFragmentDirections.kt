@@ -14,15 +14,15 @@ class ReportDownedLineConfirmationFragmentDirections private constructor() {
      * type defaults to DOWNED_LINE.
      */
     private data class ActionDownLineConfirmationFragmentFragmentToOutageStatusFragment(
-        val reportType: ReportType = ReportType.DOWNED_LINE
+        val reportType: ReportType = ReportType.LINE_PROBLEM
     ) : NavDirections {
-        override fun getActionId() = R.id.action_downLineConfirmationFragmentFragment_to_outageStatusFragment
+        override val actionId: Int = R.id.action_downLineConfirmationFragmentFragment_to_outageStatusFragment
 
         /**
          * The casts run only after the isAssignableFrom check for that interface passes.
          */
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // If ReportType were neither Parcelable nor Serializable, the bundle would have no
             // "reportType" entry. That key must match the destination's argument name.
@@ -39,7 +39,7 @@ class ReportDownedLineConfirmationFragmentDirections private constructor() {
         fun actionReportIdentifyLocation(reportType: ReportType = ReportType.NONE): NavDirections = ReportProblemFlowDirections.actionReportIdentifyLocation(reportType)
 
         fun actionDownLineConfirmationFragmentFragmentToOutageStatusFragment(
-            reportType: ReportType = ReportType.DOWNED_LINE
+            reportType: ReportType = ReportType.LINE_PROBLEM
         ): NavDirections = ActionDownLineConfirmationFragmentFragmentToOutageStatusFragment(reportType)
     }
 }

@@ -1,5 +1,6 @@
 package com.alrirex.mydte2.ui.outage.reportProblem.downedLine
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.alrirex.mydte2.domain.analytics.FirebaseAnalyticsManager
@@ -16,6 +17,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 
+@HiltViewModel
 class ReportDownedLineConfirmationViewModel @Inject constructor(
     val outageDataInteractor: OutageDataInteractor,
     val defaultDispatcher: CoroutineDispatcher = Dispatchers.Main,

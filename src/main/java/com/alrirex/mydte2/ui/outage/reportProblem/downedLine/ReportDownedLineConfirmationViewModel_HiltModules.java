@@ -3,45 +3,44 @@ package com.alrirex.mydte2.ui.outage.reportProblem.downedLine;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
-import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.multibindings.LazyClassKey;
 
-/**
- * Groups the two modules that register ReportDownedLineConfirmationViewModel. The private
- * constructor means the class only acts as a namespace.
- */
 public final class ReportDownedLineConfirmationViewModel_HiltModules {
   private ReportDownedLineConfirmationViewModel_HiltModules() {
   }
 
-  @Module
-  public static final class KeyModule {
-    private KeyModule() {
-    }
-
-    @Provides
-    @IntoSet
-    public static String provide() {
-      // Must match the class's fully qualified name and the map key below. If they differ, the set
-      // entry has no matching ViewModel binding.
-      return "com.alrirex.mydte2.ui.outage.reportProblem.downedLine.ReportDownedLineConfirmationViewModel";
-    }
-  }
-
-  @Module
+  /**
+   * Puts the view model into the ViewModel map under its class key.
+   */
+  @dagger.Module
   public abstract static class BindsModule {
     private BindsModule() {
     }
 
-    /**
-     * Puts the ViewModel into the map under the same key that KeyModule adds to the set.
-     */
     @Binds
     @IntoMap
-    @StringKey("com.alrirex.mydte2.ui.outage.reportProblem.downedLine.ReportDownedLineConfirmationViewModel")
+    @LazyClassKey(ReportDownedLineConfirmationViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ReportDownedLineConfirmationViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Always true; the entry only records that this class key exists.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(ReportDownedLineConfirmationViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
   }
 }

@@ -3,42 +3,44 @@ package com.alrirex.mydte2.ui.outage.reportProblem.downedLine;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
-import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.multibindings.LazyClassKey;
 
-/**
- * Groups the modules that register ReportDownedPowerLineViewModel. The private constructor means
- * the class only acts as a namespace.
- */
 public final class ReportDownedPowerLineViewModel_HiltModules {
   private ReportDownedPowerLineViewModel_HiltModules() {
   }
 
-  @Module
-  public static final class KeyModule {
-    private KeyModule() {
-    }
-
-    @Provides
-    @IntoSet
-    public static String provide() {
-      // Must equal the fully qualified class name and the @StringKey in BindsModule. A mismatch
-      // leaves the key without a binding.
-      return "com.alrirex.mydte2.ui.outage.reportProblem.downedLine.ReportDownedPowerLineViewModel";
-    }
-  }
-
-  @Module
+  /**
+   * Puts the view model into the ViewModel map under its class key.
+   */
+  @dagger.Module
   public abstract static class BindsModule {
     private BindsModule() {
     }
 
     @Binds
     @IntoMap
-    @StringKey("com.alrirex.mydte2.ui.outage.reportProblem.downedLine.ReportDownedPowerLineViewModel")
+    @LazyClassKey(ReportDownedPowerLineViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ReportDownedPowerLineViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Always true; the entry only records that this class key exists.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(ReportDownedPowerLineViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
   }
 }

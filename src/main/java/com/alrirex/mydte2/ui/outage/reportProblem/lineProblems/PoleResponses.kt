@@ -7,13 +7,13 @@ import com.alrirex.mydte2.ui.customviews.YesNoAnswer
  * lineDownOnAnswer can hold several answers.
  */
 open class PoleResponses (
-    val objectOnPowerLineAnswer: YesNoAnswer? = null,
-    val objectIsTreeAnswer: YesNoAnswer? = null,
-    val objectIsTreeTextAnswer: String? = null,
-    val lineDownLowWithinReachAnswer: IssueAnswer? = null,
-    val lineDownOnAnswer: List<IssueAnswer>? = null,
-    val lineDownIsOtherTextAnswer: String? = null,
-    val lineSparkingAnswer: YesNoAnswer? = null,
-    val sparkingAtAnswer: IssueAnswer? = null,
-    val sparkingAtIsOtherTextAnswer: String? = null
+    open val objectOnPowerLineAnswer: YesNoAnswer? = null,
+    open val objectIsTreeAnswer: YesNoAnswer? = null,
+    open val objectIsTreeTextAnswer: String? = null,
+    open val lineDownLowWithinReachAnswer: IssueAnswer? = null,
+    open val lineDownOnAnswer: List<IssueAnswer>? = null,
+    open val lineDownIsOtherTextAnswer: String? = null,
+    open val lineSparkingAnswer: YesNoAnswer? = null,
+    open val sparkingAtAnswer: IssueAnswer? = null,
+    open val sparkingAtIsOtherTextAnswer: String? = null
 )

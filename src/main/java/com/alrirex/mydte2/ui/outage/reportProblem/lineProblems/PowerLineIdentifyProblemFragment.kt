@@ -84,7 +84,7 @@ class PowerLineIdentifyProblemFragment : Hilt_PowerLineIdentifyProblemFragment()
 
         val recyclerViewPowerLineProblemTypes = binding.includeReportPowerLineLayout.powerLineIssueTypes
         recyclerViewPowerLineProblemTypes.adapter = PowerLineIssueTypeAdapter(
-            viewModel.listOfPowerLineIssues,
+            viewModel.getListOfPowerLineIssues(),
             recyclerViewPowerLineProblemTypes.context,
             ::powerLineIssueSelected,
         )

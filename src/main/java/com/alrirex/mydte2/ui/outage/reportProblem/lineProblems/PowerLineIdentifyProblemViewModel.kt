@@ -1,5 +1,6 @@
 package com.alrirex.mydte2.ui.outage.reportProblem.lineProblems
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.content.Context
 import android.text.SpannableStringBuilder
 import android.text.Spanned
@@ -26,6 +27,7 @@ import kotlinx.coroutines.Dispatchers
  * @property lineProblemDataInteractor interactor class used to hold data regarding the user's selected issue type.
  *
  */
+@HiltViewModel
 class PowerLineIdentifyProblemViewModel @Inject constructor(
     private val lineProblemDataInteractor: PowerLineProblemDataInteractor,
     val defaultDispatcher: CoroutineDispatcher = Dispatchers.Main,
@@ -85,7 +87,7 @@ class PowerLineIdentifyProblemViewModel @Inject constructor(
     fun getNextFragment(): NavDirections? {
         // Null when nothing has been saved. That case and the two pole types fall to the else
         // branch, so callers must handle a null destination.
-        val powerLineIssueType: PowerLineProblemType? = lineProblemDataInteractor.getPowerLineProblemType()?.powerLineIssueType
+        val powerLineIssueType: PowerLineProblemType? = lineProblemDataInteractor.powerLineProblemType?.powerLineIssueType
         // Possible fragment navigation for the different issue types
         return when (powerLineIssueType) {
             PowerLineProblemType.LINE_LOW -> PowerLineIdentifyProblemFragmentDirections
@@ -109,33 +111,33 @@ class PowerLineIdentifyProblemViewModel @Inject constructor(
     fun getListOfPowerLineIssues(): List<ConnectionTypeModel> {
         return listOf(
             ConnectionTypeModel(
-                askedString = R.string.issue_power_line_low,
-                imageResourceId = R.drawable.pole_pole,
-                altText = R.string.issue_power_line_low_alt_text,
+                issueTextResource = R.string.issue_power_line_low,
+                issueImageResource = R.drawable.pole_pole,
+                issueAltText = R.string.issue_power_line_low_alt_text,
                 powerLineIssueType = PowerLineProblemType.LINE_LOW
             ),
             ConnectionTypeModel(
-                askedString = R.string.issue_power_line_sparks,
-                imageResourceId = R.drawable.sparks,
-                altText = R.string.issue_power_line_sparks_alt_text,
+                issueTextResource = R.string.issue_power_line_sparks,
+                issueImageResource = R.drawable.sparks,
+                issueAltText = R.string.issue_power_line_sparks_alt_text,
                 powerLineIssueType = PowerLineProblemType.SPARKS
             ),
             ConnectionTypeModel(
-                askedString = R.string.issue_support_wire_broken,
-                imageResourceId = R.drawable.broken_guy_wire,
-                altText = R.string.issue_support_wire_broken_alt_text,
+                issueTextResource = R.string.issue_support_wire_broken,
+                issueImageResource = R.drawable.broken_guy_wire,
+                issueAltText = R.string.issue_support_wire_broken_alt_text,
                 powerLineIssueType = PowerLineProblemType.SUPPORT_WIRE
             ),
             ConnectionTypeModel(
-                askedString = R.string.issue_line_coating_peeling,
-                imageResourceId = R.drawable.fraying_wire,
-                altText = R.string.issue_line_coating_peeling_alt_text,
+                issueTextResource = R.string.issue_line_coating_peeling,
+                issueImageResource = R.drawable.fraying_wire,
+                issueAltText = R.string.issue_line_coating_peeling_alt_text,
                 powerLineIssueType = PowerLineProblemType.LINE_PEELING
             ),
             ConnectionTypeModel(
-                askedString = R.string.issue_wire_exposed,
-                imageResourceId = R.drawable.underground_wire,
-                altText = R.string.issue_wire_exposed_alt_text,
+                issueTextResource = R.string.issue_wire_exposed,
+                issueImageResource = R.drawable.underground_wire,
+                issueAltText = R.string.issue_wire_exposed_alt_text,
                 powerLineIssueType = PowerLineProblemType.WIRE_EXPOSED
             ),
         )

@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
  * Fragment to show downed Line confirmation details after reporting a line issue
  */
 @AndroidEntryPoint
-class ReportDownedLineConfirmationFragment : Fragment() {
+class ReportDownedLineConfirmationFragment : Hilt_ReportDownedLineConfirmationFragment() {
 
   lateinit var binding: FragmentReportDownedLineConfirmationBinding
   private val viewModel: ReportDownedLineConfirmationViewModel by viewModels()
@@ -85,11 +85,11 @@ class ReportDownedLineConfirmationFragment : Fragment() {
 
     binding.confirmationView.outageLocation.outageLocationAddress.text =
         viewModel.getAddress(requireContext())
-    binding.confirmationView.confirmationTitle.text = viewModel.confirmationTitle
+    binding.confirmationView.confirmationTitle.text = viewModel.getConfirmationTitle()
     binding.confirmationView.outageEmpathy.root.isVisible = viewModel.shouldShowEmpathy()
     binding.confirmationView.outageEmpathy.outageServiceRecoveryDetails.text =
         viewModel.getEmpathyDetails()
-    binding.confirmationView.confirmationMessage.text = viewModel.confirmationDetails
+    binding.confirmationView.confirmationMessage.text = viewModel.getConfirmationDetails()
     // shouldShowEstimate returns a View visibility constant, applied to both the container and the
     // date.
     binding.confirmationView.outageStatusEstimate.root.visibility =

@@ -1,5 +1,6 @@
 package com.alrirex.mydte2.ui.outage.reportProblem.lineProblems
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import com.alrirex.mydte2.domain.analytics.FirebaseAnalyticsManager
 import com.alrirex.mydte2.domain.datainteractor.LineNotificationForm
 import com.alrirex.mydte2.domain.datainteractor.OutageCenterDataInteractorProvider
@@ -17,6 +18,7 @@ import kotlinx.coroutines.Dispatchers
 /**
  * Supplies LINE_PROBLEM as the report type to the shared confirmation logic in the base class.
  */
+@HiltViewModel
 class ReportDownedLineConfirmationViewModel @Inject constructor(
     val powerLineDataInteractor: PowerLineProblemDataInteractor,
     outageCenterDataInteractorProvider: OutageCenterDataInteractorProvider,
@@ -36,15 +38,15 @@ class ReportDownedLineConfirmationViewModel @Inject constructor(
      * True only for text message or email; false for every other notification type.
      */
     fun hasContactInformation() =
-        notificationDetails.getNotificationType() == NotificationTypeListView.NotificationType.TEXT_MESSAGE
-                || notificationDetails.getNotificationType() == NotificationTypeListView.NotificationType.EMAIL
+        notificationDetails.notificationType == NotificationTypeListView.NotificationType.TEXT_MESSAGE
+                || notificationDetails.notificationType == NotificationTypeListView.NotificationType.EMAIL
 
-    fun getContactDetailType() = notificationDetails.getNotificationType()
+    fun getContactDetailType() = notificationDetails.notificationType
 
     fun getContactString(): String {
         // Unlike the type checks, this fetches the form again on every call instead of using the
         // stored copy.
-        return powerLineDataInteractor.getLineNotificationForm().getNotificationValue()
+        return powerLineDataInteractor.getLineNotificationForm().notificationValue
     }
 
     fun logCurrentScreen() {

@@ -109,7 +109,7 @@ class ReportLineLowFragment : Hilt_ReportLineLowFragment() {
             getString(R.string.type_of_problem)
         // typeOfProblem is a string resource id resolved here.
         binding.includeLineLowView.typeOfProblemCallout.calloutSubtitle.text =
-            getString(viewModel.typeOfProblem)
+            getString(viewModel.getTypeOfProblem())
 
         binding.continueFooter.btnNext.apply {
             // The button starts disabled and is enabled only by a PowerlineDetailsValid event with
@@ -135,10 +135,10 @@ class ReportLineLowFragment : Hilt_ReportLineLowFragment() {
             // A tap on a connection type calls connectionTapped, which shows one section and hides
             // the other.
             adapter = PowerLineIssueTypeAdapter(
-                viewModel.connectionTypes,
+                viewModel.getConnectionTypes(),
                 context,
                 ::connectionTapped,
-                viewModel.previousConnectionType
+                viewModel.getPreviousConnectionType()
             )
             layoutManager = LinearLayoutManager(context)
         }
@@ -147,7 +147,7 @@ class ReportLineLowFragment : Hilt_ReportLineLowFragment() {
     // Set the previous answers if any
     private fun setPreviousUpLocationPowerView() {
         binding.includeLineLowView.locationPowerYesNo.setSavedAnswer(
-            viewModel.previousLocationPowerAnswer
+            viewModel.getPreviousLocationPowerAnswer()
         )
     }
 
@@ -185,30 +185,30 @@ class ReportLineLowFragment : Hilt_ReportLineLowFragment() {
             }
 
             // Re-show the previous answer
-            objectOnPowerLineLayout.objectIsTreeAnswers.setSavedAnswer(viewModel.previousObjectIsTreeAnswer)
+            objectOnPowerLineLayout.objectIsTreeAnswers.setSavedAnswer(viewModel.getPreviousObjectIsTreeAnswer())
         }
 
         // Re-show the previous answer
-        objectOnPowerLineLayout.objectOnLineAnswers.setSavedAnswer(viewModel.previousObjectOnLineAnswer)
+        objectOnPowerLineLayout.objectOnLineAnswers.setSavedAnswer(viewModel.getPreviousObjectOnLineAnswer())
 
         // Both sections use the same answer lists and callbacks. The callbacks tell the sections
         // apart only through viewModel.connectionType.
         lineDownLowWithinReachLayout.lineDownLowInReachAnswer.apply {
             adapter = PowerLineRowQuestionsAdapter(
-                viewModel.lineLowAnswers,
+                viewModel.getLineLowAnswers(),
                 context,
                 ::lineDownLowAnswerSelected,
-                viewModel.previousLineDownWithinReachAnswer
+                viewModel.getPreviousLineDownWithinReachAnswer()
             )
             layoutManager = LinearLayoutManager(context)
         }
 
         lineDownLowWithinReachLayout.lineDownOnAnswer.apply {
             adapter = PowerLineCheckBoxRowAdapter(
-                viewModel.downLineOnAnswers,
+                viewModel.getDownLineOnAnswers(),
                 context,
                 ::lineDownOnAnswerSelected,
-                viewModel.previousLineDownOnAnswer
+                viewModel.getPreviousLineDownOnAnswer()
             )
             layoutManager = LinearLayoutManager(context)
         }
@@ -219,7 +219,7 @@ class ReportLineLowFragment : Hilt_ReportLineLowFragment() {
         }
 
         // Re-show the previous answer
-        lineNearSchoolAnswer.setSavedAnswer(viewModel.previousLineNearSchoolAnswer)
+        lineNearSchoolAnswer.setSavedAnswer(viewModel.getPreviousLineNearSchoolAnswer())
 
         lineSparkingLayout.lineSparkingAnswers.setYesNoInterface { answer ->
             val areYesSelected = (answer == YesNoAnswer.YES) // If selected show the input rows 
@@ -236,14 +236,14 @@ class ReportLineLowFragment : Hilt_ReportLineLowFragment() {
         }
 
         // Re-show the previous answer
-        lineSparkingLayout.lineSparkingAnswers.setSavedAnswer(viewModel.previousLineSparkingAnswer)
+        lineSparkingLayout.lineSparkingAnswers.setSavedAnswer(viewModel.getPreviousLineSparkingAnswer())
 
         lineSparkingLayout.sparkingAtList.sparkingAtAnswers.apply {
             adapter = PowerLineRowQuestionsAdapter(
-                viewModel.poleToPoleSparkingAtAnswers,
+                viewModel.getPoleToPoleSparkingAtAnswers(),
                 context,
                 ::sparkingAtAnswerSelected,
-                viewModel.previousSparkingAtAnswer
+                viewModel.getPreviousSparkingAtAnswer()
             )
             layoutManager = LinearLayoutManager(context)
         }
@@ -277,38 +277,38 @@ class ReportLineLowFragment : Hilt_ReportLineLowFragment() {
             }
 
             // Re-show the previous answer
-            objectOnPowerLineLayout.objectIsTreeAnswers.setSavedAnswer(viewModel.previousObjectIsTreeAnswer)
+            objectOnPowerLineLayout.objectIsTreeAnswers.setSavedAnswer(viewModel.getPreviousObjectIsTreeAnswer())
         }
 
         // Re-show the previous answer
-        objectOnPowerLineLayout.objectOnLineAnswers.setSavedAnswer(viewModel.previousObjectOnLineAnswer)
+        objectOnPowerLineLayout.objectOnLineAnswers.setSavedAnswer(viewModel.getPreviousObjectOnLineAnswer())
 
         lineDisconnectedFromAnswer.apply {
             adapter = PowerLineRowQuestionsAdapter(
-                viewModel.lineDisconnectedAnswers,
+                viewModel.getLineDisconnectedAnswers(),
                 context,
                 ::lineDisconnectedFromSelected,
-                viewModel.previousDisconnectedFromAnswer
+                viewModel.getPreviousDisconnectedFromAnswer()
             )
             layoutManager = LinearLayoutManager(context)
         }
 
         lineDownLowWithinReachLayout.lineDownLowInReachAnswer.apply {
             adapter = PowerLineRowQuestionsAdapter(
-                viewModel.lineLowAnswers,
+                viewModel.getLineLowAnswers(),
                 context,
                 ::lineDownLowAnswerSelected,
-                viewModel.previousLineDownWithinReachAnswer
+                viewModel.getPreviousLineDownWithinReachAnswer()
             )
             layoutManager = LinearLayoutManager(context)
         }
 
         lineDownLowWithinReachLayout.lineDownOnAnswer.apply {
             adapter = PowerLineCheckBoxRowAdapter(
-                viewModel.downLineOnAnswers,
+                viewModel.getDownLineOnAnswers(),
                 context,
                 ::lineDownOnAnswerSelected,
-                viewModel.previousLineDownOnAnswer
+                viewModel.getPreviousLineDownOnAnswer()
             )
             layoutManager = LinearLayoutManager(context)
         }
@@ -328,14 +328,14 @@ class ReportLineLowFragment : Hilt_ReportLineLowFragment() {
         }
 
         // Re-show the previous answer
-        lineSparkingLayout.lineSparkingAnswers.setSavedAnswer(answer = viewModel.previousLineSparkingAnswer)
+        lineSparkingLayout.lineSparkingAnswers.setSavedAnswer(answer = viewModel.getPreviousLineSparkingAnswer())
 
         lineSparkingLayout.sparkingAtList.sparkingAtAnswers.apply {
             adapter = PowerLineRowQuestionsAdapter(
-                viewModel.poleToBuildingSparkingAtAnswers,
+                viewModel.getPoleToBuildingSparkingAtAnswers(),
                 context,
                 ::sparkingAtAnswerSelected,
-                viewModel.previousSparkingAtAnswer
+                viewModel.getPreviousSparkingAtAnswer()
             )
             layoutManager = LinearLayoutManager(context)
         }
@@ -419,7 +419,7 @@ class ReportLineLowFragment : Hilt_ReportLineLowFragment() {
             setUpTextInputLayoutForRestoreAndFocusChange(
                 context = requireContext(),
                 revealTextField = containsOtherAnswer,
-                previouslySavedTextAnswer = viewModel.previousLineDownOnTextAnswer,
+                previouslySavedTextAnswer = viewModel.getPreviousLineDownOnTextAnswer(),
                 saveAnswerBlock = ::saveDownIsOtherTextAnswer
             )
         }
@@ -447,7 +447,7 @@ class ReportLineLowFragment : Hilt_ReportLineLowFragment() {
             setUpTextInputLayoutForRestoreAndFocusChange(
                 context = requireContext(),
                 revealTextField = areAnswersSelectedOther,
-                previouslySavedTextAnswer = viewModel.previousSparkingAtOtherTextAnswer,
+                previouslySavedTextAnswer = viewModel.getPreviousSparkingAtOtherTextAnswer(),
                 saveAnswerBlock = ::saveSparkingAtIsOtherTextAnswer
             )
         }
@@ -481,7 +481,7 @@ class ReportLineLowFragment : Hilt_ReportLineLowFragment() {
         setUpTextInputLayoutForRestoreAndFocusChange(
             context = requireContext(),
             revealTextField = showDescribeTextField,
-            previouslySavedTextAnswer = viewModel.previousObjectOnLineIsOtherTextAnswer,
+            previouslySavedTextAnswer = viewModel.getPreviousObjectOnLineIsOtherTextAnswer(),
             saveAnswerBlock = ::saveObjectIsOtherTextAnswer
         )
     }

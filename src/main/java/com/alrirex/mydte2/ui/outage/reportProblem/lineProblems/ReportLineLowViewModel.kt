@@ -1,5 +1,6 @@
 package com.alrirex.mydte2.ui.outage.reportProblem.lineProblems
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -21,6 +22,7 @@ import kotlinx.coroutines.launch
  * Answers are kept in two separate sets, one per connection type. Saving keeps only the set for
  * the chosen type.
  */
+@HiltViewModel
 class ReportLineLowViewModel @Inject constructor(
     private val powerLineDataInteractor: PowerLineProblemDataInteractor,
     val defaultDispatcher: CoroutineDispatcher = Dispatchers.Main,
@@ -392,7 +394,7 @@ class ReportLineLowViewModel @Inject constructor(
         // null, so saved answers for the type are not seen here.
         PowerLineProblemType.POLE_TO_POLE -> poleToPoleResponses
         PowerLineProblemType.POLE_TO_BUILDING -> poleToBuildingResponses
-        else -> powerLineDataInteractor.lineLowProblem?.responses
+        else -> powerLineDataInteractor.lineLowProblem?.getResponses()
     }
 
     private fun isObjectOnPowerLineAnswersValid(): Boolean {

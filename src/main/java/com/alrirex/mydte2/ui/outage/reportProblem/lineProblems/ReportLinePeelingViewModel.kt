@@ -1,5 +1,6 @@
 package com.alrirex.mydte2.ui.outage.reportProblem.lineProblems
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import com.alrirex.mydte2.R
@@ -8,6 +9,7 @@ import com.alrirex.mydte2.domain.datainteractor.PowerLineProblemDataInteractor
 import com.alrirex.mydte2.ui.customviews.PowerLineSingleChoiceListAnswer
 import javax.inject.Inject
 
+@HiltViewModel
 class ReportLinePeelingViewModel @Inject constructor(
     private val powerLineDataInteractor: PowerLineProblemDataInteractor,
     private val firebaseAnalyticsManager: FirebaseAnalyticsManager
@@ -26,19 +28,19 @@ class ReportLinePeelingViewModel @Inject constructor(
     /**
      * Returns 0 when no problem type has been stored.
      */
-    fun getTypeOfProblem() = powerLineDataInteractor.getPowerLineProblemType()?.issueTextResource ?: 0
+    fun getTypeOfProblem() = powerLineDataInteractor.powerLineProblemType?.issueTextResource ?: 0
 
     /**
      * Null when no answer is saved or after clearStateOnBackPressed.
      */
-    fun getLinePeelingAnswer() = powerLineDataInteractor.getLinePeelingProblem()?.linePeelingProblem
+    fun getLinePeelingAnswer() = powerLineDataInteractor.linePeelingProblem?.linePeelingProblem
 
     fun saveLinePeelingAnswer(answer: IssueAnswer) {
         powerLineDataInteractor.saveLinePeelingProblem(answer)
     }
 
     fun clearStateOnBackPressed() {
-        powerLineDataInteractor.setLinePeelingProblem(null)
+        powerLineDataInteractor.linePeelingProblem = null
     }
 
     fun logCurrentScreen() {

@@ -75,10 +75,10 @@ class ReportLineProblemContactInfoFragment : Hilt_ReportLineProblemContactInfoFr
      */
     private val permissionRequestResultLauncher =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { permissions ->
-            val storagePermission = permissions.getRequestResult(viewModel.getReadStoragePermissions())?.value
+            val storagePermission = permissions.getRequestResult(viewModel.readStoragePermissions)?.value
 
-            val cameraPermission = permissions.getRequestResult(viewModel.getCameraPermission())?.value ?: false
-            val writeStoragePermission = permissions.getRequestResult(viewModel.getWriteStoragePermission())?.value
+            val cameraPermission = permissions.getRequestResult(viewModel.cameraPermission)?.value ?: false
+            val writeStoragePermission = permissions.getRequestResult(viewModel.writeStoragePermission)?.value
 
             // A non-null read-storage result means this was the gallery request. A denial with no
             // rationale to show is recorded as permanent, so the next attempt opens the app
@@ -86,28 +86,28 @@ class ReportLineProblemContactInfoFragment : Hilt_ReportLineProblemContactInfoFr
             if (storagePermission != null) {
                 when {
                     storagePermission -> {
-                        viewModel.setPermissionsDenied(viewModel.getReadStoragePermissions(), false)
+                        viewModel.setPermissionsDenied(viewModel.readStoragePermissions, false)
                         launchPhotoPicker()
                     }
 
-                    !shouldShowRationale(viewModel.getReadStoragePermissions()) -> viewModel.setPermissionsDenied(
-                        viewModel.getReadStoragePermissions(),
+                    !shouldShowRationale(viewModel.readStoragePermissions) -> viewModel.setPermissionsDenied(
+                        viewModel.readStoragePermissions,
                         true
                     )
                 }
             } else if ((writeStoragePermission?.let { it && cameraPermission } ?: cameraPermission)) {
-                viewModel.setPermissionsDenied(viewModel.getCameraPermission(), false)
+                viewModel.setPermissionsDenied(viewModel.cameraPermission, false)
 
                 writeStoragePermission?.let {
-                    viewModel.setPermissionsDenied(viewModel.getWriteStoragePermission(), false)
+                    viewModel.setPermissionsDenied(viewModel.writeStoragePermission, false)
                 }
 
                 launchCamera()
-            } else if (!shouldShowRationale(viewModel.getCameraPermission()) && !cameraPermission) {
-                viewModel.setPermissionsDenied(viewModel.getCameraPermission(), true)
+            } else if (!shouldShowRationale(viewModel.cameraPermission) && !cameraPermission) {
+                viewModel.setPermissionsDenied(viewModel.cameraPermission, true)
             } else {
-                if (!shouldShowRationale(viewModel.getWriteStoragePermission()) && writeStoragePermission == false) {
-                    viewModel.setPermissionsDenied(viewModel.getWriteStoragePermission(), true)
+                if (!shouldShowRationale(viewModel.writeStoragePermission) && writeStoragePermission == false) {
+                    viewModel.setPermissionsDenied(viewModel.writeStoragePermission, true)
                 }
             }
         }
@@ -260,10 +260,10 @@ class ReportLineProblemContactInfoFragment : Hilt_ReportLineProblemContactInfoFr
 
             this@ReportLineProblemContactInfoFragment.binding.contactInfoView.photoUploadButton.setOnClickListener {
                 context?.let { context ->
-                    if(!viewModel.getPhotoUploadWarningShown()) {
+                    if(!viewModel.photoUploadWarningShown) {
                         viewModel.logCurrentScreen("Safety First Message")
                         AlertDialogUtil().showPhotoUploadWarningDialog(context) {dialog ->
-                            viewModel.setPhotoUploadWarningShown(true)
+                            viewModel.photoUploadWarningShown = true
                             viewModel.logSelectContentTap("Continue")
                             showUploadPhotoPickerDialog()
                             dialog.dismiss()
@@ -274,7 +274,7 @@ class ReportLineProblemContactInfoFragment : Hilt_ReportLineProblemContactInfoFr
                 }
                 // Logs the label chosen by the last updatePhotoSection call. This runs even when
                 // no context is available.
-                viewModel.logSelectContentTap(viewModel.getImageButtonAnalytics())
+                viewModel.logSelectContentTap(viewModel.imageButtonAnalytics)
             }
 
             //Make Popup View
@@ -307,7 +307,7 @@ class ReportLineProblemContactInfoFragment : Hilt_ReportLineProblemContactInfoFr
             // Whenever the adapter invokes this callback, the config is fetched again. The new
             // value then reaches updatePhotoSection through validPhotoConfig, which refreshes the
             // button label and limit.
-            adapter = UploadedPhotosAdapter(requireContext(), viewModel.getUploadedImages()) {
+            adapter = UploadedPhotosAdapter(requireContext(), viewModel.uploadedImages) {
                 viewModel.getPhotoUploadConfig()
             }
             layoutManager = LinearLayoutManager(requireContext())
@@ -326,25 +326,25 @@ class ReportLineProblemContactInfoFragment : Hilt_ReportLineProblemContactInfoFr
     }
 
     private fun singlePhotoButtonSetup() {
-        if (viewModel.getUploadedImages().size == 1) {
+        if (viewModel.uploadedImages.size == 1) {
             binding.contactInfoView.photoUploadButton.setText(R.string.replace_image)
-            viewModel.setImageButtonAnalytics("Replace Image")
+            viewModel.imageButtonAnalytics = "Replace Image"
         } else {
             binding.contactInfoView.photoUploadButton.setText(R.string.add_image)
-            viewModel.setImageButtonAnalytics("Add Image")
+            viewModel.imageButtonAnalytics = "Add Image"
         }
     }
 
     private fun multiPhotoButtonSetup(maxPhotos: Int) {
-        if (viewModel.getUploadedImages().isEmpty()) {
+        if (viewModel.uploadedImages.isEmpty()) {
             binding.contactInfoView.photoUploadButton.setText(R.string.add_image)
-            viewModel.setImageButtonAnalytics("Add Image")
+            viewModel.imageButtonAnalytics = "Add Image"
         } else {
             binding.contactInfoView.photoUploadButton.setText(R.string.add_another_image)
-            viewModel.setImageButtonAnalytics("Add Another Image")
+            viewModel.imageButtonAnalytics = "Add Another Image"
             // The button is disabled once the uploaded count reaches the limit. For example, with
             // a limit of 3 it disables at the third image.
-            binding.contactInfoView.photoUploadButton.isEnabled = viewModel.getUploadedImages().size < maxPhotos
+            binding.contactInfoView.photoUploadButton.isEnabled = viewModel.uploadedImages.size < maxPhotos
         }
 
     }
@@ -381,16 +381,16 @@ class ReportLineProblemContactInfoFragment : Hilt_ReportLineProblemContactInfoFr
     private fun handlePicturePermissions() {
         // The first permission still missing decides the outcome, and the method returns. The
         // camera launches only when every required permission is already granted.
-        viewModel.getRequiredCameraPermissions().forEach { permission ->
+        viewModel.requiredCameraPermissions.forEach { permission ->
             if (ContextCompat.checkSelfPermission(requireContext(), permission) != PackageManager.PERMISSION_GRANTED) {
                 // The order is rationale first, then a recorded permanent denial, for camera and
                 // then for write storage. A permanent denial can only be undone from app settings,
                 // so the settings dialog is shown instead of a request.
-                if (shouldShowRationale(viewModel.getCameraPermission())) {
-                    showRationaleDialog(R.string.camera_permissions_title, viewModel.getRequiredCameraPermissions())
+                if (shouldShowRationale(viewModel.cameraPermission)) {
+                    showRationaleDialog(R.string.camera_permissions_title, viewModel.requiredCameraPermissions)
                     return
                 } else {
-                    if (viewModel.getPermissionsDenial(viewModel.getCameraPermission())) {
+                    if (viewModel.getPermissionsDenial(viewModel.cameraPermission)) {
                         AlertDialogUtil().showAppSettingsDialog(
                             context = requireContext(),
                             R.string.camera_permissions_title,
@@ -398,13 +398,13 @@ class ReportLineProblemContactInfoFragment : Hilt_ReportLineProblemContactInfoFr
                         )
                         return
                     } else {
-                        if (shouldShowRationale(viewModel.getWriteStoragePermission())) {
+                        if (shouldShowRationale(viewModel.writeStoragePermission)) {
                             // The storage rationale still requests the full camera permission set,
                             // so camera and storage are granted together.
-                            showRationaleDialog(R.string.storage_permissions_title, viewModel.getRequiredCameraPermissions())
+                            showRationaleDialog(R.string.storage_permissions_title, viewModel.requiredCameraPermissions)
                             return
                         } else {
-                            if (viewModel.getPermissionsDenial(viewModel.getWriteStoragePermission())) {
+                            if (viewModel.getPermissionsDenial(viewModel.writeStoragePermission)) {
                                 AlertDialogUtil().showAppSettingsDialog(
                                     context = requireContext(),
                                     R.string.storage_permissions_title,
@@ -415,7 +415,7 @@ class ReportLineProblemContactInfoFragment : Hilt_ReportLineProblemContactInfoFr
                         }
                     }
                 }
-                requestPermissions(viewModel.getRequiredCameraPermissions())
+                requestPermissions(viewModel.requiredCameraPermissions)
                 return
             }
         }
@@ -424,17 +424,17 @@ class ReportLineProblemContactInfoFragment : Hilt_ReportLineProblemContactInfoFr
 
     private fun handleGalleryPermissions() {
         if (needsGalleryStoragePermissions()) {
-            if (shouldShowRationale(viewModel.getReadStoragePermissions())) {
-                showRationaleDialog(R.string.camera_permissions_title, viewModel.getRequiredGalleryPermissions())
+            if (shouldShowRationale(viewModel.readStoragePermissions)) {
+                showRationaleDialog(R.string.camera_permissions_title, viewModel.requiredGalleryPermissions)
             } else {
-                if (viewModel.getPermissionsDenial(viewModel.getReadStoragePermissions())) {
+                if (viewModel.getPermissionsDenial(viewModel.readStoragePermissions)) {
                     AlertDialogUtil().showAppSettingsDialog(
                         context = requireContext(),
                         R.string.storage_permissions_title,
                         R.string.storage_permissions_denied_message
                     )
                 } else {
-                    requestPermissions(viewModel.getRequiredGalleryPermissions())
+                    requestPermissions(viewModel.requiredGalleryPermissions)
                 }
             }
         } else {
@@ -450,7 +450,7 @@ class ReportLineProblemContactInfoFragment : Hilt_ReportLineProblemContactInfoFr
         Build.VERSION.SDK_INT == Build.VERSION_CODES.Q &&
             ContextCompat.checkSelfPermission(
             requireContext(),
-            viewModel.getReadStoragePermissions()
+            viewModel.readStoragePermissions
         ) != PackageManager.PERMISSION_GRANTED
 
     private fun shouldShowRationale(permission: String): Boolean {
@@ -475,7 +475,7 @@ class ReportLineProblemContactInfoFragment : Hilt_ReportLineProblemContactInfoFr
                 getContentValues()
             )
         )
-        photoRequestResultLauncher.launch(viewModel.getCameraImageUri())
+        photoRequestResultLauncher.launch(viewModel.cameraImageUri)
     }
 
     private fun launchPhotoPicker() {

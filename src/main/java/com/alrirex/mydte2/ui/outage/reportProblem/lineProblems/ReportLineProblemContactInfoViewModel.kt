@@ -1,5 +1,6 @@
 package com.alrirex.mydte2.ui.outage.reportProblem.lineProblems
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.Manifest
 import android.content.Context
 import android.content.SharedPreferences
@@ -38,8 +39,9 @@ import kotlinx.coroutines.flow.SharedFlow
 import javax.inject.Inject
 import javax.inject.Named
 
+@HiltViewModel
 class ReportLineProblemContactInfoViewModel @Inject constructor(
-    private val powerLineProblemDataInteractor: PowerLineProblemDataInteractor,
+    internal val powerLineProblemDataInteractor: PowerLineProblemDataInteractor,
     val defaultDispatcher: CoroutineDispatcher = Dispatchers.Main,
     val loadingUseCase: LoadingUseCase,
     private val authUserPhoneNumberUseCase: AuthUserPhoneNumberUseCase,
@@ -84,13 +86,13 @@ class ReportLineProblemContactInfoViewModel @Inject constructor(
      * These are plain MutableSharedFlow instances with no replay. An event emitted while nothing
      * is collecting is dropped, not queued.
      */
-    private val _contactInformationEvents: MutableSharedFlow<ContactInformationEvents> = MutableSharedFlow()
+    internal val _contactInformationEvents: MutableSharedFlow<ContactInformationEvents> = MutableSharedFlow()
     val contactInformationEvents: SharedFlow<ContactInformationEvents> = _contactInformationEvents
 
     private val _removeValidationErrorEvents: MutableSharedFlow<RemoveContactInformationValidationErrorEvents> = MutableSharedFlow()
     val removeValidationErrorEvents: SharedFlow<RemoveContactInformationValidationErrorEvents> = _removeValidationErrorEvents
 
-    private val _photoUploadEvents = MutableSharedFlow<PhotoUploadEvents>()
+    internal val _photoUploadEvents = MutableSharedFlow<PhotoUploadEvents>()
     val photoUploadEvents: SharedFlow<PhotoUploadEvents> = _photoUploadEvents
 
     val cameraPermission = Manifest.permission.CAMERA
@@ -100,7 +102,7 @@ class ReportLineProblemContactInfoViewModel @Inject constructor(
     var cameraImageUri: Uri? = null
     private var notificationSelected = false
     var photoUploadConfiguration: PhotoUploadConfig? = null
-        private set
+        internal set
 
     /**
      * Backed by the interactor, not this ViewModel, so the flag lives as long as the interactor
@@ -122,17 +124,7 @@ class ReportLineProblemContactInfoViewModel @Inject constructor(
             photoUploadConfiguration?.run {
                 _photoUploadEvents.emit(PhotoUploadEvents.ConfigSuccess(this))
             } ?: loadingUseCase.withLoadingIndicator {
-                when (val result = powerLineProblemDataInteractor.getPhotoUploadConfig()) {
-                    is DTEApiCallResult.Success -> {
-                        photoUploadConfiguration = result.data
-                        _photoUploadEvents.emit(PhotoUploadEvents.ConfigSuccess(result.data))
-                    }
-                    is DTEApiCallResult.Error -> {
-                        // A config failure is reported as UploadFailure, so the view handles it
-                        // the same way as a failed photo upload.
-                        _photoUploadEvents.emit(PhotoUploadEvents.UploadFailure(result))
-                    }
-                }
+                fetchPhotoUploadConfig()
             }
         }
     }
@@ -198,7 +190,7 @@ class ReportLineProblemContactInfoViewModel @Inject constructor(
     /**
      * Returns 0 when no problem type is set. Callers must not pass that to getString.
      */
-    fun getTypeOfProblem() = powerLineProblemDataInteractor.getPowerLineProblemType()?.issueTextResource ?: 0
+    fun getTypeOfProblem() = powerLineProblemDataInteractor.powerLineProblemType?.issueTextResource ?: 0
 
     fun saveContactPhoneNumber(contactPhoneNumber: String) {
         powerLineProblemDataInteractor.saveLineProblemContactNumber(contactPhoneNumber)
@@ -237,14 +229,7 @@ class ReportLineProblemContactInfoViewModel @Inject constructor(
                 // submission, so the interactor has them when it builds the report.
                 saveNotificationOptions(notificationType, notificationValue)
                 loadingUseCase.withLoadingIndicator {
-                    when (val result = powerLineProblemDataInteractor.submitOutageReport(getImageIds())) {
-                        is DTEApiCallResult.Success -> {
-                            _contactInformationEvents.emit(ContactInformationEvents.ContactInfoSuccess(ReportLineProblemContactInformationFragmentDirections.actionContactInfoSuccess()))
-                        }
-                        is DTEApiCallResult.Error -> {
-                            _contactInformationEvents.emit(ContactInformationEvents.OutageReportFailure(result))
-                        }
-                    }
+                    submitReportRequest()
                 }
             }
         }
@@ -266,7 +251,7 @@ class ReportLineProblemContactInfoViewModel @Inject constructor(
         }
     }
 
-    private fun getImageIds(): List<String> {
+    internal fun getImageIds(): List<String> {
         return uploadedImages.map { it.imageId }
     }
 
@@ -500,18 +485,7 @@ class ReportLineProblemContactInfoViewModel @Inject constructor(
             filePathUseCase.getPath(selectedUri)?.let { imagePath ->
                 viewModelScope.launch(defaultDispatcher) {
                     loadingUseCase.withLoadingIndicator {
-                        when (val result = powerLineProblemDataInteractor.uploadPhoto(imagePath)) {
-                            is DTEApiCallResult.Success -> {
-                                // The index is read right after the add, so it is this image's
-                                // position. For example, the third successful upload emits index
-                                // 2.
-                                uploadedImages.add(UploadedImage(result.data, selectedUri))
-                                _photoUploadEvents.emit(PhotoUploadEvents.UploadSuccess(uploadedImages.lastIndex))
-                            }
-                            is DTEApiCallResult.Error -> {
-                                _photoUploadEvents.emit(PhotoUploadEvents.UploadFailure(result))
-                            }
-                        }
+                        uploadImageRequest(imagePath, selectedUri)
                     }
                 }
             } ?: sendGenericError()

@@ -81,15 +81,15 @@ class ReportLineSparkingFragment : Hilt_ReportLineSparkingFragment() {
 
         val typeOfProblemCallout = binding.includeLineSparksLayout.typeOfProblemCallout
         typeOfProblemCallout.calloutTitle.text = getString(R.string.type_of_problem)
-        typeOfProblemCallout.calloutSubtitle.text = getString(viewModel.typeOfProblem)
+        typeOfProblemCallout.calloutSubtitle.text = getString(viewModel.getTypeOfProblem())
 
         // Setting the adapter to show select one answer question
         val sparkingQuestionRV = binding.includeLineSparksLayout.sparkingAtList.sparkingAtAnswers
         // The previous answer is passed in so a saved selection is shown again when the view is
         // recreated.
         sparkingQuestionRV.adapter = PowerLineRowQuestionsAdapter(
-            viewModel.sparkingAtAnswers, sparkingQuestionRV.context,
-            ::sparkingAtAnswerSelected, viewModel.previousSparkingAtAnswer
+            viewModel.getSparkingAtAnswers(), sparkingQuestionRV.context,
+            ::sparkingAtAnswerSelected, viewModel.getPreviousSparkingAtAnswer()
         )
         sparkingQuestionRV.layoutManager = LinearLayoutManager(sparkingQuestionRV.context)
 
@@ -117,7 +117,7 @@ class ReportLineSparkingFragment : Hilt_ReportLineSparkingFragment() {
         // text. Edits go to saveSparkingAtIsOtherTextAnswer.
         sparkingAtOtherTextField.setUpTextInputLayoutForRestoreAndFocusChange(
             requireContext(), mAnswer == IssueAnswer.OTHER,
-            viewModel.previousSparkingAtIsOtherTextAnswer, ::saveSparkingAtIsOtherTextAnswer
+            viewModel.getPreviousSparkingAtIsOtherTextAnswer(), ::saveSparkingAtIsOtherTextAnswer
         )
         // The selection is stored after the text field is set up, so the view model always holds
         // the latest tapped answer.

@@ -1,5 +1,6 @@
 package com.alrirex.mydte2.ui.outage.reportProblem.lineProblems
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.content.Context
 import android.text.Spannable
 import android.text.SpannableStringBuilder
@@ -20,6 +21,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class ReportLineSparkingViewModel @Inject constructor(
     private val powerLineDataInteractor: PowerLineProblemDataInteractor,
     val defaultDispatcher: CoroutineDispatcher = Dispatchers.Main,
@@ -70,7 +72,7 @@ class ReportLineSparkingViewModel @Inject constructor(
     fun getTypeOfProblem(): Int {
         // 0 is never a valid Android resource id, so callers must check for it before resolving
         // the text.
-        return powerLineDataInteractor.getPowerLineProblemType()?.issueTextResource ?: 0
+        return powerLineDataInteractor.powerLineProblemType?.issueTextResource ?: 0
     }
 
     fun getPreviousSparkingAtAnswer(): IssueAnswer? {

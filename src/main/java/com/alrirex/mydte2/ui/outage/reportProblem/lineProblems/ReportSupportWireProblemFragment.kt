@@ -78,10 +78,10 @@ class ReportSupportWireProblemFragment : Hilt_ReportSupportWireProblemFragment()
             supportWireAnswers.apply {
                 // savedAnswer pre-selects any answer already stored in the interactor.
                 adapter = PowerLineRowQuestionsAdapter(
-                        listItems = viewModel.getSupportWireAnswers(),
-                        context = context,
-                        onSingleChoiceListItemSelected = ::sparkingAtAnswerSelected,
-                        savedAnswer = viewModel.getSupportWireAnswer()
+                        viewModel.getSupportWireAnswers(),
+                        context,
+                        ::sparkingAtAnswerSelected,
+                        viewModel.getSupportWireAnswer()
                 )
                 layoutManager = LinearLayoutManager(context)
             }

@@ -1,5 +1,6 @@
 package com.alrirex.mydte2.ui.outage.reportProblem.lineProblems
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import com.alrirex.mydte2.R
@@ -12,6 +13,7 @@ import javax.inject.Inject
  * Answers live in PowerLineProblemDataInteractor, not in this view model, so they outlive this
  * screen.
  */
+@HiltViewModel
 class ReportSupportWireProblemViewModel @Inject constructor(
     private val powerLineDataInteractor: PowerLineProblemDataInteractor,
     private val firebaseAnalyticsManager: FirebaseAnalyticsManager,
@@ -34,14 +36,14 @@ class ReportSupportWireProblemViewModel @Inject constructor(
      * Returns 0 when no problem type has been stored.
      */
     fun getTypeOfProblem(): Int {
-        return powerLineDataInteractor.getPowerLineProblemType()?.issueTextResource ?: 0
+        return powerLineDataInteractor.powerLineProblemType?.issueTextResource ?: 0
     }
 
     /**
      * Null when no support-wire answer has been saved yet.
      */
     fun getSupportWireAnswer(): IssueAnswer? {
-        return powerLineDataInteractor.getSupportWireProblem()?.supportWireProblem
+        return powerLineDataInteractor.supportWireProblem?.supportWireProblem
     }
 
     fun saveSupportWireAnswer(answer: IssueAnswer) {
@@ -52,7 +54,7 @@ class ReportSupportWireProblemViewModel @Inject constructor(
      * Setting null drops the stored answer, so a later visit shows nothing selected.
      */
     fun clearStateOnBackPressed() {
-        powerLineDataInteractor.setSupportWireProblem(null)
+        powerLineDataInteractor.supportWireProblem = null
     }
 
     fun logCurrentScreen() {

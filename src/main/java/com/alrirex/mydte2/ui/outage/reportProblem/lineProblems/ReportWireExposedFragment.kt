@@ -95,12 +95,12 @@ class ReportWireExposedFragment : Hilt_ReportWireExposedFragment() {
     binding.includeWireExposed.outageLocation.outageLocationAddress.text = viewModel.getAddress(requireContext())
 
     binding.includeWireExposed.typeOfProblemCallout.calloutTitle.text = getString(R.string.type_of_problem)
-    binding.includeWireExposed.typeOfProblemCallout.calloutSubtitle.text = getString(viewModel.typeOfProblem)
+    binding.includeWireExposed.typeOfProblemCallout.calloutSubtitle.text = getString(viewModel.getTypeOfProblem())
 
     with (binding.includeWireExposed.wireExposedAnswers) {
       // The previous answer is passed in so a returning user sees their earlier choice; row taps
       // call wireExposedAnswerSelected.
-      adapter = PowerLineRowQuestionsAdapter(viewModel.getExposedWireAnswers(), context, this@ReportWireExposedFragment::wireExposedAnswerSelected, viewModel.previousWireExposedAnswer)
+      adapter = PowerLineRowQuestionsAdapter(viewModel.getExposedWireAnswers(), context, this@ReportWireExposedFragment::wireExposedAnswerSelected, viewModel.getPreviousWireExposedAnswer())
       layoutManager = LinearLayoutManager(context)
     }
 
@@ -121,12 +121,11 @@ class ReportWireExposedFragment : Hilt_ReportWireExposedFragment() {
     with(binding.includeWireExposed) {
       // The text field is shown for YES and hidden otherwise; its earlier text is restored, and
       // edits are saved through the view model.
-      setUpTextInputLayoutForRestoreAndFocusChange(
-          editText = companyResponsibleTextField,
+      companyResponsibleTextField.setUpTextInputLayoutForRestoreAndFocusChange(
           context = requireContext(),
-          show = wireExposedAnswerIsYes,
-          previousEditTextAnswer = viewModel.previousCompanyResponsibleTextAnswer,
-          saveTextValueOnFocus = this@ReportWireExposedFragment::saveCompanyResponsibleTextAnswer
+          revealTextField = wireExposedAnswerIsYes,
+          previouslySavedTextAnswer = viewModel.getPreviousCompanyResponsibleTextAnswer(),
+          saveAnswerBlock = this@ReportWireExposedFragment::saveCompanyResponsibleTextAnswer
       )
     }
 

@@ -1,5 +1,6 @@
 package com.alrirex.mydte2.ui.outage.reportProblem.lineProblems
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -14,6 +15,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 
+@HiltViewModel
 class ReportWireExposedViewModel @Inject constructor(
     private val powerLineDataInteractor: PowerLineProblemDataInteractor,
     val defaultDispatcher: CoroutineDispatcher = Dispatchers.Main,
@@ -40,31 +42,31 @@ class ReportWireExposedViewModel @Inject constructor(
     fun getTypeOfProblem(): Int {
         // Returns 0 when no problem type is stored, so callers must treat 0 as "no text" rather
         // than as a resource id.
-        return powerLineDataInteractor.getPowerLineProblemType()?.issueTextResource ?: 0
+        return powerLineDataInteractor.powerLineProblemType?.issueTextResource ?: 0
     }
 
     fun getPreviousWireExposedAnswer(): IssueAnswer? {
-        return powerLineDataInteractor.getWireExposedProblem()?.wireExposedProblem
+        return powerLineDataInteractor.wireExposedProblem?.wireExposedProblem
     }
 
     fun getPreviousCompanyResponsibleTextAnswer(): String? {
-        return powerLineDataInteractor.getWireExposedProblem()?.companyResponsibleTextAnswer
+        return powerLineDataInteractor.wireExposedProblem?.companyResponsibleTextAnswer
     }
 
     fun saveWireExposedAnswer(answer: IssueAnswer) {
-        powerLineDataInteractor.saveWireExposedProblem(wireExposedProblem = answer)
+        powerLineDataInteractor.saveWireExposedProblem(wireExposedAnswer = answer)
         // Re-checks the form after every save so the screen's valid state follows the latest
         // answers.
         validateForm()
     }
 
     fun saveCompanyResponsibleTextAnswer(answer: String) {
-        powerLineDataInteractor.saveWireExposedProblem(companyResponsibleTextAnswer = answer)
+        powerLineDataInteractor.saveWireExposedProblem(wireExposedTextAnswer = answer)
         validateForm()
     }
 
     fun clearStateOnBackPressed() {
-        powerLineDataInteractor.setWireExposedProblem(wireExposedProblem = null)
+        powerLineDataInteractor.wireExposedProblem = null
     }
 
     fun logCurrentScreen() {
@@ -96,7 +98,7 @@ class ReportWireExposedViewModel @Inject constructor(
 
     // A YES answer is only valid once the company-responsible text is filled in.
     private fun isWireExposedAnswersValid(): Boolean {
-        return powerLineDataInteractor.getWireExposedProblem()?.let { answer ->
+        return powerLineDataInteractor.wireExposedProblem?.let { answer ->
             val wireProblem = answer.wireExposedProblem
             // With no stored problem or no yes/no choice, the form is invalid. NO and UNKNOWN pass
             // without any text.

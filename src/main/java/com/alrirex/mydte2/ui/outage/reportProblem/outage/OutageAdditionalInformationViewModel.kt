@@ -1,5 +1,6 @@
 package com.alrirex.mydte2.ui.outage.reportProblem.outage
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import com.alrirex.mydte2.domain.analytics.FirebaseAnalyticsManager
@@ -9,6 +10,7 @@ import javax.inject.Inject
 /**
  * Every analytics event from this screen is filed under "Report Outage".
  */
+@HiltViewModel
 class OutageAdditionalInformationViewModel @Inject constructor(
     private val outageDataInteractor: OutageProblemDataInteractor,
     private val firebaseAnalyticsManager: FirebaseAnalyticsManager,

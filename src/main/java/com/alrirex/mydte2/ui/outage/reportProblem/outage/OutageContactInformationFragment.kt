@@ -150,11 +150,11 @@ class OutageContactInformationFragment : Hilt_OutageContactInformationFragment()
             setSelectTextMessageOnClickCallback {
                 // Shows the phone held by the view model, not what is currently typed in
                 // contactPhoneNumberEdit.
-                this.userPhoneNumberToDisplay(viewModel.contactPhoneFromUser)
+                this.userPhoneNumberToDisplay(viewModel.getContactPhoneFromUser())
                 viewModel.logSelectContentTap("Text Message")
             }
             setSelectEmailOnClickCallback {
-                this.userEmailToDisplay(viewModel.contactEmailFromUser)
+                this.userEmailToDisplay(viewModel.getContactEmailFromUser())
                 viewModel.logSelectContentTap("Email")
             }
 
@@ -166,7 +166,7 @@ class OutageContactInformationFragment : Hilt_OutageContactInformationFragment()
         binding.contactInfoView.apply {
             // Formatting is set up before the stored number is filled in.
             contactPhoneNumberEdit.formatPhoneNumber()
-            contactPhoneNumberEdit.setText(viewModel.contactPhoneFromUser)
+            contactPhoneNumberEdit.setText(viewModel.getContactPhoneFromUser())
             outageLocation.outageLocationAddress.setText(
                 viewModel.getOutageAddress(requireContext()
                 ))

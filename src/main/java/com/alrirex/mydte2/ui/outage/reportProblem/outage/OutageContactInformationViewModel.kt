@@ -1,5 +1,6 @@
 package com.alrirex.mydte2.ui.outage.reportProblem.outage
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.content.Context
 import androidx.annotation.StringRes
 import androidx.lifecycle.ViewModel
@@ -24,6 +25,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class OutageContactInformationViewModel @Inject constructor(
         internal val outageDataInteractor: OutageProblemDataInteractor,
         private val defaultDispatcher: CoroutineDispatcher = Dispatchers.Main,
@@ -53,7 +55,7 @@ class OutageContactInformationViewModel @Inject constructor(
      * only when the search form or its number is null.
      */
     fun getContactPhoneFromUser() =
-        outageDataInteractor.searchSitePhoneNumberForm?.searchedPhoneNumber ?: authUserPhoneNumberUseCase.getContactPhoneFromUser()
+        outageDataInteractor.getSearchSitePhoneNumberForm()?.searchedPhoneNumber ?: authUserPhoneNumberUseCase.getContactPhoneFromUser()
 
     fun getContactEmailFromUser() = authUserEmailUseCase.getContactPhoneFromUser()
 
@@ -78,7 +80,7 @@ class OutageContactInformationViewModel @Inject constructor(
             if (!isValid) return@launch
 
             // The loading indicator covers only the save and the network request, not validation.
-            withLoadingIndicator(loadingUseCase) {
+            loadingUseCase.withLoadingIndicator {
                 // The form is stored before the request is made; makeOutageReportRequest takes no
                 // arguments.
                 outageDataInteractor.saveOutageContactForm(

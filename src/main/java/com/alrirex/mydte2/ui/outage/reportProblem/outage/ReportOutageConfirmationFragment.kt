@@ -145,7 +145,7 @@ class ReportOutageConfirmationFragment : Hilt_ReportOutageConfirmationFragment()
      */
     override fun onResume() {
         super.onResume()
-        (activity as DefaultApplicationToolbarHandler).configureDefaultToolbar(defaultConfig = defaultToolbarConfig)
+        (activity as DefaultApplicationToolbarHandler).configureDefaultToolbar(defaultToolbarConfig)
         (activity as DefaultBottomNavigationHandler).configureDefaultBottomNavigation(defaultBottomNavConfig)
     }
 
@@ -188,7 +188,7 @@ class ReportOutageConfirmationFragment : Hilt_ReportOutageConfirmationFragment()
         // is used as the list margin.
         val marginPixels = resources.getDimensionPixelSize(R.dimen.dimen_16dp)
         val spannableString = SpannableStringBuilder()
-        return spannableString.getNumberedText(marginPixels, *repairInfoBullets)
+        return spannableString.getNumberedText(marginPixels, repairInfoBullets)
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.alrirex.mydte2.ui.outage.reportProblem.outage
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import com.alrirex.mydte2.domain.analytics.FirebaseAnalyticsManager
 import com.alrirex.mydte2.domain.datainteractor.OutageCenterDataInteractorProvider
 import com.alrirex.mydte2.domain.datainteractor.OutageContactForm
@@ -12,6 +13,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 
+@HiltViewModel
 class ReportOutageConfirmationViewModel @Inject constructor(
     outageDataInteractor: OutageProblemDataInteractor,
     outageCenterDataInteractorProvider: OutageCenterDataInteractorProvider,
@@ -26,7 +28,7 @@ class ReportOutageConfirmationViewModel @Inject constructor(
     /**
      * getOutageContactForm is called only once, when this view model is created.
      */
-    private val contactDetails: OutageContactForm =outageDataInteractor.getOutageContactForm()
+    private val contactDetails: OutageContactForm =outageDataInteractor.outageContactForm
 
     /**
      * Only text message and email count as contact information; any other notification type

@@ -129,6 +129,6 @@ class SelectOutageTypeFragment : Hilt_SelectOutageTypeFragment() {
     }
 
     private fun setupView() {
-        binding.outageTypeView.outageList.setSelectedType(viewModel.outageTypeSelected)
+        binding.outageTypeView.outageList.setSelectedType(viewModel.getOutageTypeSelected())
     }
 }

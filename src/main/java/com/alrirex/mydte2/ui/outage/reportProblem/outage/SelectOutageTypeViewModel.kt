@@ -1,5 +1,6 @@
 package com.alrirex.mydte2.ui.outage.reportProblem.outage
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -15,6 +16,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class SelectOutageTypeViewModel @Inject constructor(
     private val outageDataInteractor: OutageProblemDataInteractor,
     private val powerLineProblemDataInteractor: PowerLineProblemDataInteractor,
@@ -52,12 +54,12 @@ class SelectOutageTypeViewModel @Inject constructor(
 
     fun getOutageSiteAddressString(context: Context): String = outageDataInteractor.getSelectedSiteLongSiteAddress(context = context)
 
-    fun getOutageTypeSelected(): OutageType = outageDataInteractor.getOutageTypeForm().getOutageType()
+    fun getOutageTypeSelected(): OutageType = outageDataInteractor.outageTypeForm.outageType
 
     fun reportPowerLineProblem() {
         // Throws NullPointerException if there is no selected site or it has no currently selected
         // site.
-        powerLineProblemDataInteractor.storeCurrentlySelectedSite(outageDataInteractor.getSelectedSite()?.getCurrentlySelectedSite()!!)
+        powerLineProblemDataInteractor.storeCurrentlySelectedSite(outageDataInteractor.getSelectedSite()?.currentlySelectedSite!!)
     }
 
     fun logCurrentScreen() {

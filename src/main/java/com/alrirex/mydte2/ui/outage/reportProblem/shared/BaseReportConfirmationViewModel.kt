@@ -62,7 +62,7 @@ abstract class BaseReportConfirmationViewModel(
     }
 
     fun makeOutageStatusCall() {
-        val site = dataInteractor.selectedSite?.currentlySelectedSite
+        val site = dataInteractor.getSelectedSite()?.currentlySelectedSite
         // With no selected site, no request is made and no event is emitted.
         if (site == null) return
         viewModelScope.launch(defaultDispatcher) {
@@ -81,12 +81,12 @@ abstract class BaseReportConfirmationViewModel(
     private val empathy: Empathy?
             get() = dataInteractor.reportConfirmation?.empathy
 
-    abstract fun getReportType(): ReportType
+    abstract val reportType: ReportType
 
     /**
-     * Resolved anew on every access from getReportType(), so each getter reads the interactor's
+     * Resolved anew on every access from reportType, so each getter reads the interactor's
      * current report confirmation rather than a cached copy.
      */
     private val dataInteractor: SiteAndStatusDataInteractor
-            get() = outageCenterDataInteractorProvider.getDataInteractorByReportType(getReportType())
+            get() = outageCenterDataInteractorProvider.getDataInteractorByReportType(reportType)
 }

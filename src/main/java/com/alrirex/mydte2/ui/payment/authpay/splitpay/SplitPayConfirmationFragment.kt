@@ -185,12 +185,12 @@ class SplitPayConfirmationFragment : Hilt_SplitPayConfirmationFragment() {
     }
 
     private fun refreshPaymentDateUI() {
-        val paymentDate = viewModel.getPaymentDate()
+        val paymentDate = viewModel.paymentDate
         binding.confirmationView.paymentDate.text = paymentDate
     }
 
     private fun refreshAddressUI() {
-        val address = viewModel.getAddress()
+        val address = viewModel.address
         binding.confirmationView.tvAddress.text = address
     }
 
@@ -205,11 +205,11 @@ class SplitPayConfirmationFragment : Hilt_SplitPayConfirmationFragment() {
             setContent {
                 JpcAndroidTheme {
                     PaymentLedger(
-                        stringResource = ledger?.amount,
-                        isMoreThanOneProcessingFee = viewModel.isMoreThanOneProcessingFee(),
-                        fee = ledger?.merchantFee,
-                        total = ledger?.total,
-                        infoIconOnClick = {
+                        subTotal = ledger?.amount,
+                        isMoreThanOneProcessingFee = viewModel.isMoreThanOneProcessingFee,
+                        processingFee = ledger?.merchantFee,
+                        paymentTotal = ledger?.total,
+                        onIconClick = {
                             AlertDialogUtil().showProcessingFeeInfoDialog(
                                 requireContext()
                             )
@@ -223,7 +223,7 @@ class SplitPayConfirmationFragment : Hilt_SplitPayConfirmationFragment() {
     private fun refreshAccountNumber() {
         // The account number is inserted into the abbreviated account template string.
         binding.confirmationView.tvAccountNumber.text =
-            getString(R.string.account_number_abbrev_template, viewModel.getAccountNumber())
+            getString(R.string.account_number_abbrev_template, viewModel.accountNumber)
     }
 
     private fun loadPaymentMethodDetails() {

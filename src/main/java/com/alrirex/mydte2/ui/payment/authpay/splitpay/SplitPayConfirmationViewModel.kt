@@ -12,8 +12,10 @@ import com.alrirex.networking.models.response.payment.BffPaymentMethodResponse
 import com.alrirex.networking.models.response.payment.BffPaymentStatus
 import com.alrirex.networking.models.response.payment.OverallPaymentLedger
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class SplitPayConfirmationViewModel @Inject constructor(
     private val authPaymentDataInteractor: AuthPaymentDataInteractor,
 ) : BasePaymentConfirmationViewModel() {
@@ -31,9 +33,9 @@ class SplitPayConfirmationViewModel @Inject constructor(
      * isMoreThanOneProcessingFee or in paymentMethods.
      */
     val selectedSplitPaymentMethod: Map<SelectablePaymentMethod, String> =
-        authPaymentDataInteractor.getCurrentSelectedSplitPayMethodAndAmount()
+        authPaymentDataInteractor.currentSelectedSplitPayMethodAndAmount
 
-    val isMoreThanOneProcessingFee: Boolean = isMoreThanOneProcessingFee(selectedSplitPaymentMethod.keys)
+    val isMoreThanOneProcessingFee: Boolean = selectedSplitPaymentMethod.keys.isMoreThanOneProcessingFee()
 
     val paymentMethods = authPaymentDataInteractor.splitPayConfirmationDetails?.paymentMethods
 
@@ -71,8 +73,8 @@ class SplitPayConfirmationViewModel @Inject constructor(
      * Uses the paymentMethods captured at construction, whereas getPaymentAmount reads the
      * interactor's current details.
      */
-    fun getPaymentAccountLastFour(index: Int): String? =
-        super.getPaymentMethodAccountNumber(paymentMethods?.get(index)?.paymentMethodDetails)
+    fun getPaymentAccountLastFour(paymentMethodSelector: Int): String? =
+        super.getPaymentMethodAccountNumber(paymentMethods?.get(paymentMethodSelector)?.paymentMethodDetails)
 
     fun isAnyPaymentMethodCard(): Boolean =
         paymentMethods?.any { super.isPaymentMethodCard(it.paymentMethodDetails) } ?: false

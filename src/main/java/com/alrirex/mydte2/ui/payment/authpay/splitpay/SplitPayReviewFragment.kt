@@ -146,7 +146,7 @@ class SplitPayReviewFragment : Hilt_SplitPayReviewFragment() {
             )
             reviewPaymentDetailsView.tvAddress.setText(viewModel.address)
             tvPaymentDate.setText(formatMmDdYyyyForOffsetDate(viewModel.paymentDate))
-            reviewPaymentDetailsView.tvPaymentAmount.setText(viewModel.paymentAmount?.let { getFormattedPaymentAmount(it) })
+            reviewPaymentDetailsView.tvPaymentAmount.setText(viewModel.paymentAmount?.getFormattedPaymentAmount())
             when {
                 // A negative balance means the account is overpaid. A zero balance falls through
                 // to the same "still due" label as a positive one.
@@ -182,7 +182,7 @@ class SplitPayReviewFragment : Hilt_SplitPayReviewFragment() {
 
             paymentMethod1.apply {
                 val paymentMethod = viewModel.firstPaymentMethod
-                val paymentAmount = getFormattedPaymentAmount(viewModel.firstPaymentAmount)
+                val paymentAmount = viewModel.firstPaymentAmount.getFormattedPaymentAmount()
                 tvCardOrBankNumber.setText(paymentMethod.maskedValue)
                 ivCardType.setImageDrawable(paymentMethod.getIcon(requireContext()))
                 paymentAmountLine.amountValue.setText(paymentAmount)
@@ -205,7 +205,7 @@ class SplitPayReviewFragment : Hilt_SplitPayReviewFragment() {
             }
             paymentMethod2.apply {
                 val paymentMethod = viewModel.secondPaymentMethod
-                val paymentAmount = getFormattedPaymentAmount(viewModel.secondPaymentAmount)
+                val paymentAmount = viewModel.secondPaymentAmount.getFormattedPaymentAmount()
 
                 tvCardOrBankNumber.setText(paymentMethod.maskedValue)
                 ivCardType.setImageDrawable(paymentMethod.getIcon(requireContext()))

@@ -13,11 +13,12 @@ import com.alrirex.mydte2.ui.extensions.formatDollarAmount
 import com.alrirex.mydte2.ui.extensions.isMoreThanOneProcessingFee
 import com.alrirex.mydte2.ui.extensions.isPastDue
 import com.alrirex.mydte2.ui.extensions.removeNonDigitAndNonDecimalCharacters
-import com.alrirex.mydte2.ui.extensions.streetAddress
-import com.alrirex.mydte2.ui.extensions.zipCode
+import com.alrirex.mydte2.ui.extensions.getStreetAddress
+import com.alrirex.mydte2.ui.extensions.getZipCode
 import com.alrirex.mydte2.ui.frontenddatamodels.SelectablePaymentMethod
 import com.alrirex.mydte2.ui.frontenddatamodels.transformToPaymentMethodRequest
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.CoroutineDispatcher
@@ -26,6 +27,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class SplitPayReviewViewModel @Inject constructor(
     private val authPaymentDataInteractor: AuthPaymentDataInteractor,
     private val authUserComponentManager: AuthUserComponentManager,
@@ -44,15 +46,15 @@ class SplitPayReviewViewModel @Inject constructor(
      * This is captured once, so isCreditCardSelected and isMoreThanOneProcessingFee do not follow
      * later changes.
      */
-    val selectedSplitPaymentMethod = authPaymentDataInteractor.getCurrentSelectedSplitPayMethodAndAmount()
+    val selectedSplitPaymentMethod = authPaymentDataInteractor.currentSelectedSplitPayMethodAndAmount
     val isCreditCardSelected = selectedSplitPaymentMethod.any {
         it.key is SelectablePaymentMethod.SavedCreditCard || it.key is SelectablePaymentMethod.UnsavedCreditCard
     }
     val isMoreThanOneProcessingFee = selectedSplitPaymentMethod.keys.isMoreThanOneProcessingFee()
 
-    val outstandingBalance get() = authPaymentDataInteractor.getOutstandingBalance()
-    val paymentAmount get() = authPaymentDataInteractor.getCurrentPaymentAmount()
-    val paymentDate get() = authPaymentDataInteractor.getPaymentDate()
+    val outstandingBalance get() = authPaymentDataInteractor.outstandingBalance
+    val paymentAmount get() = authPaymentDataInteractor.currentPaymentAmount
+    val paymentDate get() = authPaymentDataInteractor.paymentDate
 
     /**
      * Unlike selectedSplitPaymentMethod, which is read once at construction, this re-reads the
@@ -60,20 +62,20 @@ class SplitPayReviewViewModel @Inject constructor(
      * it, so keys and values must iterate in the same order for each method to pair with its
      * amount.
      */
-    private val selectedSplitPayAndAmount get() = authPaymentDataInteractor.getCurrentSelectedSplitPayMethodAndAmount()
+    private val selectedSplitPayAndAmount get() = authPaymentDataInteractor.currentSelectedSplitPayMethodAndAmount
     val firstPaymentMethod get() = selectedSplitPayAndAmount.keys.first()
     val firstPaymentAmount get() = selectedSplitPayAndAmount.values.first().removeNonDigitAndNonDecimalCharacters()
     val secondPaymentMethod get() = selectedSplitPayAndAmount.keys.last()
     val secondPaymentAmount get() = selectedSplitPayAndAmount.values.last().removeNonDigitAndNonDecimalCharacters()
 
-    val accountNumber get() = authUserComponentManager.getSelectedAccount()?.accountNumber
-    val address get() = authUserComponentManager.getSelectedAccount()?.streetAddress +
-        '\n' + authUserComponentManager.getSelectedAccount()?.zipCode
+    val accountNumber get() = authUserComponentManager.selectedAccount?.accountNumber
+    val address get() = authUserComponentManager.selectedAccount?.getStreetAddress() +
+        '\n' + authUserComponentManager.selectedAccount?.getZipCode()
 
     /**
      * This is false when no account is selected.
      */
-    val isDueDatePast get() = authUserComponentManager.getSelectedAccount()?.isPastDue ?: false
+    val isDueDatePast get() = authUserComponentManager.selectedAccount?.isPastDue() ?: false
 
     /**
      * This is an empty string when there is no user or email.
