@@ -4,7 +4,8 @@
  *  - POST .../payments/bulkPayment: one payment method (a saved method's id, or a tokenized bank
  *    account or card) for a list of accounts and amounts. Each account is paid on its own: the
  *    payment is recorded under "payments" with a new confirmation number and lowers the balance
- *    (or is added to the account's scheduled payments when dated after today). An account that is
+ *    (or is added to the account's scheduled payments when dated after today). A bank account or
+ *    card must carry a token that the stub's tokenizer (PayRoutes) issued. An account that is
  *    not the user's, an amount that is not positive, or a method type the account does not allow
  *    gives a failure row for that account instead. The answer holds a success or failure row per
  *    account and the overall status (Success, Incomplete or Failure).
@@ -95,7 +96,7 @@ final class BulkPayRoutes {
    * looked up among the user's saved methods. Null when it cannot be used.
    */
   @SuppressWarnings("unchecked")
-  private static Map<String, Object> methodDetails(StubState state, Map<String, Object> user, Map<String, Object> details) {
+  static Map<String, Object> methodDetails(StubState state, Map<String, Object> user, Map<String, Object> details) {
     if (details == null) return null;
     String type = String.valueOf(details.get("paymentType"));
     Map<String, Object> method = new LinkedHashMap<>();
@@ -110,20 +111,24 @@ final class BulkPayRoutes {
       method.put("cardIssuer", saved.get("kind"));
       return method;
     }
-    return tokenizedMethod(details);
+    return tokenizedMethod(state, details);
   }
 
-  /** A tokenized bank account or card from a payment request, or null when its token is missing. */
-  static Map<String, Object> tokenizedMethod(Map<String, Object> details) {
+  /**
+   * A tokenized bank account or card from a payment request, or null unless its token is one this
+   * stub's tokenizer issued ("paymentusTokens", see PayRoutes).
+   */
+  static Map<String, Object> tokenizedMethod(StubState state, Map<String, Object> details) {
     if (details == null) return null;
+    Map<String, Object> issued = state.map("paymentusTokens");
     String type = String.valueOf(details.get("paymentType"));
     Map<String, Object> method = new LinkedHashMap<>();
     method.put("paymentType", type);
     if ("BankAccount".equals(type)) {
-      if (blank(details.get("bankAccountToken"))) return null;
+      if (issued == null || !issued.containsKey(String.valueOf(details.get("bankAccountToken")))) return null;
       method.put("lastFour", details.get("bankAccountLastFour"));
     } else if ("CreditCard".equals(type)) {
-      if (blank(details.get("creditCardToken"))) return null;
+      if (issued == null || !issued.containsKey(String.valueOf(details.get("creditCardToken")))) return null;
       method.put("lastFour", details.get("cardLastFour"));
       method.put("cardIssuer", details.get("cardIssuer"));
     } else {
@@ -227,9 +232,5 @@ final class BulkPayRoutes {
   private static String siteAddress(Map<String, Object> account) {
     List<?> sites = (List<?>) account.get("sites");
     return sites == null || sites.isEmpty() ? "" : String.valueOf(((Map<?, ?>) sites.get(0)).get("address"));
-  }
-
-  private static boolean blank(Object value) {
-    return value == null || String.valueOf(value).isBlank();
   }
 }

@@ -101,7 +101,7 @@ final class GuestPayRoutes {
     String number = (String) tokens(state).get(String.valueOf(body.get("paymentToken")));
     Map<String, Object> account = number == null ? null : account(state, number);
     if (account == null) return UserRoutes.error(400, "400.InvalidPaymentToken", "Please look up your account again.");
-    Map<String, Object> method = BulkPayRoutes.tokenizedMethod((Map<String, Object>) body.get("paymentMethodDetails"));
+    Map<String, Object> method = BulkPayRoutes.tokenizedMethod(state, (Map<String, Object>) body.get("paymentMethodDetails"));
     if (method == null) return UserRoutes.error(400, "400", "The payment method could not be used.");
     if (!BulkPayRoutes.allows(account, (String) method.get("paymentType"))) {
       return UserRoutes.error(400, "400.PaymentTypeNotAllowed", "This account does not accept this payment method.");

@@ -149,6 +149,8 @@ public final class StubServer {
     PaymentProgramRoutes.register(this);
     BulkPayRoutes.register(this);
     GuestPayRoutes.register(this);
+    PayRoutes.register(this);
+    OutageRoutes.register(this);
   }
 
   /** Serves method + path (a regular expression) on the given host, or on any host when it is null. */

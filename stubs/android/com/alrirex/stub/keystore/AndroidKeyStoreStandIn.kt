@@ -4,14 +4,11 @@
  * MasterKeys.getOrCreate makes its AES master key through KeyGenerator "AES"/"AndroidKeyStore",
  * and Tink reads the key back through KeyStore "AndroidKeyStore" to wrap the preferences' keysets.
  * Keys live in memory for the process, held by alias, as the keystore holds them on a device.
- * The content provider below installs the provider when the app starts, unless one is there.
+ * install() adds it where none is installed; under Robolectric, a test-environment plugin
+ * (src/test: AndroidKeyStoreStandInPlugin) calls it before the application starts.
  */
 package com.alrirex.stub.keystore
 
-import android.content.ContentProvider
-import android.content.ContentValues
-import android.database.Cursor
-import android.net.Uri
 import java.io.InputStream
 import java.io.OutputStream
 import java.security.Key
@@ -28,20 +25,6 @@ import java.util.concurrent.ConcurrentHashMap
 import javax.crypto.KeyGeneratorSpi
 import javax.crypto.SecretKey
 import javax.crypto.spec.SecretKeySpec
-
-/** Installs [AndroidKeyStoreStandIn] at start-up, before the application's own onCreate. */
-class AndroidKeyStoreStandInInstaller : ContentProvider() {
-    override fun onCreate(): Boolean {
-        AndroidKeyStoreStandIn.install()
-        return true
-    }
-
-    override fun query(uri: Uri, projection: Array<out String>?, selection: String?, selectionArgs: Array<out String>?, sortOrder: String?): Cursor? = null
-    override fun getType(uri: Uri): String? = null
-    override fun insert(uri: Uri, values: ContentValues?): Uri? = null
-    override fun delete(uri: Uri, selection: String?, selectionArgs: Array<out String>?): Int = 0
-    override fun update(uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<out String>?): Int = 0
-}
 
 class AndroidKeyStoreStandIn : Provider(NAME, "1.0", "Android Keystore stand-in: AES keys held in memory by alias") {
     init {

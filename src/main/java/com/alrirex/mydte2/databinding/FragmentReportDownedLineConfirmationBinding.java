@@ -26,12 +26,17 @@ public final class FragmentReportDownedLineConfirmationBinding implements ViewBi
   @NonNull
   public final IncludeReportPowerLineProblemConfirmationBinding confirmationView;
 
+  @NonNull
+  public final IncludeCircularLoadingIndicatorBinding loadingIndicator;
+
   private FragmentReportDownedLineConfirmationBinding(@NonNull ConstraintLayout rootView,
       @NonNull IncludeReportProblemConfirmationFooterBinding confirmationFooter,
-      @NonNull IncludeReportPowerLineProblemConfirmationBinding confirmationView) {
+      @NonNull IncludeReportPowerLineProblemConfirmationBinding confirmationView,
+      @NonNull IncludeCircularLoadingIndicatorBinding loadingIndicator) {
     this.rootView = rootView;
     this.confirmationFooter = confirmationFooter;
     this.confirmationView = confirmationView;
+    this.loadingIndicator = loadingIndicator;
   }
 
   @Override
@@ -81,9 +86,16 @@ public final class FragmentReportDownedLineConfirmationBinding implements ViewBi
       }
       IncludeReportPowerLineProblemConfirmationBinding binding_confirmationView = IncludeReportPowerLineProblemConfirmationBinding.bind(confirmationView);
 
+      id = R.id.loading_indicator;
+      View loadingIndicator = ViewBindings.findChildViewById(rootView, id);
+      if (loadingIndicator == null) {
+        break missingId;
+      }
+      IncludeCircularLoadingIndicatorBinding binding_loadingIndicator = IncludeCircularLoadingIndicatorBinding.bind(loadingIndicator);
+
       // Throws ClassCastException if the root is not a ConstraintLayout.
       return new FragmentReportDownedLineConfirmationBinding((ConstraintLayout) rootView,
-          binding_confirmationFooter, binding_confirmationView);
+          binding_confirmationFooter, binding_confirmationView, binding_loadingIndicator);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

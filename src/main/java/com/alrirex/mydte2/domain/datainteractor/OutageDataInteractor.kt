@@ -8,6 +8,7 @@ import com.alrirex.mydte2.domain.repository.OutageReportRepository
 import com.alrirex.mydte2.domain.repository.SavedLocationRepository
 import com.alrirex.mydte2.domain.repository.SearchLocationRepository
 import com.alrirex.mydte2.ui.extensions.generateOutageSummary
+import com.alrirex.mydte2.ui.extensions.updateOutageStatus
 import com.alrirex.mydte2.ui.extensions.getStreetNumberNameAndZipAddressString
 import com.alrirex.mydte2.ui.outage.ReportType
 import com.alrirex.mydte2.ui.outage.reportProblem.NotificationTypeListView
@@ -15,6 +16,9 @@ import com.alrirex.mydte2.ui.outage.reportProblem.outage.OutageTypeListView
 import com.alrirex.networking.models.response.outages.ConfirmationDetails
 import com.alrirex.networking.models.response.outages.OutageStatus
 import com.alrirex.networking.models.response.outages.OutageSummaryResponse
+import com.alrirex.networking.models.response.outagesite.OutageSiteAddressSearchResponse
+import com.alrirex.networking.models.response.outagesite.OutageSitePhoneSearchResponse
+import com.alrirex.networking.models.response.outagesite.transformToSite
 import com.alrirex.networking.models.response.outagesite.transformToSiteList
 import com.alrirex.networking.models.response.user.Site
 
@@ -34,7 +38,8 @@ import kotlinx.coroutines.flow.first
 class OutageDataInteractor @Inject constructor(
     private val searchLocationRepository: SearchLocationRepository,
     private val outageReportRepository: OutageReportRepository,
-    private val savedLocationRepository: SavedLocationRepository
+    private val savedLocationRepository: SavedLocationRepository,
+    private val powerLineProblemDataInteractor: PowerLineProblemDataInteractor
 ) : MultiStepForm {
     /**
      * Set only by getOutageStatusForSite after a successful call, together with the time it was
@@ -50,16 +55,25 @@ class OutageDataInteractor @Inject constructor(
         private set
 
     // search site forms
-    var searchSitePhoneNumberForm: SearchSitePhoneForm? = null
-        private set
+    private var searchSitePhoneNumberForm: SearchSitePhoneForm? = null
+
+    fun getSearchSitePhoneNumberForm(): SearchSitePhoneForm? = searchSitePhoneNumberForm
     var searchedSiteAddressForm: SearchSiteAddressForm? = null
         private set
     var searchedSitesList: SearchedSitesList = SearchedSitesList()
         private set
 
     // the user's selected site
-    var selectedSite: SelectedSite? = null
-        private set
+    // The downed-line screens are reached from the power-line report flow, whose location screens
+    // keep the selected site in PowerLineProblemDataInteractor, so this one is kept there too.
+    private var selectedSite: SelectedSite?
+        get() = powerLineProblemDataInteractor.getSelectedSite()
+        set(value) {
+            if (value == null) powerLineProblemDataInteractor.clearSelectedSite()
+            else powerLineProblemDataInteractor.storeCurrentlySelectedSite(value.currentlySelectedSite)
+        }
+
+    fun getSelectedSite(): SelectedSite? = selectedSite
 
     var outageTypeForm: OutageTypeForm = OutageTypeForm()
         private set
@@ -111,7 +125,7 @@ class OutageDataInteractor @Inject constructor(
         savedLocationRepository.saveUserProvidedSites(savedSites)
     }
 
-    suspend fun getSites(getStatus: Boolean): Flow<DTELocalStorageResult<*>> = savedLocationRepository.getSites(getStatus)
+    suspend fun getSites(getStatus: Boolean): Flow<DTELocalStorageResult<*>> = savedLocationRepository.getSites()
 
     // updated form data
     fun saveSearchPhoneNumberForm(searchedPhoneNumber: String) {
@@ -131,13 +145,13 @@ class OutageDataInteractor @Inject constructor(
     suspend fun makeOutageAddressSearchRequest(address: String, zipCode: String): DTEApiCallResult<*> {
         val sitesList = mutableListOf<Site>()
         // first() takes only the first emitted result and suspends until it arrives.
-        val result = searchLocationRepository.getSitesByAddressSearch(address, zipCode).first()
+        val result = searchLocationRepository.getSitesByTypeAheadAddressSearch(address).first()
         // On failure the previous search results and forms are kept, and the result is returned
         // for the caller to handle.
         if (result is DTEApiCallResult.Success) {
             // Null data leaves the list empty, which still replaces any earlier results below.
             result.data?.let {
-                val addresses = transformToSiteList(it)
+                val addresses = (it as OutageSiteAddressSearchResponse).results.map { site -> site.transformToSite() }
                 sitesList.addAll(addresses)
             }
 
@@ -154,7 +168,7 @@ class OutageDataInteractor @Inject constructor(
         val result = searchLocationRepository.getSitesByPhoneNumberSearch(phoneNumber).first()
         if (result is DTEApiCallResult.Success) {
             result.data?.let {
-                val addresses = transformToSiteList(it)
+                val addresses = (it as OutageSitePhoneSearchResponse).transformToSiteList()
                 sitesList.addAll(addresses)
             }
             // we only want to know the latest searches
@@ -206,8 +220,7 @@ class OutageDataInteractor @Inject constructor(
         val notificationType = outageContactForm.notificationType
         val notificationValue = outageContactForm.notificationValue
 
-        val outageSummary = generateOutageSummary(
-            outageType,
+        val outageSummary = outageType.generateOutageSummary(
             additionalInfo,
             contactNumber,
             siteId,
@@ -256,8 +269,7 @@ class OutageDataInteractor @Inject constructor(
         val notificationType = downedLineContactForm.notificationType
         val notificationValue = downedLineContactForm.notificationValue
 
-        val outageSummary = generateOutageSummary(
-            downedLineReport,
+        val outageSummary = downedLineReport.generateOutageSummary(
             additionalInfo,
             contactNumber,
             siteId,
@@ -282,7 +294,7 @@ class OutageDataInteractor @Inject constructor(
         outageReportOutageSummaryResponse?.outageSummaryResponse?.confirmationDetails
 
     suspend fun getOutageStatusForSite(siteId: Long): DTEApiCallResult<*> {
-        val result = outageReportRepository.getOutageSummary(siteId).first()
+        val result = outageReportRepository.getOutageSummaryWithData(siteId).first()
         if (result is DTEApiCallResult.Success) {
             // This cast expects a successful result to carry an OutageStatus; any other type
             // throws ClassCastException.
@@ -290,6 +302,8 @@ class OutageDataInteractor @Inject constructor(
             // The timestamp is taken locally when the status is stored, not read from the
             // response.
             outageStatusResponse = OutageStatusResponse(outageStatus, OffsetDateTime.now())
+            // The status screen shows the selected site's status, so the site gets it too.
+            selectedSite?.let { selectedSite = it.copy(currentlySelectedSite = it.currentlySelectedSite.updateOutageStatus(outageStatus)) }
         }
 
         return result

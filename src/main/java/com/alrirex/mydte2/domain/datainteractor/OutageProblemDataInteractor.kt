@@ -7,7 +7,7 @@ import com.alrirex.mydte2.domain.repository.SearchLocationRepository
 import com.alrirex.mydte2.ui.extensions.generateNotificationsObject
 import com.alrirex.mydte2.ui.outage.reportProblem.NotificationTypeListView.NotificationType
 import com.alrirex.mydte2.ui.outage.reportProblem.outage.OutageTypeListView.OutageType
-import com.alrirex.networking.models.request.outages.OutageProblem
+import com.alrirex.networking.models.request.outages.Problem
 import com.alrirex.networking.models.request.outages.OutageSummary
 import com.alrirex.networking.models.response.outages.OutageSummaryResponse
 import javax.inject.Inject
@@ -91,7 +91,7 @@ class OutageProblemDataInteractor @Inject constructor(
     val contactPhoneNumber = outageContactForm.contactPhoneNumber
     val siteId = selectedSite?.currentlySelectedSite?.siteId.toString()
     val notifications = outageContactForm.generateNotificationsObject()
-    val outageProblem = OutageProblem(outageAdditionalInformationForm.additionalInfoString, outageTypeForm.outageType.generateSymptoms())
+    val outageProblem = Problem(outageAdditionalInformationForm.additionalInfoString, outageTypeForm.outageType.generateSymptoms())
     val summary = OutageSummary(contactPhoneNumber = contactPhoneNumber, premise = siteId, notifications = notifications, problem = outageProblem)
     // first() takes a single emission from the repository flow and stops collecting. It throws if
     // the flow completes without emitting.

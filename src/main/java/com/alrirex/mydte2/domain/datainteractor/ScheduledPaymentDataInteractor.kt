@@ -140,15 +140,15 @@ class ScheduledPaymentDataInteractor @Inject constructor(
         return selectablePaymentMethods
     }
 
-    fun storeEditedPaymentMethod(paymentMethod: SelectablePaymentMethod) {
-        editedPaymentMethod = EditedPaymentMethod(paymentMethod)
+    fun storeEditedPaymentMethod(newPaymentMethod: SelectablePaymentMethod) {
+        editedPaymentMethod = EditedPaymentMethod(newPaymentMethod)
     }
 
     fun getEditablePaymentId(): String? {
         return editablePayment?.id
     }
 
-    fun getProcessingFee(selectedPaymentMethod: SelectablePaymentMethod): Double? {
+    fun getProcessingFee(selectedPaymentMethod: SelectablePaymentMethod?): Double? {
         return merchantFeeUseCase.getAuthUserMerchantFeeByAccountAndPaymentMethod(authUserComponentManager.selectedAccount, selectedPaymentMethod)
     }
 

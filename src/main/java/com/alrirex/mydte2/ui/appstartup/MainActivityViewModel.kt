@@ -77,13 +77,13 @@ class MainActivityViewModel @Inject constructor(
                     } else if (isUpdateAvailable(bootstrap.androidMinRequiredVersion)) {
                         _bootstrapEvents.emit(
                             RefreshedBootstrapEvent.RequireUpdate(
-                                requireUpdateMessage = bootstrap.androidRequiredVersionMessage
+                                message = bootstrap.androidRequiredVersionMessage
                             )
                         )
                     } else {
                         _bootstrapEvents.emit(
                             RefreshedBootstrapEvent.RateFilingMessage(
-                                rateFilingMessage = bootstrap.rateFilingMessage
+                                message = bootstrap.rateFilingMessage
                             )
                         )
                     }

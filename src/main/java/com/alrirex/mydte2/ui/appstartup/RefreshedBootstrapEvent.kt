@@ -1,7 +1,7 @@
 package com.alrirex.mydte2.ui.appstartup
 
 sealed class RefreshedBootstrapEvent {
-    class RequireUpdate(val requireUpdateMessage: String) : RefreshedBootstrapEvent()
+    class RequireUpdate(val message: String) : RefreshedBootstrapEvent()
 
     class NavigateToMaintenanceMode(val message: String) : RefreshedBootstrapEvent()
 
@@ -10,5 +10,5 @@ sealed class RefreshedBootstrapEvent {
     /**
      * Unlike the other messages, this one may be null.
      */
-    class RateFilingMessage(val rateFilingMessage: String?) : RefreshedBootstrapEvent()
+    class RateFilingMessage(val message: String?) : RefreshedBootstrapEvent()
 }

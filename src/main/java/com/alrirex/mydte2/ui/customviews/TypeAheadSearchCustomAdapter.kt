@@ -7,7 +7,7 @@ import android.widget.Filterable
 import com.alrirex.mydte2.domain.network.DTEApiCallResult
 import com.alrirex.mydte2.domain.repository.SearchLocationRepository
 import com.alrirex.networking.models.response.outagesite.OutageSiteAddressSearchResponse
-import com.alrirex.networking.models.response.outagesite.transformToSiteList
+import com.alrirex.networking.models.response.outagesite.transformToSite
 import com.alrirex.networking.models.response.user.Site
 import dagger.hilt.EntryPoint
 import dagger.hilt.InstallIn
@@ -94,7 +94,7 @@ class TypeAheadSearchCustomAdapter(context: Context, resource: Int) :
             if (response is DTEApiCallResult.Success) {
                 val data = response.data as OutageSiteAddressSearchResponse
                 // The cast throws if the list isn't an ArrayList; performFiltering catches that.
-                addressSearchResults = data.transformToSiteList() as ArrayList<Site>
+                addressSearchResults = data.results.map { it.transformToSite() } as ArrayList<Site>
             }
         }
         return addressSearchResults

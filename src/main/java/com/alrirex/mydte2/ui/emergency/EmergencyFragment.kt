@@ -24,7 +24,7 @@ class EmergencyFragment : Hilt_EmergencyFragment() {
 
     private lateinit var binding: FragmentEmergencyBinding
     private val viewModel: EmergencyViewModel by viewModels()
-    private val defaultToolbarConfig = DefaultToolbarConfig(isToolbarVisible = true, isBackButtonVisible = false, isProfileButtonVisible = false)
+    private val defaultToolbarConfig = DefaultToolbarConfig(isToolbarVisible = true, isCancelMenuItemVisible = false, shouldSetDisplayHomeAsUpEnabled = false)
     private val defaultBottomNavConfig = DefaultBottomNavigationConfig(isBottomNavVisible = true)
 
     override fun onCreateView(

@@ -18,8 +18,8 @@ private val BOLD_LINK_REGEX = "\\*\\*\\[([^]]*)]\\(([^)]+)\\)\\*\\*".toRegex()
 /**
  * Null input gives an empty span rather than null.
  */
-fun markdownToSpanned(markdown: String?): Spanned {
-    return markdown?.let {
+fun String?.markdownToSpanned(): Spanned {
+    return this?.let {
         val processedMarkdown = processMarkdown(it)
         Html.fromHtml(processedMarkdown, Html.FROM_HTML_MODE_COMPACT)
     } ?: SpannableString("")

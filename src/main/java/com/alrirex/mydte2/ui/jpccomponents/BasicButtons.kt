@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.LocalRippleConfiguration
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -49,6 +50,7 @@ private fun jpcButtonColors() : ButtonColors {
  * enabled or disabled based on an input.
  * @param modifier -> Any Modifier that the caller can apply to this Composable.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun JpcButton(
     modifier: Modifier = Modifier,
@@ -117,6 +119,7 @@ private fun JpcButtonPreview(){
  * on an input.
  * @param modifier -> Any Modifier that the caller can pass to this Composable.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun JpcTextButton(
     modifier: Modifier = Modifier,

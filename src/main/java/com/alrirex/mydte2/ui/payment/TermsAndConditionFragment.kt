@@ -23,13 +23,14 @@ class TermsAndConditionFragment : Hilt_TermsAndConditionFragment() {
      * The back arrow click is overridden. It logs only when the featureName argument is present.
      */
     private val defaultToolbarConfig = DefaultToolbarConfig(
-        showBackArrow = true, showSideHamburger = false, showLogo = true,
-        overrideBackArrowClick = true,
-        backArrowClick = {
+        isToolbarVisible = true, isCancelMenuItemVisible = false, shouldSetDisplayHomeAsUpEnabled = true,
+        isConfirmationScreen = true,
+        isTermsAndConditionScreen = true,
+        onCancelMenuItemPressedListener = {
             arguments?.getString("featureName")?.let { featureName -> viewModel.logButtonTap("Back", featureName) }
         }
     )
-    private val defaultBottomNavConfig = DefaultBottomNavigationConfig(isBottomNavEnabled = false)
+    private val defaultBottomNavConfig = DefaultBottomNavigationConfig(isBottomNavVisible = false)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // `binding` is lateinit, so any use before onCreateView throws.

@@ -21,11 +21,11 @@ class TermsAndConditionsViewModel @Inject constructor(
         currentScreenName: String,
         feature: String
     ) {
-        firebaseAnalyticsManager.logScreenView(screenName = currentScreenName, path = feature)
+        firebaseAnalyticsManager.logScreenView(currentScreenName, feature)
     }
 
     fun logButtonTap(buttonName: String, feature: String) {
-        firebaseAnalyticsManager.logSelectionEvent(selection = buttonName, path = feature)
+        firebaseAnalyticsManager.logSelectionEvent(buttonName, feature)
     }
 
     fun dialCustomerService() {

@@ -31,12 +31,10 @@ class UnauthenticatedPaymentLandingFragment : Hilt_UnauthenticatedPaymentLanding
     val viewModel: UnauthenticatedPaymentLandingViewModel by viewModels()
     private val defaultToolbarConfig =
         DefaultToolbarConfig(
-            true, false, false
+            isToolbarVisible = true, isCancelMenuItemVisible = false, shouldSetDisplayHomeAsUpEnabled = false
         )
 
-    private val defaultBottomNavConfig = DefaultBottomNavigationConfig(
-        showBottomNavigation = true
-    )
+    private val defaultBottomNavConfig = DefaultBottomNavigationConfig(isBottomNavVisible = true)
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -43,15 +43,15 @@ class UnauthenticatedPaymentLandingViewModel @Inject constructor(
      */
     fun logCurrentScreen(currentScreenName: String) {
         firebaseAnalyticsManager.logScreenView(
-            screenName = currentScreenName,
-            screenClass = "Authentication"
+            currentScreenName,
+            "Authentication"
         )
     }
 
     fun logButtonTap(buttonName: String) {
         firebaseAnalyticsManager.logSelectionEvent(
-            itemId = buttonName,
-            screenClass = "Authentication",
+            buttonName,
+            "Authentication",
         )
     }
 

@@ -32,12 +32,12 @@ class MultipleAccountPaymentLandingFragment : Hilt_MultipleAccountPaymentLanding
     private lateinit var multipleAccountPaymentLandingAdapter: MultipleAccountPaymentLandingAdapter
     private lateinit var bannerAdapter: BannersAdapter
     private val defaultToolbarConfig = DefaultToolbarConfig(
-        showBackNavigationIcon = true,
-        showDefaultRightIcon = false,
-        showToolbarTitle = false,
-        showOptionalRightNavigationIcon = false
+        isToolbarVisible = true,
+        isCancelMenuItemVisible = false,
+        shouldSetDisplayHomeAsUpEnabled = false,
+        isConfirmationScreen = false
     )
-    private val defaultBottomNavConfig = DefaultBottomNavigationConfig(showBottomNavigation = true)
+    private val defaultBottomNavConfig = DefaultBottomNavigationConfig(isBottomNavVisible = true)
     private lateinit var binding: FragmentMultipleAccountPaymentLandingBinding
 
     override fun onCreateView(

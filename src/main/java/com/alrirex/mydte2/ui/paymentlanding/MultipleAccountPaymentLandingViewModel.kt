@@ -102,7 +102,7 @@ class MultipleAccountPaymentLandingViewModel @Inject constructor(
             loadingUseCase.withLoadingIndicator {
                 // Uses cached user data. With shouldRefreshUser = false, no refresh is requested.
                 when (val result =
-                    authUserComponentManager.getDTEUserData(shouldRefreshUser = false)) {
+                    authUserComponentManager.getDTEUserData(forceRefresh = false)) {
                     is DTEApiCallResult.Success -> {
                         val dteUser = result.data as DteUser
                         // Collectors receive the account list first, then the header, then the
@@ -144,20 +144,20 @@ class MultipleAccountPaymentLandingViewModel @Inject constructor(
 
     fun logScreenView() =
         firebaseAnalyticsManager.logScreenView(
-            schema = "Payment",
-            name = "Bulk"
+            "Payment",
+            "Bulk"
         )
 
     fun logTap(itemName: String) =
         firebaseAnalyticsManager.logSelectionEvent(
-            itemName = itemName,
-            contentType = "Bulk"
+            itemName,
+            "Bulk"
         )
 
     fun logItemSelected(itemName: String) =
         firebaseAnalyticsManager.logSelectListItemEvent(
-            itemName = itemName,
-            contentType = "Bulk"
+            itemName,
+            "Bulk"
         )
 
     /**

@@ -37,7 +37,7 @@ class SingleAccountPaymentLandingFragment : Hilt_SingleAccountPaymentLandingFrag
     /**
      * The bottom navigation shows this screen's section as highlighted.
      */
-    private val defaultBottomNavConfig = DefaultBottomNavigationConfig(sectionHighlighted = true)
+    private val defaultBottomNavConfig = DefaultBottomNavigationConfig(isBottomNavVisible = true)
 
     private lateinit var bannerAdapter: BannersAdapter
 
@@ -57,7 +57,7 @@ class SingleAccountPaymentLandingFragment : Hilt_SingleAccountPaymentLandingFrag
         val view = binding.root
 
         // Let session recording capture all views of this screen
-        fullstoryUnmask(binding)
+        binding.fullstoryUnmask()
 
         return view
     }
@@ -76,7 +76,7 @@ class SingleAccountPaymentLandingFragment : Hilt_SingleAccountPaymentLandingFrag
                             displayBalanceDueInfo(getUserEvent)
                             // The messages are read from the view model when the event is handled,
                             // and the adapter is rebuilt on every BalanceDueInfoProcessed event.
-                            setUpAdapter(viewModel.balanceMessages)
+                            setUpAdapter(viewModel.getBalanceMessages())
                         }
                         is GetUserEvent.BackendFailure -> handleGetUserBackendFailure(
                             getUserEvent
@@ -236,9 +236,9 @@ class SingleAccountPaymentLandingFragment : Hilt_SingleAccountPaymentLandingFrag
         // The host activity must implement DefaultApplicationToolbarHandler and
         // DefaultBottomNavigationHandler. Otherwise the casts below throw ClassCastException.
         val defaultToolbarConfig = DefaultToolbarConfig(
-            screenScrolled = true,
-            chargeOnAppBar = false,
-            hasMultipleAccount = viewModel.isMultiAccountUser()
+            isToolbarVisible = true,
+            isCancelMenuItemVisible = false,
+            shouldSetDisplayHomeAsUpEnabled = viewModel.isMultiAccountUser
         )
 
         (activity as DefaultApplicationToolbarHandler).configureDefaultToolbar(

@@ -226,15 +226,15 @@ class SingleAccountPaymentLandingViewModel @Inject constructor(
     fun logCurrentScreen() {
         // Screen views are tagged "Single" to set this landing apart in analytics.
         firebaseAnalyticsManager.logScreenView(
-            screenName = "Payment",
-            setToPropertyValue = "Single"
+            "Payment",
+            "Single"
         )
     }
 
     fun logButtonTap(buttonName: String) {
         firebaseAnalyticsManager.logSelectionEvent(
-            selectItemName = buttonName,
-            actionParentValue = "Single"
+            buttonName,
+            "Single"
         )
     }
 }

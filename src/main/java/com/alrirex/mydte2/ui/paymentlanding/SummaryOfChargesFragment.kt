@@ -33,14 +33,14 @@ class SummaryOfChargesFragment : Hilt_SummaryOfChargesFragment() {
     lateinit var binding: FragmentSummaryOfChargesBinding
 
     private val defaultToolbarConfig = DefaultToolbarConfig(
-        isVisible = true,
-        showHamburgerMenu = false,
-        showBackButton = true,
-        backDestination = NavGraphDirections.actionGlobalSinglePaymentLandingFragment(),
-        backListener = { viewModel.logButtonTap("Cancel") }
+        isToolbarVisible = true,
+        isCancelMenuItemVisible = false,
+        shouldSetDisplayHomeAsUpEnabled = true,
+        exitDestination = NavGraphDirections.actionGlobalSinglePaymentLandingFragment(),
+        onCancelMenuItemPressedListener = { viewModel.logButtonTap("Cancel") }
     )
 
-    private val defaultBottomNavConfig = DefaultBottomNavigationConfig(isVisible = false)
+    private val defaultBottomNavConfig = DefaultBottomNavigationConfig(isBottomNavVisible = false)
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -103,7 +103,7 @@ class SummaryOfChargesFragment : Hilt_SummaryOfChargesFragment() {
         with(binding.mainBody) {
             // Each row below is made visible only when its value is non-null. A null value leaves
             // the view as the layout defines it.
-            viewModel.billingCycleDate?.let {
+            viewModel.getBillingCycleDate()?.let {
                 billingDateCycle.text = it
                 billingDateCycle.visibility = View.VISIBLE
             }
@@ -115,27 +115,27 @@ class SummaryOfChargesFragment : Hilt_SummaryOfChargesFragment() {
 
             with(lineItemBreakdown) {
                 viewModel.currentBillAmount?.let {
-                    currentBillAmount.text = formatDollarAmount(it)
+                    currentBillAmount.text = it.formatDollarAmount()
                     currentBillGroup.visibility = View.VISIBLE
                 }
                 viewModel.pastDueAmount?.let {
-                    pastDueAmount.text = formatDollarAmount(it)
+                    pastDueAmount.text = it.formatDollarAmount()
                     pastDueGroup.visibility = View.VISIBLE
                 }
                 viewModel.creditAmount?.let {
-                    creditsAmount.text = formatDollarAmount(it)
+                    creditsAmount.text = it.formatDollarAmount()
                     creditsAmount.setTextColor(viewModel.getCreditsTextColor(requireContext()))
                     creditsGroup.visibility = View.VISIBLE
                 }
 
                 viewModel.paymentsAmount?.let {
-                    paymentsAmount.text = formatDollarAmount(it)
+                    paymentsAmount.text = it.formatDollarAmount()
                     paymentsAmount.setTextColor(viewModel.getPaymentsTextColor(requireContext()))
                     paymentsGroup.visibility = View.VISIBLE
                 }
 
                 viewModel.totalAmountDue?.let {
-                    totalAmountDueAmount.text = formatDollarAmount(it)
+                    totalAmountDueAmount.text = it.formatDollarAmount()
                     totalAmountDueAmount.setTextColor(viewModel.getTotalAmountDueTextColor(requireContext()))
                     totalAmountGroup.visibility = View.VISIBLE
                 }
@@ -157,7 +157,7 @@ class SummaryOfChargesFragment : Hilt_SummaryOfChargesFragment() {
             viewModel.scheduledPayment?.let {
                 scheduledPaymentMessage.text = getString(
                     R.string.scheduled_payment_template,
-                    formatDollarAmount(it.amount), formatMmDdYyForOffsetDate(it.date)
+                    it.amount.formatDollarAmount(), it.date.formatMmDdYyForOffsetDate()
                 )
                 scheduledPaymentMessageArea.visibility = View.VISIBLE
             }

@@ -89,7 +89,7 @@ class SummaryOfChargesViewModel @Inject constructor(
         return if (currentBillStartDate == null || currentBillEndDate == null) {
             null
         } else {
-            formatStartToEndDateWithYear(currentBillStartDate, currentBillEndDate)
+            currentBillStartDate.formatStartToEndDateWithYear(currentBillEndDate)
         }
     }
 

@@ -23,8 +23,8 @@ internal suspend fun BaseAddPaymentMethodViewModel.submitBankDetails(
         }
 
         is DTEApiCallResult.Success -> PaymentMethodRequest.TokenizedBank(
-            profileResponse = (tokenizationResult.data as TokenizationResponse).profileResponse,
-            bank = untokenizedBank
+            tokenizationResponse = (tokenizationResult.data as TokenizationResponse).profileResponse,
+            untokenizedBank = untokenizedBank
         )
     }
 
@@ -34,7 +34,7 @@ internal suspend fun BaseAddPaymentMethodViewModel.submitBankDetails(
     if (!savePaymentMethod) {
         // Duplicates are matched on lastFour alone.
         if (unsavedPaymentMethodIsAdded(
-                isBankAccount = true,
+                isBankPaymentType = true,
                 accountNumber = tokenizedBank.lastFour
             )
         ) {

@@ -24,8 +24,8 @@ internal suspend fun BaseAddPaymentMethodViewModel.submitCardDetails(
         }
 
         is DTEApiCallResult.Success -> PaymentMethodRequest.TokenizedCreditCard(
-            profileResponse = (tokenizationResult.data as TokenizationResponse).profileResponse,
-            creditCard = paymentMethodRequest
+            tokenizationResponse = (tokenizationResult.data as TokenizationResponse).profileResponse,
+            untokenizedCreditCard = paymentMethodRequest
         )
     }
 
@@ -35,9 +35,9 @@ internal suspend fun BaseAddPaymentMethodViewModel.submitCardDetails(
         // The number and the expiry must both match, so the same number with a new expiry counts
         // as a new card.
         if (unsavedPaymentMethodIsAdded(
-                isBankAccount = false,
+                isBankPaymentType = false,
                 cardNumber = cardNumber,
-                expirationDate = expirationMonthYear
+                expirationMonthYear = expirationMonthYear
             )
         ) {
             _unsavedCreditCardEvents.emit(UnsavedCreditCardEvent.DuplicateUnsavedCreditCard)

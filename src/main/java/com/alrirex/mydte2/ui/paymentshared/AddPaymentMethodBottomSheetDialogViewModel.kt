@@ -44,6 +44,6 @@ class AddPaymentMethodBottomSheetDialogViewModel @Inject constructor(
      * Routes the base class's loading hook to the top-level withLoadingIndicator helper, so
      * wrapped work reports progress through the injected LoadingUseCase.
      */
-    override suspend fun withLoadingIndicator(f: suspend () -> Unit) = withLoadingIndicator(loadingUseCase, f)
+    override suspend fun withLoadingIndicator(f: suspend () -> Unit) = loadingUseCase.withLoadingIndicator(f)
 
 }

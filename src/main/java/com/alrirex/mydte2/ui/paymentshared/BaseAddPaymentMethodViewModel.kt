@@ -29,10 +29,10 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 abstract class BaseAddPaymentMethodViewModel constructor(
-    protected val authPaymentRepository: AuthPaymentRepository,
+    internal val authPaymentRepository: AuthPaymentRepository,
     private val authUserComponentManager: AuthUserComponentManager,
-    protected val authPaymentDataInteractor: AuthPaymentDataInteractor,
-    protected val paymentusRepository: PaymentusRespository,
+    internal val authPaymentDataInteractor: AuthPaymentDataInteractor,
+    internal val paymentusRepository: PaymentusRespository,
     private val defaultDispatcher: CoroutineDispatcher,
     private val firebaseAnalyticsManager: FirebaseAnalyticsManager,
     private val bootstrapRepository: BootstrapRepository
@@ -49,13 +49,13 @@ abstract class BaseAddPaymentMethodViewModel constructor(
     /**
      * Has no replay, so a screen that starts collecting after an emit never sees that event.
      */
-    protected val _submitCardDetailsEvents = MutableSharedFlow<SubmitCardDetailsEvent>()
+    internal val _submitCardDetailsEvents = MutableSharedFlow<SubmitCardDetailsEvent>()
     val submitCardDetailsEvents: SharedFlow<SubmitCardDetailsEvent> = _submitCardDetailsEvents
 
-    protected val _unsavedCreditCardEvents = MutableSharedFlow<UnsavedCreditCardEvent>()
+    internal val _unsavedCreditCardEvents = MutableSharedFlow<UnsavedCreditCardEvent>()
     val unsavedCreditCardEvents: SharedFlow<UnsavedCreditCardEvent> = _unsavedCreditCardEvents
 
-    protected val _unsavedBankDetailsEvents = MutableSharedFlow<UnsavedBankDetailsEvent>()
+    internal val _unsavedBankDetailsEvents = MutableSharedFlow<UnsavedBankDetailsEvent>()
     val unsavedBankDetailsEvents: SharedFlow<UnsavedBankDetailsEvent> = _unsavedBankDetailsEvents
 
     private val _removeCardValidationErrorEvents =
@@ -63,7 +63,7 @@ abstract class BaseAddPaymentMethodViewModel constructor(
     val removeCardValidationErrorEvents: SharedFlow<RemoveCardValidationErrorEvent> =
         _removeCardValidationErrorEvents
 
-    protected val _submitBankDetailsEvents = MutableSharedFlow<SubmitBankDetailsEvent>()
+    internal val _submitBankDetailsEvents = MutableSharedFlow<SubmitBankDetailsEvent>()
     val submitBankDetailsEvents: SharedFlow<SubmitBankDetailsEvent> = _submitBankDetailsEvents
 
     private val _removeBankValidationErrorEvents =
@@ -212,10 +212,10 @@ abstract class BaseAddPaymentMethodViewModel constructor(
             // The nickname is sent even when savePaymentMethod is false.
             val untokenizedBankRequest = PaymentMethodRequest.UntokenizedBank(
                 nickName = paymentNickname,
-                accountNumber = accountNumber,
+                bankAccountNumber = accountNumber,
                 routingNumber = routingNumber,
                 kind = accountType,
-                holderName = accountName
+                nameOnPaymentAccount = accountName
             )
             withLoadingIndicator {
                 submitBankDetails(untokenizedBankRequest, savePaymentMethod)
@@ -329,10 +329,10 @@ abstract class BaseAddPaymentMethodViewModel constructor(
             // The card kind is derived from the card number's brand, not chosen by the user.
             val untokenizedCardRequest = PaymentMethodRequest.UntokenizedCreditCard(
                 nickName = nickname,
-                holderName = nameOnCard,
+                nameOnPaymentAccount = nameOnCard,
                 kind = cardNumber.toCreditCardBrand().toCreditKind(),
-                cardNumber = cardNumber,
-                cardVerificationNumber = securityCode,
+                creditCardNumber = cardNumber,
+                cardCVV = securityCode,
                 expirationMonth = validExpirationDate.take(2),
                 expirationYear = validExpirationDate.takeLast(4)
             )
@@ -354,15 +354,15 @@ abstract class BaseAddPaymentMethodViewModel constructor(
 
     fun logScreenView(featureName: String) {
         firebaseAnalyticsManager.logScreenView(
-            screenName = "Add Payment Method",
-            screenClass = featureName
+            currentScreenName = "Add Payment Method",
+            feature = featureName
         )
     }
 
     fun logTap(itemName: String, featureName: String) {
         firebaseAnalyticsManager.logSelectionEvent(
             itemName = itemName,
-            itemGroup = featureName,
+            feature = featureName,
         )
     }
 
@@ -370,16 +370,16 @@ abstract class BaseAddPaymentMethodViewModel constructor(
      * Recomputed from the interactor on every read, so it reflects any methods added since the
      * last access.
      */
-    protected val currentUnsavedPaymentMethodsSize: Int
-        get() = authPaymentDataInteractor.getUnsavedSelectablePaymentMethods().size
+    internal val currentUnsavedPaymentMethodsSize: Int
+        get() = authPaymentDataInteractor.unsavedSelectablePaymentMethods.size
 
-    private fun unsavedPaymentMethodIsAdded(
+    internal fun unsavedPaymentMethodIsAdded(
         isBankPaymentType: Boolean,
         accountNumber: String = "",
         cardNumber: String = "",
         expirationMonthYear: String = ""
     ): Boolean {
-        val selectablePaymentOptions = authPaymentDataInteractor.getUnsavedSelectablePaymentMethods()
+        val selectablePaymentOptions = authPaymentDataInteractor.unsavedSelectablePaymentMethods
 
         if (isBankPaymentType) {
             return selectablePaymentOptions.any { paymentOption ->

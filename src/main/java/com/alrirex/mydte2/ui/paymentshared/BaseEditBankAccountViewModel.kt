@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
  * Abstract functions:
  * - [withLoadingIndicator] - Shows and Hides loading spinner depending on where in the flow the user is
  * */
-internal abstract class BaseEditBankAccountViewModel(
+abstract class BaseEditBankAccountViewModel(
     private val authPaymentRepository: AuthPaymentRepository,
     private val defaultDispatcher: CoroutineDispatcher,
     private val firebaseAnalyticsManager: FirebaseAnalyticsManager
@@ -99,8 +99,8 @@ internal abstract class BaseEditBankAccountViewModel(
             if (!isUpdateAttemptValid) return@launch
             withLoadingIndicator {
                 val requestBody = UpdatePaymentMethodRequest.Bank(
-                    nickname = paymentNickname,
-                    bankAccountName = nameOnBankAccount
+                    nickName = paymentNickname,
+                    nameOnPaymentAccount = nameOnBankAccount
                 )
                 // Only the first result of the repository flow is used. Any later emissions are
                 // ignored.
@@ -181,15 +181,15 @@ internal abstract class BaseEditBankAccountViewModel(
         // Every screen view from this class shares one content type. featureName is the only thing
         // that tells the callers apart.
         firebaseAnalyticsManager.logScreenView(
-            contentType = "Edit Bank Account",
-            itemId = featureName
+            currentScreenName = "Edit Bank Account",
+            feature = featureName
         )
     }
 
     fun logTap(itemName: String, featureName: String) {
         firebaseAnalyticsManager.logSelectionEvent(
             itemName = itemName,
-            topLevelClassName = featureName
+            feature = featureName
         )
     }
 
@@ -205,7 +205,7 @@ internal abstract class BaseEditBankAccountViewModel(
     ): Boolean {
         var isValid = false
 
-        if (isValidBankAccountName(nameOnBankAccount)) {
+        if (nameOnBankAccount.isValidBankAccountName()) {
             _removeBankAccountValidationErrorEvents.emit(RemoveBankAccountValidationErrorEvent.AccountNameValidationError)
             isValid = true
         } else {
@@ -214,7 +214,7 @@ internal abstract class BaseEditBankAccountViewModel(
             )
         }
 
-        if (isValidNickName(nickName)) {
+        if (nickName.isValidNickName()) {
             _removeBankAccountValidationErrorEvents.emit(RemoveBankAccountValidationErrorEvent.NickNameValidationError)
         } else {
             _updateBankAccountEvents.emit(

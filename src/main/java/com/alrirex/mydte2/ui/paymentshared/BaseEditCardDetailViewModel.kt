@@ -81,7 +81,7 @@ abstract class BaseEditCardDetailViewModel(
                 val updateCardDetailRequest =
                     UpdatePaymentMethodRequest.CreditCard(
                         nickName = paymentNickname,
-                        paymentName = nameOnCard,
+                        nameOnPaymentAccount = nameOnCard,
                         expirationMonth = creditCardExpirationDate,
                         expirationYear = creditCardExpirationYear
                     )
@@ -128,7 +128,7 @@ abstract class BaseEditCardDetailViewModel(
             withLoadingIndicator {
                 when (val result = authPaymentRepository.deleteSavedPaymentMethodRequest(
                     id = id,
-                    type = SavedPaymentType.CARD
+                    savedPaymentType = SavedPaymentType.CARD
                 ).first()) {
                     is DTEApiCallResult.Success -> {
                         val action = when (flowType) {
@@ -173,7 +173,7 @@ abstract class BaseEditCardDetailViewModel(
     ): Boolean {
         // Fields are checked in a fixed order (nickname, holder name, expiry), so their events
         // arrive in that order. A valid field emits a remove event to clear an earlier error.
-        return isValidNickName(paymentNickname).also {
+        return paymentNickname.isValidNickName().also {
             if (it) _removeCardDetailValidationErrorEvents.emit(RemoveCardDetailValidationErrorEvent.NickNameValidationError)
             else _updateCardDetailEvents.emit(
                 UpdateCardDetailEvent.NickNameValidationError(
@@ -181,7 +181,7 @@ abstract class BaseEditCardDetailViewModel(
                 )
             )
         } and
-                isValidCreditCardHolderName(nameOnCard).also {
+                nameOnCard.isValidCreditCardHolderName().also {
                     if (it) _removeCardDetailValidationErrorEvents.emit(RemoveCardDetailValidationErrorEvent.CardHolderName)
                     else _updateCardDetailEvents.emit(
                         UpdateCardDetailEvent.CardHolderNameFieldValidationError(
@@ -189,7 +189,7 @@ abstract class BaseEditCardDetailViewModel(
                         )
                     )
                 } and
-                isValidCreditCardExpirationDate(expirationMonthYear).also {
+                expirationMonthYear.isValidCreditCardExpirationDate().also {
                     if (it) _removeCardDetailValidationErrorEvents.emit(
                         RemoveCardDetailValidationErrorEvent.CardExpirationDate
                     )

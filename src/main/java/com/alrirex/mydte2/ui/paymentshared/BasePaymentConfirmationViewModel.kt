@@ -81,6 +81,6 @@ abstract class BasePaymentConfirmationViewModel : ViewModel() {
     }
 
     protected fun logSelectionEvent(buttonName: String, featureName: String) {
-        firebaseAnalyticsManager.logSelectionEvent(buttonName = buttonName, featureName = featureName)
+        firebaseAnalyticsManager.logSelectionEvent(itemName = buttonName, feature = featureName)
     }
 }

@@ -22,13 +22,10 @@ class EditBankAccountFragmentViewModel @Inject constructor(
     firebaseAnalyticsManager
 ) {
     /**
-     * The two-argument call resolves to the imported top-level helper, not to this override, so it
-     * does not recurse.
+     * The call on loadingUseCase resolves to the LoadingUseCase extension, not to this override, so
+     * it does not recurse.
      */
     override suspend fun withLoadingIndicator(f: suspend () -> Unit) {
-        withLoadingIndicator(
-            loadingUseCase,
-            f
-        )
+        loadingUseCase.withLoadingIndicator(f)
     }
 }

@@ -15,6 +15,7 @@ import com.alrirex.mydte2.ui.payment.authpay.EditBankAccountFragmentDirections
 import com.alrirex.mydte2.ui.payment.authpay.EditBankPaymentMethodBottomSheetDialogDirections
 import com.alrirex.mydte2.ui.payment.scheduledpayment.ScheduledPaymentEditBankPaymentMethodDialogDirections
 import com.alrirex.networking.models.request.paymentmethod.UpdatePaymentMethodRequest
+import com.alrirex.networking.models.request.payment.SavedPaymentType
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
@@ -138,7 +139,7 @@ class EditBankAccountViewModel @Inject constructor(
         viewModelScope.launch(defaultDispatcher) {
             // Delete has no field validation, so loading starts right away.
             loadingUseCase.startLoading(viewModelScope)
-            when (val result = authPaymentRepository.deleteSavedPaymentMethodRequest(id)
+            when (val result = authPaymentRepository.deleteSavedPaymentMethodRequest(id, SavedPaymentType.CHEQUE)
                 .first()) {
                 is DTEApiCallResult.Success -> {
                     val action = when (flowType) {

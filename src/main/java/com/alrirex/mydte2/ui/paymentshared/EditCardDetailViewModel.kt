@@ -16,6 +16,7 @@ import com.alrirex.mydte2.ui.payment.authpay.EditCardDetailFragmentDirections
 import com.alrirex.mydte2.ui.payment.authpay.EditCardPaymentMethodBottomSheetDialogDirections
 import com.alrirex.mydte2.ui.payment.scheduledpayment.ScheduledPaymentEditCardPaymentMethodDialogDirections
 import com.alrirex.networking.models.request.paymentmethod.UpdatePaymentMethodRequest
+import com.alrirex.networking.models.request.payment.SavedPaymentType
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
@@ -101,7 +102,7 @@ class EditCardDetailViewModel @Inject constructor(
                 loadingUseCase.startLoading(viewModelScope)
                 val creditCard = UpdatePaymentMethodRequest.CreditCard(
                     nickName = paymentNickname,
-                    nameOnCard = nameOnCard,
+                    nameOnPaymentAccount = nameOnCard,
                     expirationMonth = expirationMonthYear.take(2),
                     expirationYear = expirationMonthYear.takeLast(4),
                 )
@@ -164,7 +165,7 @@ class EditCardDetailViewModel @Inject constructor(
     fun deleteCardDetail(id: String, flowType: FlowType) {
         viewModelScope.launch(defaultDispatcher) {
             loadingUseCase.startLoading(viewModelScope)
-            when (val apiResult = authPaymentRepository.deleteSavedPaymentMethodRequest(id).first()) {
+            when (val apiResult = authPaymentRepository.deleteSavedPaymentMethodRequest(id, SavedPaymentType.CARD).first()) {
                 is DTEApiCallResult.Error -> {
                     _deleteCardDetailEvents.emit(DeleteCardDetailEvent.BackendFailure(apiResult))
                     loadingUseCase.endLoading(viewModelScope)
@@ -228,7 +229,7 @@ class EditCardDetailViewModel @Inject constructor(
         nameOnCard: String, expirationMonthYear:String, paymentNickname: String,
     ): Boolean {
         var isValid = true
-        if (isValidNickName(paymentNickname)) {
+        if (paymentNickname.isValidNickName()) {
             // A field that passes emits a remove event, so an error shown from an earlier attempt
             // is cleared.
             _removeCardDetailValidationErrorEvents.emit(RemoveCardDetailValidationErrorEvent.NickNameValidationError)
@@ -238,13 +239,13 @@ class EditCardDetailViewModel @Inject constructor(
                 UpdateCardDetailEvent.NickNameValidationError(R.string.nick_name_validation_error)
             )
         }
-        if (isValidCreditCardHolderName(nameOnCard)) {
+        if (nameOnCard.isValidCreditCardHolderName()) {
             _removeCardDetailValidationErrorEvents.emit(RemoveCardDetailValidationErrorEvent.CardHolderName)
         } else {
             isValid = false
             _updateCardDetailEvents.emit(UpdateCardDetailEvent.CardHolderNameFieldValidationError(R.string.credit_card_name_validation_error))
         }
-        if (isValidCreditCardExpirationDate(expirationMonthYear)) {
+        if (expirationMonthYear.isValidCreditCardExpirationDate()) {
             _removeCardDetailValidationErrorEvents.emit(RemoveCardDetailValidationErrorEvent.CardExpirationDate)
         } else {
             isValid = false

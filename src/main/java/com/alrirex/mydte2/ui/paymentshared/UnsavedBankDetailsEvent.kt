@@ -3,7 +3,7 @@ package com.alrirex.mydte2.ui.paymentshared
 /**
  * Sealed, so an exhaustive when must cover all three outcomes, and adding a case breaks it.
  */
-internal sealed class UnsavedBankDetailsEvent {
+sealed class UnsavedBankDetailsEvent {
     /**
      * Unsaved bank gets added to payment options
      */

@@ -3,7 +3,7 @@ package com.alrirex.mydte2.ui.paymentshared
 /**
  * Matches the bank event set. Being sealed, an exhaustive when must list all three outcomes.
  */
-internal sealed class UnsavedCreditCardEvent {
+sealed class UnsavedCreditCardEvent {
     /**
      * Unsaved credit card gets added to payment options
      */

@@ -7,7 +7,7 @@ import com.alrirex.mydte2.domain.network.DTEApiCallResult
  * Sealed, so an exhaustive when must handle success, backend failure and each field's validation
  * error.
  */
-internal sealed class UpdateBankAccountEvent {
+sealed class UpdateBankAccountEvent {
 
     class Success(val destinationScreen: NavDirections) : UpdateBankAccountEvent()
 

@@ -7,7 +7,7 @@ import com.alrirex.mydte2.domain.network.DTEApiCallResult
  * Each validation error belongs to one field, which keeps field errors apart from backend
  * failures.
  */
-internal sealed class UpdateCardDetailEvent {
+sealed class UpdateCardDetailEvent {
 
     class Success(val destinationScreen: NavDirections) : UpdateCardDetailEvent()
 

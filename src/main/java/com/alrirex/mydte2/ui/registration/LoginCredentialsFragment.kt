@@ -43,19 +43,17 @@ class LoginCredentialsFragment : Hilt_LoginCredentialsFragment() {
      * lazy viewModels() delegate is not touched here.
      */
     private val defaultToolbarConfig = DefaultToolbarConfig(
-        showBackCaret = true,
-        showCancelText = true,
-        isCancelTextBold = true,
-        isCancelTextWithLabelContentDesc = false,
-        cancelToNavDirections = NavGraphDirections.actionGlobalWelcomeFragment(),
-        onCancelClicked = { viewModel.logTap("Cancel") },
-        isScreenReader = false,
-        onBackCaretClicked = {
+        isToolbarVisible = true,
+        isCancelMenuItemVisible = true,
+        shouldSetDisplayHomeAsUpEnabled = true,
+        exitDestination = NavGraphDirections.actionGlobalWelcomeFragment(),
+        onCancelMenuItemPressedListener = { viewModel.logTap("Cancel") },
+        onUpPressedListener = {
             viewModel.logTap("Back")
         }
     )
 
-    private val defaultBottomNavConfig = DefaultBottomNavigationConfig(isVisible = false)
+    private val defaultBottomNavConfig = DefaultBottomNavigationConfig(isBottomNavVisible = false)
 
     override fun onCreateView(
         inflater: LayoutInflater,

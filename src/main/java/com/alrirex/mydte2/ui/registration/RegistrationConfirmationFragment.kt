@@ -48,15 +48,15 @@ class RegistrationConfirmationFragment : Hilt_RegistrationConfirmationFragment()
      * does not create the view model early.
      */
     private val defaultToolbarConfig = DefaultToolbarConfig(
-        isWelcomeToolbar = true,
-        isMainToolbar = false,
-        isToolbarLogoVisible = false,
-        isToolbarUpButtonVisible = true,
-        actionDirection = NavGraphDirections.actionGlobalWelcomeFragment(),
-        toolbarUpButtonClickListener = { viewModel.logTap("Done") }
+        isToolbarVisible = true,
+        isCancelMenuItemVisible = false,
+        shouldSetDisplayHomeAsUpEnabled = false,
+        isConfirmationScreen = true,
+        exitDestination = NavGraphDirections.actionGlobalWelcomeFragment(),
+        onCancelMenuItemPressedListener = { viewModel.logTap("Done") }
     )
 
-    private val defaultBottomNavConfig = DefaultBottomNavigationConfig(isBottomNavigationVisible = false)
+    private val defaultBottomNavConfig = DefaultBottomNavigationConfig(isBottomNavVisible = false)
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -32,15 +32,15 @@ class RegistrationConfirmationViewModel @Inject constructor(
      */
     fun logConfirmationAnalyticsEvent() {
         analyticsManager.logScreenView(
-            screenName = "Confirmation",
-            screenClass = "Registration"
+            currentScreenName = "Confirmation",
+            feature = "Registration"
         )
     }
 
     fun logTap(itemName: String) {
         analyticsManager.logSelectionEvent(
             itemName = itemName,
-            screenName = "Registration"
+            feature = "Registration"
         )
     }
 }

@@ -34,14 +34,11 @@ class VerifyIdentityFragment : Hilt_VerifyIdentityFragment() {
     private val viewModel: VerifyIdentityViewModel by viewModels()
 
     private val defaultToolbarConfig = DefaultToolbarConfig(
-        toolbarTitle = true,
-        closeBtn = true,
-        backBtn = true,
-        skipBtn = false,
-        cancelFunction = { viewModel.logTap("Cancel") },
-        skipFunction = null,
-        helpBtn = false,
-        backFunction = { viewModel.logTap("Back") }
+        isToolbarVisible = true,
+        isCancelMenuItemVisible = true,
+        shouldSetDisplayHomeAsUpEnabled = true,
+        onCancelMenuItemPressedListener = { viewModel.logTap("Cancel") },
+        onUpPressedListener = { viewModel.logTap("Back") }
     )
 
     private val defaultBottomNavConfig = DefaultBottomNavigationConfig(

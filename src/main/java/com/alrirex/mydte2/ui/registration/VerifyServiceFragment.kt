@@ -40,14 +40,14 @@ class VerifyServiceFragment : Hilt_VerifyServiceFragment() {
      * is not touched while the fragment is being constructed.
      */
     private val defaultToolbarConfig = DefaultToolbarConfig(
-        startHomeIconEnabled = true,
-        startTitleEnabled = true,
-        startCancelEnabled = true,
-        startCancelOnClick = NavGraphDirections.actionGlobalWelcomeFragment(),
-        onCancel = { viewModel.logTap("Cancel") },
-        onBack = { viewModel.logTap("Back") }
+        isToolbarVisible = true,
+        isCancelMenuItemVisible = true,
+        shouldSetDisplayHomeAsUpEnabled = true,
+        exitDestination = NavGraphDirections.actionGlobalWelcomeFragment(),
+        onCancelMenuItemPressedListener = { viewModel.logTap("Cancel") },
+        onUpPressedListener = { viewModel.logTap("Back") }
     )
-    private val defaultBottomNavConfig = DefaultBottomNavigationConfig(enabled = false)
+    private val defaultBottomNavConfig = DefaultBottomNavigationConfig(isBottomNavVisible = false)
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -10,9 +10,9 @@ import com.google.android.material.textfield.TextInputLayout
  * Each helper assumes the field's grandparent is a TextInputLayout. Any other parent makes the
  * cast throw.
  */
-fun TextInputEditText.setErrorState(context: Context, @StringRes validationErrorMessage: Int) {
+fun TextInputEditText.setErrorState(context: Context, @StringRes message: Int) {
     (parent?.parent as TextInputLayout).apply {
-        error = context.getString(validationErrorMessage)
+        error = context.getString(message)
         isErrorEnabled = true
     }
 }
@@ -35,13 +35,13 @@ fun TextInputEditText.clearErrorState() {
 
 fun TextInputEditText.setErrorStateAndKeepEndIcon(
     context: Context,
-    @StringRes validationErrorMessage: Int
+    @StringRes message: Int
 ) {
     (parent?.parent as TextInputLayout).apply {
         // Dropping the error icon keeps the end icon visible, and the end icon is tinted red
         // instead.
         errorIconDrawable = null
-        error = context.getString(validationErrorMessage)
+        error = context.getString(message)
         isErrorEnabled = true
         endIconDrawable?.setTint(context.getColor(R.color.vivid_red))
     }

@@ -30,16 +30,16 @@ class DeactivateAccountInfoFragment : Hilt_DeactivateAccountInfoFragment() {
      */
     private val defaultToolbarConfig =
         DefaultToolbarConfig(
-            backNavigationEnabled = true,
-            backNavigationIcon = false,
-            title = true,
-            helpIcon = false,
-            helpIconDirectionsAction = NavGraphDirections.actionGlobalAccountFragment(),
-            onBackNavigationOptional = { viewModel.logTap("Back") },
+            isToolbarVisible = true,
+            isCancelMenuItemVisible = false,
+            shouldSetDisplayHomeAsUpEnabled = true,
+            isConfirmationScreen = false,
+            exitDestination = NavGraphDirections.actionGlobalAccountFragment(),
+            onUpPressedListener = { viewModel.logTap("Back") },
         )
     private val defaultBottomNavConfig =
         DefaultBottomNavigationConfig(
-            bottomNavigationVisible = false,
+            isBottomNavVisible = false,
         )
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

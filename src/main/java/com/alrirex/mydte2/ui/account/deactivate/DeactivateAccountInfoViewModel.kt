@@ -22,7 +22,7 @@ class DeactivateAccountInfoViewModel @Inject constructor(
     ) {
         firebaseAnalyticsManager.logSelectionEvent(
             itemName = itemName,
-            section = "Deactivate Access",
+            feature = "Deactivate Access",
         )
     }
 }

@@ -28,17 +28,17 @@ class DeactivateAccountPromptFragment : Hilt_DeactivateAccountPromptFragment() {
      * not create the view model early.
      */
     private val defaultToolbarConfig = DefaultToolbarConfig(
-        showLogo = true,
-        showCloseButton = true,
-        showBackButton = true,
-        showWebViewBackButton = false,
-        closeButtonAction = NavGraphDirections.actionGlobalAccountFragment(),
-        closeButtonCallback = { viewModel.logTap("Cancel") },
-        backButtonCallback = { viewModel.logTap("Back") }
+        isToolbarVisible = true,
+        isCancelMenuItemVisible = true,
+        shouldSetDisplayHomeAsUpEnabled = true,
+        isConfirmationScreen = false,
+        exitDestination = NavGraphDirections.actionGlobalAccountFragment(),
+        onCancelMenuItemPressedListener = { viewModel.logTap("Cancel") },
+        onUpPressedListener = { viewModel.logTap("Back") }
     )
 
     private val defaultBottomNavConfig = DefaultBottomNavigationConfig(
-        showBottomNavigation = false,
+        isBottomNavVisible = false,
     )
 
     /**

@@ -39,21 +39,21 @@ class EnrollAndUnenrollConfirmationFragment : Hilt_EnrollAndUnenrollConfirmation
      * fine even though navArgs cannot be resolved until the fragment has arguments.
      */
     private val defaultToolbarConfig = DefaultToolbarConfig(
-        isVisible = true,
-        addShadowEffect = false,
-        mayShowAccountsButton = false,
-        showSupportButton = true,
-        doneClickDestination = EnrollAndUnenrollConfirmationFragmentDirections.actionGlobalPaymentProgramFragment(),
-        doneClickLogger = {
+        true,
+        false,
+        false,
+        true,
+        EnrollAndUnenrollConfirmationFragmentDirections.actionGlobalPaymentProgramFragment(),
+        {
             viewModel.logTap("Done", args.confirmationData.confirmationType)
         },
-        backClickLogger = {
+        onUpPressedListener = {
             viewModel.logTap("Back", args.confirmationData.confirmationType)
         }
     )
 
     private val defaultBottomNavConfig = DefaultBottomNavigationConfig(
-        showBottomNavigation = false,
+        false,
     )
 
     override fun onCreateView(

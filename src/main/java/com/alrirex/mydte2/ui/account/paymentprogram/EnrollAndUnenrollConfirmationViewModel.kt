@@ -58,8 +58,8 @@ class EnrollAndUnenrollConfirmationViewModel @Inject constructor(private val aut
         val featureName = getFeatureName(confirmationType)
 
         firebaseAnalyticsManager.logSelectionEvent(
-                item = itemName,
-                featureName = featureName
+                itemName,
+                featureName
         )
     }
 

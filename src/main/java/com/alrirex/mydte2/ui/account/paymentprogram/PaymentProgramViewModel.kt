@@ -97,15 +97,15 @@ class PaymentProgramViewModel @Inject constructor(
     /* Logs the events to Firebase analytics */
     fun logScreenView() {
         firebaseAnalyticsManager.logScreenView(
-            title = "Payment Programs",
-            screenName = "Account Payment Programs"
+            "Payment Programs",
+            "Account Payment Programs"
         )
     }
 
     fun logTap(itemName: String) {
         firebaseAnalyticsManager.logSelectionEvent(
-            itemName = itemName,
-            screenName = "Account Payment Programs"
+            itemName,
+            "Account Payment Programs"
         )
     }
 }

@@ -53,11 +53,11 @@ class AddPaymentMethodFragment : Hilt_AddPaymentMethodFragment() {
         true,
         true,
         false,
-        cancelCallback = {
+        onCancelMenuItemPressedListener = {
             viewModel.logTap("Cancel", "Account Manage Payment Methods")
             viewModel.clearPaymentData()
         },
-        backCallback = {
+        onUpPressedListener = {
             viewModel.logTap("Back", "Account Manage Payment Methods")
         }
     )

@@ -38,13 +38,13 @@ class EditBankAccountFragment : Hilt_EditBankAccountFragment() {
      * name as the screen view.
      */
     private val defaultToolbarConfig = DefaultToolbarConfig(
-        isDrawerEnabled = true,
-        isToolbarVisible = true,
-        isToolbarCollapsed = true,
-        isSearchVisible = false,
-        onSearchTapped = null,
-        onCancelTapped = { viewModel.logTap("Cancel", "Account Manage Payment Methods") },
-        isHamburgerVisible = false
+        true,
+        true,
+        true,
+        false,
+        null,
+        { viewModel.logTap("Cancel", "Account Manage Payment Methods") },
+        false
     ) { viewModel.logTap("Back", "Account Manage Payment Methods") }
 
     private val defaultBottomNavConfig = DefaultBottomNavigationConfig(

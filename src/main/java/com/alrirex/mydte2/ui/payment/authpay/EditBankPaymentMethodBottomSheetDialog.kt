@@ -52,7 +52,7 @@ class EditBankPaymentMethodBottomSheetDialog : Hilt_EditBankPaymentMethodBottomS
     ): View {
         // Inflate the layout for this fragment
         binding = DialogEditBankPaymentMethodBottomSheetDialogBinding.inflate(inflater, container, false)
-        fullstoryUnmask(binding)
+        binding.fullstoryUnmask()
         return binding.root
     }
 

@@ -45,16 +45,16 @@ class EditCardDetailFragment : Hilt_EditCardDetailFragment() {
      * below, is resolved after the fragment is attached.
      */
     private val defaultToolbarConfig = DefaultToolbarConfig(
-        hideBackButton = true,
-        hideCancelButton = true,
-        hideQuestionMarkButton = true,
-        optOnCancelButtonClick = {
+        true,
+        true,
+        true,
+        onCancelMenuItemPressedListener = {
             viewModel.logTap("Cancel", "Account Manage Payment Methods")
         }
     ) {
         viewModel.logTap("Back", "Account Manage Payment Methods")
     }
-    private val defaultBottomNavConfig = DefaultBottomNavigationConfig(hideBottomNav = false)
+    private val defaultBottomNavConfig = DefaultBottomNavigationConfig(false)
     private val args: EditCardDetailFragmentArgs by navArgs()
     internal val viewModel: EditCardDetailFragmentViewModel by viewModels()
 

@@ -9,7 +9,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.alrirex.mydte2.R
 import com.alrirex.mydte2.databinding.DialogEditCardPaymentMethodBottomSheetDialogBinding
 import com.alrirex.mydte2.ui.extensions.allowAlphaNumericPeriodHyphensCharacters
@@ -170,10 +170,10 @@ class EditCardPaymentMethodBottomSheetDialog : Hilt_EditCardPaymentMethodBottomS
             // When the card has no id, the tap is still logged but no update is sent.
             selectedCreditCardInfo.id?.let {
                 viewModel.updateCardDetail(
-                    paymentMethodId = it,
-                    nameOnPaymentAccount = binding.creditCardName.text.toString(),
-                    expirationDate = binding.creditCardExpirationDate.text.toString(),
-                    nickName = binding.paymentNickname.text.toString(),
+                    id = it,
+                    nameOnCard = binding.creditCardName.text.toString(),
+                    expirationMonthYear = binding.creditCardExpirationDate.text.toString(),
+                    paymentNickname = binding.paymentNickname.text.toString(),
                     flowType = args.flowType,
                 )
             }
@@ -185,10 +185,10 @@ class EditCardPaymentMethodBottomSheetDialog : Hilt_EditCardPaymentMethodBottomS
             // Deletion is requested only from the dialog's onResponse callback, and a card without
             // an id is skipped there as well.
             AlertDialogUtil().showYesAndNoValidationDialog(
-                context = requireContext(),
-                title = getString(R.string.delete_payment_method),
-                message = getString(R.string.delete_payment_method_prompt),
-                onResponse = {
+                requireContext(),
+                getString(R.string.delete_payment_method),
+                getString(R.string.delete_payment_method_prompt),
+                {
                     selectedCreditCardInfo.id?.let {
                         viewModel.deleteCardDetail(it, args.flowType)
                     }

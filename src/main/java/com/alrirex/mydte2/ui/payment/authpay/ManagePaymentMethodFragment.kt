@@ -40,18 +40,18 @@ class ManagePaymentMethodFragment : Hilt_ManagePaymentMethodFragment() {
     private lateinit var managePaymentMethodsAdapter: ManagePaymentMethodsAdapter
 
     private val defaultToolbarConfig = DefaultToolbarConfig(
-        hasTopLevelScreen = true,
-        hasNavigationIcon = true,
-        hasBackIcon = true,
-        hasLogo = false,
-        cancelDestination = NavGraphDirections.actionGlobalAccountFragment(),
-        onCancelClicked = { viewModel.logTap("Cancel") },
-        onBackPressed = { viewModel.logTap("Back") }
+        true,
+        true,
+        true,
+        false,
+        NavGraphDirections.actionGlobalAccountFragment(),
+        { viewModel.logTap("Cancel") },
+        onUpPressedListener = { viewModel.logTap("Back") }
     )
     /**
      * Bottom navigation is hidden on this screen.
      */
-    private val defaultBottomNavConfig = DefaultBottomNavigationConfig(defaultBottomNavVisibility = false)
+    private val defaultBottomNavConfig = DefaultBottomNavigationConfig(false)
 
 
     override fun onCreateView(

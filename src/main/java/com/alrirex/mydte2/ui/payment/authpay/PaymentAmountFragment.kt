@@ -43,19 +43,19 @@ class PaymentAmountFragment : Hilt_PaymentAmountFragment() {
      * Cancel clears the payment data and returns to the payment home.
      */
     private val defaultToolbarConfig = DefaultToolbarConfig(
-        true,
-        true,
-        true,
-        false,
-        NavGraphDirections.actionGlobalSinglePaymentLandingFragment(),
-        {
+        isToolbarVisible = true,
+        isCancelMenuItemVisible = true,
+        shouldSetDisplayHomeAsUpEnabled = true,
+        isConfirmationScreen = false,
+        exitDestination = NavGraphDirections.actionGlobalSinglePaymentLandingFragment(),
+        onCancelMenuItemPressedListener = {
             viewModel.logTap("Cancel")
             viewModel.clearPaymentData()
         },
-        false,
-        { viewModel.logTap("Back") }
+        isTermsAndConditionScreen = false,
+        onUpPressedListener = { viewModel.logTap("Back") }
     )
-    private val defaultBottomNavConfig = DefaultBottomNavigationConfig(false)
+    private val defaultBottomNavConfig = DefaultBottomNavigationConfig(isBottomNavVisible = false)
 
     override fun onCreateView(
         inflater: LayoutInflater,

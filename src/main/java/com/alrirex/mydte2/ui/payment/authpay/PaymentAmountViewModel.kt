@@ -130,11 +130,11 @@ class PaymentAmountViewModel @Inject constructor(
     }
 
     fun logCurrentScreen() {
-        firebaseAnalyticsManager.logScreenView(screenName = "Payment Amount", featureName = getFeatureName())
+        firebaseAnalyticsManager.logScreenView("Payment Amount", getFeatureName())
     }
 
     fun logTap(buttonName: String) {
-        firebaseAnalyticsManager.logSelectionEvent(itemName = buttonName, featureName = getFeatureName())
+        firebaseAnalyticsManager.logSelectionEvent(buttonName, getFeatureName())
     }
 
     /**

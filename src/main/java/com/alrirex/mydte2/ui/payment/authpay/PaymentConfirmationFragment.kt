@@ -35,20 +35,18 @@ class PaymentConfirmationFragment : Hilt_PaymentConfirmationFragment() {
      * step, and logs and clears payment data just like the done button.
      */
     private val defaultToolbarConfig = DefaultToolbarConfig(
-        showAccountDropdown = true,
-        showAccountPicker = false,
-        showLogoAsTitle = false,
-        showBackIcon = true,
-        backAction = NavGraphDirections.actionGlobalSinglePaymentLandingFragment(),
-        onBackClick = {
+        isToolbarVisible = true,
+        isCancelMenuItemVisible = false,
+        shouldSetDisplayHomeAsUpEnabled = false,
+        isConfirmationScreen = true,
+        exitDestination = NavGraphDirections.actionGlobalSinglePaymentLandingFragment(),
+        onCancelMenuItemPressedListener = {
             viewModel.logButtonTap("Done")
             viewModel.clearPaymentData()
         },
     )
 
-    private val defaultBottomNavConfig = DefaultBottomNavigationConfig(
-        isTabActive = false,
-    )
+    private val defaultBottomNavConfig = DefaultBottomNavigationConfig(isBottomNavVisible = false)
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -59,7 +57,7 @@ class PaymentConfirmationFragment : Hilt_PaymentConfirmationFragment() {
         binding = FragmentAuthPayPaymentConfirmationBinding.inflate(inflater, container, false)
 
         // Fullstory: Unmask sensitive data.
-        fullstoryUnmask(binding)
+        binding.fullstoryUnmask()
 
         return binding.root
     }

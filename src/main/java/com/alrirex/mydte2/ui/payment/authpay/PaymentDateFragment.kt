@@ -56,7 +56,7 @@ class PaymentDateFragment : Hilt_PaymentDateFragment() {
     ): View {
         binding = FragmentAuthPayPaymentDateBinding.inflate(inflater, container, false)
 
-        fullstoryUnmask(binding)
+        binding.fullstoryUnmask()
         return binding.root
     }
 
@@ -142,11 +142,11 @@ class PaymentDateFragment : Hilt_PaymentDateFragment() {
             viewModel.logTap("Cancel")
             viewModel.clearPaymentData()
         },
-        onNavigationIconClick = {
+        onUpPressedListener = {
             viewModel.logTap("Back")
         }
     )
-    private val defaultBottomNavConfig = DefaultBottomNavigationConfig(showBottomNavigation = false)
+    private val defaultBottomNavConfig = DefaultBottomNavigationConfig(isBottomNavVisible = false)
 
     private fun setupDateSelectionView() {
         // SinglePay needs a saved method and SplitPay needs a valid split; otherwise the
@@ -348,10 +348,10 @@ class PaymentDateFragment : Hilt_PaymentDateFragment() {
         // Yes continues the payment through processPaymentMethods; the shown code attaches no
         // action for No.
         alertDialogUtil.showYesAndNoValidationDialog(
-            context = requireContext(),
-            headerTextString = getString(R.string.payment_alert_title),
-            messageTextString = getString(R.string.payment_past_shutoff_date_message),
-            optionalYesResponse = { processPaymentMethods() }
+            requireContext(),
+            getString(R.string.payment_alert_title),
+            getString(R.string.payment_past_shutoff_date_message),
+            { processPaymentMethods() }
         )
     }
 
@@ -359,14 +359,14 @@ class PaymentDateFragment : Hilt_PaymentDateFragment() {
         val alertDialogUtil = AlertDialogUtil()
         // The message template takes the amount and then the date, in that order.
         alertDialogUtil.showYesAndNoValidationDialog(
-            context = requireContext(),
-            headerTextString = getString(R.string.duplicate_payment_date_warning_title),
-            messageTextString = String.format(
+            requireContext(),
+            getString(R.string.duplicate_payment_date_warning_title),
+            String.format(
                 getString(R.string.duplicate_payment_date_warning_message),
                 event.paymentAmount.formatDollarAmount(),
                 event.paymentDate.formatTodayDate(),
             ),
-            optionalYesResponse = { processPaymentMethods() }
+            { processPaymentMethods() }
         )
     }
 

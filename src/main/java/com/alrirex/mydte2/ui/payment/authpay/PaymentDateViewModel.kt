@@ -95,18 +95,18 @@ constructor(
     /*
         Returns the currently selected payment amount
      */
-    fun getPaymentAmount(): String = authPaymentDataInteractor.currentPaymentAmount
+    val paymentAmount: String? get() = authPaymentDataInteractor.currentPaymentAmount
 
     /*
         Returns the payment date
      */
-    fun getPaymentDate(): OffsetDateTime = authPaymentDataInteractor.paymentDate
+    val paymentDate: OffsetDateTime get() = authPaymentDataInteractor.paymentDate
 
-    fun getSelectedDateType(): SelectedDateType? = authPaymentDataInteractor.selectedDateType
+    val selectedDateType: SelectedDateType? get() = authPaymentDataInteractor.selectedDateType
 
-    fun getDatePicker(): PaymentDatePickerUseCase = paymentDatePickerUseCase
+    val datePicker: PaymentDatePickerUseCase get() = paymentDatePickerUseCase
 
-    fun getProcessingFee() = authPaymentDataInteractor.getCardProcessingFeeForSelectedAccount()
+    val processingFee get() = authPaymentDataInteractor.getCardProcessingFeeForSelectedAccount()
 
     private fun fetchBannerMessage() {
         viewModelScope.launch {
@@ -135,7 +135,7 @@ constructor(
         returns if the split pay methods that were selected are valid. This check only verifies that every map key has
         an id present.
      */
-    fun isSelectedSplitPaymentValid() =
+    val isSelectedSplitPaymentValid get() =
         selectedSplitPaymentMethod.entries.all { paymentEntry ->
             val id = paymentEntry.key.id
             // Null and empty ids both fail. An empty map passes, because all() on no entries is
@@ -151,24 +151,24 @@ constructor(
         }
 
     fun storePaymentDate(
-        date: OffsetDateTime,
-        type: SelectedDateType,
+        forDate: OffsetDateTime,
+        forDateType: SelectedDateType,
     ) {
         // Validation runs first; the date is stored before either warning, so it stays stored even
         // when a warning stops the flow. The shutoff warning takes precedence over the duplicate
         // date warning.
         viewModelScope.launch(defaultDispatcher) {
             // First check that the date is before the expiration of the selected payment methods
-            if (isPaymentDateValid(date)) {
-                authPaymentDataInteractor.storePaymentDate(date, type)
-                if (enableShutOffDateWarning(date)) {
+            if (isPaymentDateValid(forDate)) {
+                authPaymentDataInteractor.storePaymentDate(forDate, forDateType)
+                if (enableShutOffDateWarning(forDate)) {
                     _paymentDateEvents.emit(PaymentDateEvent.ShutoffDateWarning)
                     return@launch
                 }
 
                 val account = authUserComponentManager.selectedAccount
                 // A null account or null scheduled payments skips the duplicate date check.
-                val hasDuplicatedPaymentDate = account?.scheduledPayments?.let { hasScheduledPaymentForDate(it, date) }
+                val hasDuplicatedPaymentDate = account?.scheduledPayments?.hasScheduledPaymentForDate(forDate)
                 hasDuplicatedPaymentDate?.let {
                     _paymentDateEvents.emit(
                         PaymentDateEvent.DuplicateDateWarning(
@@ -218,14 +218,14 @@ constructor(
      * log the screen view for analytics
      */
     fun logCurrentScreen() {
-        firebaseAnalyticsManager.logScreenView(currentScreen = "Payment Date", featureName = getFeatureName())
+        firebaseAnalyticsManager.logScreenView("Payment Date", getFeatureName())
     }
 
     /**
      * log a button tap for analytics
      */
     fun logTap(buttonName: String) {
-        firebaseAnalyticsManager.logSelectionEvent(buttonName = buttonName, featureName = getFeatureName())
+        firebaseAnalyticsManager.logSelectionEvent(buttonName, getFeatureName())
     }
 
     // endregion FireBaseAnalytics
@@ -248,11 +248,11 @@ constructor(
         // valid.
         return if (isSplitPay == true) {
             selectedSplitPaymentMethod.entries.all {
-                isPaymentDateBeforeExpiration(selectedPaymentMethod = it.key, date = date)
+                it.key.isPaymentDateBeforeExpiration(date = date)
             }
         } else {
             // With no single pay method selected, the date is accepted.
-            selectedPaymentMethod?.let { method -> isPaymentDateBeforeExpiration(selectedPaymentMethod = method, date = date) }
+            selectedPaymentMethod?.let { method -> method.isPaymentDateBeforeExpiration(date = date) }
                 ?: true
         }
     }
@@ -262,8 +262,7 @@ constructor(
         and the selected date.
      */
     private fun enableShutOffDateWarning(selectedDate: OffsetDateTime): Boolean =
-        enableShutOff(
-            selectedAccount = authUserComponentManager.selectedAccount,
+        authUserComponentManager.selectedAccount.enableShutOff(
             selectedDate = selectedDate,
         )
 

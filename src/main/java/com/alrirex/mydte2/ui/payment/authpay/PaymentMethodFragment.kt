@@ -51,19 +51,19 @@ class PaymentMethodFragment : Hilt_PaymentMethodFragment() {
     internal lateinit var splitPaymentMethodsAdapter: SplitPaymentMethodsAdapter
 
     private val defaultToolbarConfig: DefaultToolbarConfig = DefaultToolbarConfig(
-        backArrowVisible = true,
-        cancelButtonVisible = true,
-        isCancelButtonPrimary = true,
-        isCancelButtonNavigation = false,
-        exitDirections = NavGraphDirections.actionGlobalSinglePaymentLandingFragment(),
-        exitAction = {
+        isToolbarVisible = true,
+        isCancelMenuItemVisible = true,
+        shouldSetDisplayHomeAsUpEnabled = true,
+        isConfirmationScreen = false,
+        exitDestination = NavGraphDirections.actionGlobalSinglePaymentLandingFragment(),
+        onCancelMenuItemPressedListener = {
             viewModel.logTap(
                 "Cancel",
                 binding.methodViews.splitPaySwitch.isChecked
             )
             viewModel.clearPaymentData()
         },
-        backAction = {
+        onUpPressedListener = {
             viewModel.logTap(
                 "Back",
                 binding.methodViews.splitPaySwitch.isChecked
@@ -71,9 +71,7 @@ class PaymentMethodFragment : Hilt_PaymentMethodFragment() {
         }
     )
 
-    private val defaultBottomNavConfig: DefaultBottomNavigationConfig = DefaultBottomNavigationConfig(
-        bottomNavVisible = false
-    )
+    private val defaultBottomNavConfig: DefaultBottomNavigationConfig = DefaultBottomNavigationConfig(isBottomNavVisible = false)
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -83,7 +81,7 @@ class PaymentMethodFragment : Hilt_PaymentMethodFragment() {
         // The layout is not attached here because the fragment manager adds the returned root
         // itself.
         binding = FragmentAuthPayPaymentMethodBinding.inflate(inflater, container, false)
-        fullstoryUnmask(binding)
+        binding.fullstoryUnmask()
         return binding.root
     }
 
@@ -206,7 +204,7 @@ class PaymentMethodFragment : Hilt_PaymentMethodFragment() {
     }
 
     private fun showBottomSheetForSplitPay() {
-        val selectedSplitPaymentMethods: MutableMap<SelectablePaymentMethod, String> =
+        val selectedSplitPaymentMethods: Map<SelectablePaymentMethod, String> =
             splitPaymentMethodsAdapter.getPaymentMethodsAndAmounts()
         val accountType = viewModel.accountType
 
@@ -358,13 +356,13 @@ class PaymentMethodFragment : Hilt_PaymentMethodFragment() {
         // always gets fresh instances.
         paymentMethodAdapter = SelectablePaymentMethodAdapter(
             selectablePaymentMethods,
-            onPaymentMethodSelected = { paymentMethod ->
+            savePaymentMethodCallback = { paymentMethod ->
                 storeSelectedPaymentMethod(paymentMethod)
             },
-            onSavedCardSelected = { cardDetails ->
+            editCardDetailsCallback = { cardDetails ->
                 editCreditDebitCard(cardDetails)
             },
-            onSavedBankSelected = { bankDetails ->
+            editBankDetailsCallback = { bankDetails ->
                 editBankDetails(bankDetails)
             }
         )
@@ -379,29 +377,29 @@ class PaymentMethodFragment : Hilt_PaymentMethodFragment() {
                 viewModel.previousSelectedSplitPaymentMethods
         }
         this.splitPaymentMethodsAdapter = SplitPaymentMethodsAdapter(
-            split = selectablePaymentMethods,
-            selectedSplitPaymentMethods = selectedSplitPaymentMethodsForSetupAdapter,
+            paymentMethods = selectablePaymentMethods,
+            previousSelectedPaymentMethods = selectedSplitPaymentMethodsForSetupAdapter,
             context = requireContext(),
-            editCardPaymentHandler = {
+            editCardDetailsCallback = {
                 editCreditDebitCard(it)
             },
-            editBankPaymentHandler = {
+            editBankDetailsCallback = {
                 editBankDetails(it)
             },
-            firstPaymentAmount = viewModel.getSplitPaymentAmount(
+            firstPaymentAmountValue = viewModel.getSplitPaymentAmount(
                 selectablePaymentMethods
             ).splitPayFirstPaymentAmountValue,
-            secondPaymentAmount = viewModel.getSplitPaymentAmount(
+            secondPaymentAmountValue = viewModel.getSplitPaymentAmount(
                 selectablePaymentMethods
             ).splitPaySecondPaymentAmountValue,
-            processingFee = viewModel.processingFee,
+            merchantFee = viewModel.processingFee,
             accountType = viewModel.accountType,
-            onPaymentMethodsChanged = { selectedSplitPaymentMethods ->
+            onPaymentMethodChanged = { selectedSplitPaymentMethods ->
                 setPaymentAmount(
                     selectedSplitPaymentMethods.toList()
                 )
             },
-            onAchCheckboxChanged = { showCheckbox, firstPaymentMethod, secondPaymentMethod, selectedPaymentMethods ->
+            displayAchCheckboxCallBack = { showCheckbox, firstPaymentMethod, secondPaymentMethod, selectedPaymentMethods ->
                 displayAchCheckbox(
                     showCheckbox,
                     firstPaymentMethod,
@@ -625,7 +623,7 @@ class PaymentMethodFragment : Hilt_PaymentMethodFragment() {
     }
 
     internal fun showSoftValidationErrorDialog(
-        selectedSplitPaymentMethods: MutableMap<SelectablePaymentMethod, String>,
+        selectedSplitPaymentMethods: Map<SelectablePaymentMethod, String>,
         title: String,
         message: String
     ) {
@@ -634,7 +632,7 @@ class PaymentMethodFragment : Hilt_PaymentMethodFragment() {
             requireContext(),
             title,
             message,
-            onSuccess = {
+            {
                 viewModel.verifySelectedSplitPayIsValid(
                     selectedSplitPaymentMethods,
                     requireContext(),

@@ -20,15 +20,10 @@ import com.alrirex.mydte2.ui.extensions.formatDollarAmount
 import com.alrirex.mydte2.ui.extensions.formatDollarAmountWithOutDecimals
 import com.alrirex.mydte2.ui.extensions.getAccountBalance
 import com.alrirex.mydte2.ui.extensions.hasCardPaymentMethod
-import com.alrirex.mydte2.ui.extensions.isChecked
 import com.alrirex.mydte2.ui.extensions.removeNonDigitAndNonDecimalCharacters
-import com.alrirex.mydte2.ui.extensions.resetState
-import com.alrirex.mydte2.ui.extensions.showError
 import com.alrirex.mydte2.ui.extensions.sumStringAmounts
-import com.alrirex.mydte2.ui.extensions.updateCheckedState
 import com.alrirex.mydte2.ui.extensions.withTwoDecimalPlaces
 import com.alrirex.mydte2.ui.frontenddatamodels.SelectablePaymentMethod
-import com.alrirex.mydte2.ui.jpccomponents.CheckboxWithErrorStateData
 import com.alrirex.mydte2.ui.payment.PaymentValidationErrorType
 import com.alrirex.mydte2.ui.paymentshared.PaymentMethodBaseViewModel
 import com.alrirex.networking.models.response.common.user.AccountType
@@ -39,7 +34,6 @@ import kotlin.math.roundToInt
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 
@@ -181,28 +175,6 @@ class PaymentMethodViewModel @Inject constructor(
 
     val previousSelectedSplitPaymentMethods: Map<SelectablePaymentMethod, String> get() =
         authPaymentDataInteractor.currentSelectedSplitPayMethodAndAmount
-
-    /**
-     * State of the ACH consent checkbox shown for bank payments.
-     */
-    val checkboxWithErrorState = MutableStateFlow(CheckboxWithErrorStateData())
-
-    fun onCheckboxChecked(isChecked: Boolean) = checkboxWithErrorState.updateCheckedState(isChecked)
-
-    fun resetCheckboxState() = checkboxWithErrorState.resetState()
-
-    /**
-     * A bank payment needs the ACH consent checkbox checked. While it is not, the checkbox shows
-     * its error and this returns true.
-     */
-    private fun isAchConsentNeeded(method: SelectablePaymentMethod): Boolean {
-        val isBank = method is SelectablePaymentMethod.SavedBank || method is SelectablePaymentMethod.UnsavedBank
-        if (isBank && !checkboxWithErrorState.isChecked()) {
-            checkboxWithErrorState.showError()
-            return true
-        }
-        return false
-    }
 
     fun storeSelectedPaymentMethod(method: SelectablePaymentMethod?) {
         // A null selection is ignored and any earlier stored method is kept.
@@ -397,8 +369,8 @@ class PaymentMethodViewModel @Inject constructor(
      */
     fun logCurrentScreen() {
         firebaseAnalyticsManager.logScreenView(
-            screenName = "Payment Methods",
-            featureName = getFeatureName()
+            "Payment Methods",
+            getFeatureName()
         )
     }
 
@@ -407,8 +379,8 @@ class PaymentMethodViewModel @Inject constructor(
         isSplitPay: Boolean = false
     ) {
         firebaseAnalyticsManager.logSelectionEvent(
-            buttonName = buttonName,
-            featureName = getFeatureName(isSplitPay)
+            buttonName,
+            getFeatureName(isSplitPay)
         )
     }
 

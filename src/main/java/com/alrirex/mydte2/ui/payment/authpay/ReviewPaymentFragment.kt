@@ -39,23 +39,21 @@ class ReviewPaymentFragment : Hilt_ReviewPaymentFragment() {
      * entered values.
      */
     private val defaultToolbarConfig = DefaultToolbarConfig(
-        showBackButton = true,
-        showCancelButton = true,
-        showLogoutButton = true,
-        showSavedScreensButton = false,
-        cancelDestination = NavGraphDirections.actionGlobalSinglePaymentLandingFragment(),
-        onCancelHandler = {
+        isToolbarVisible = true,
+        isCancelMenuItemVisible = true,
+        shouldSetDisplayHomeAsUpEnabled = true,
+        isConfirmationScreen = false,
+        exitDestination = NavGraphDirections.actionGlobalSinglePaymentLandingFragment(),
+        onCancelMenuItemPressedListener = {
             viewModel.logButtonTap("Cancel")
             viewModel.clearPaymentData()
         },
-        onBackButtonHandler = {
+        onUpPressedListener = {
             viewModel.logButtonTap("Back")
         }
     )
 
-    private val defaultBottomNavConfig = DefaultBottomNavigationConfig(
-        showBottomNav = false
-    )
+    private val defaultBottomNavConfig = DefaultBottomNavigationConfig(isBottomNavVisible = false)
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -141,7 +139,7 @@ class ReviewPaymentFragment : Hilt_ReviewPaymentFragment() {
             reviewPaymentDetailsView.tvAccountNumber.text =
                 getString(R.string.account_number_abbrev_template, viewModel.accountNumber)
             reviewPaymentDetailsView.tvAddress.text = viewModel.address
-            tvPaymentDate.text = formatMmDdYyyyForOffsetDate(viewModel.paymentDate)
+            tvPaymentDate.text = viewModel.paymentDate.formatMmDdYyyyForOffsetDate()
             reviewPaymentDetailsView.tvPaymentAmount.text =
                 viewModel.paymentAmount?.getFormattedPaymentAmount()
             // A negative balance means overpayment; zero and positive balances share the "still

@@ -47,7 +47,7 @@ class ReviewPaymentViewModel @Inject constructor(
 
     val outstandingBalance: Double get() = authPaymentDataInteractor.outstandingBalance
     val paymentAmount: String? get() = authPaymentDataInteractor.currentPaymentAmount
-    val paymentDate: OffsetDateTime? get() = authPaymentDataInteractor.paymentDate
+    val paymentDate: OffsetDateTime get() = authPaymentDataInteractor.paymentDate
     val paymentMethod: SelectablePaymentMethod? get() = authPaymentDataInteractor.currentSelectedMethod
     val address: String get() =
         "${authUserComponentManager.selectedAccount?.getStreetAddress()}\n${authUserComponentManager.selectedAccount?.getZipCode()}"
@@ -85,7 +85,7 @@ class ReviewPaymentViewModel @Inject constructor(
                         is DTEApiCallResult.Success -> {
                             // The user data is re-requested from the backend before Success is
                             // emitted, so that request comes first in this coroutine.
-                            authUserComponentManager.getDTEUserData(fromBackendRequest = true)
+                            authUserComponentManager.getDTEUserData(forceRefresh = true)
                             _paymentEvents.emit(
                                 PaymentEvent.Success(
                                     ReviewPaymentFragmentDirections.actionAuthReviewPaymentFragmentToAuthPaymentConfirmationFragment()
@@ -135,8 +135,8 @@ class ReviewPaymentViewModel @Inject constructor(
 
     fun logButtonTap(buttonName: String) {
         firebaseAnalyticsManager.logSelectionEvent(
-            buttonLabel = buttonName,
-            screenClass = "Single"
+            buttonName,
+            "Single"
         )
     }
 }

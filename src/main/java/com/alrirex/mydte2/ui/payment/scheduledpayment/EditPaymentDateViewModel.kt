@@ -108,7 +108,7 @@ class EditPaymentDateViewModel @Inject constructor(
      */
     val selectedDateType: SelectedDateType get() = editPaymentDataInteractor.editedDate?.dateType ?: SelectedDateType.FUTURE
 
-    fun getDatePicker() = paymentDatePickerUseCase
+    val datePicker get() = paymentDatePickerUseCase
 
     fun storePaymentDate(
         date: OffsetDateTime,

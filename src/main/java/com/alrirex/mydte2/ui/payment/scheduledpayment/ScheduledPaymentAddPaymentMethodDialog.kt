@@ -33,7 +33,7 @@ import timber.log.Timber
 @AndroidEntryPoint
 class ScheduledPaymentAddPaymentMethodDialog : Hilt_ScheduledPaymentAddPaymentMethodDialog() {
 
-    private val viewModel: AddPaymentMethodBottomSheetDialogViewModel by viewModels()
+    internal val viewModel: AddPaymentMethodBottomSheetDialogViewModel by viewModels()
     private lateinit var binding: DialogScheduledPaymentAddPaymentMethodBottomSheetBinding
     /**
      * Chooses which submit path the Add button takes. It defaults to bank and is changed by the
@@ -77,51 +77,32 @@ class ScheduledPaymentAddPaymentMethodDialog : Hilt_ScheduledPaymentAddPaymentMe
         // lifecycle reaches CREATED.
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle((Lifecycle.State.CREATED)) {
-                viewModel.submitBankAccountDetailsEvent.observeWithDefaultEffect(
-                    viewLifecycleOwner,
-                    handleEvent = { handleSubmitBankAccountEvents(it) },
-                    handleLoadingEvent = {
-                        if (it) showLoading() else hideLoading()
-                    }
-                )
+                viewModel.submitBankDetailsEvents.collect { handleSubmitBankAccountEvents(it) }
             }
         }
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle((Lifecycle.State.CREATED)) {
-                viewModel.submitCreditCardDetailsEvent.observeWithDefaultEffect(
-                    viewLifecycleOwner,
-                    handleEvent = { handleSubmitCreditCardEvents(it) },
-                    handleLoadingEvent = {
-                        if (it) showLoading() else hideLoading()
-                    }
-                )
+                viewModel.submitCardDetailsEvents.collect { handleSubmitCreditCardEvents(it) }
             }
         }
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle((Lifecycle.State.CREATED)) {
-                viewModel.removeBankAccountValidationErrorEvent.observeWithDefaultEffect(
-                    viewLifecycleOwner,
-                    handleEvent = {
-                        handleRemoveBankAccountValidationErrorEvents(
-                            it
-                        )
-                    }
-                )
+                viewModel.removeBankAccountValidationErrorEvents.collect {
+                    handleRemoveBankAccountValidationErrorEvents(it)
+                }
             }
         }
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle((Lifecycle.State.CREATED)) {
-                viewModel.removeCreditCardValidationErrorEvent.observeWithDefaultEffect(
-                    viewLifecycleOwner,
-                    handleEvent = {
-                        handleRemoveCreditCardValidationErrorEvents(it)
-                    }
-                )
+                viewModel.removeCardValidationErrorEvents.collect {
+                    handleRemoveCreditCardValidationErrorEvents(it)
+                }
             }
         }
+        // Buttons are blocked while a request is loading.
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle((Lifecycle.State.CREATED)) {
-                observeBlockingRequestDisabledStatus()
+                viewModel.loadingUseCase.isLoading().collect { if (it) showLoading() else hideLoading() }
             }
         }
         binding.addPaymentView.accountToggle.apply {
@@ -291,7 +272,7 @@ class ScheduledPaymentAddPaymentMethodDialog : Hilt_ScheduledPaymentAddPaymentMe
      * Each validation error is shown on its matching field. Brand and number errors both land on
      * the card number field.
      */
-    private fun handleSubmitCreditCardEvents(event: SubmitCardDetailsEvent) {
+    internal fun handleSubmitCreditCardEvents(event: SubmitCardDetailsEvent) {
         when (event) {
             is SubmitCardDetailsEvent.Success -> {
                 // On success the dialog navigates to the scheduled payment method screen.
@@ -321,7 +302,7 @@ class ScheduledPaymentAddPaymentMethodDialog : Hilt_ScheduledPaymentAddPaymentMe
         }
     }
 
-    private fun handleSubmitBankAccountEvents(event: SubmitBankDetailsEvent) {
+    internal fun handleSubmitBankAccountEvents(event: SubmitBankDetailsEvent) {
         when (event) {
             is SubmitBankDetailsEvent.Success -> {
                 val action =
@@ -351,7 +332,7 @@ class ScheduledPaymentAddPaymentMethodDialog : Hilt_ScheduledPaymentAddPaymentMe
      * There is no separate brand case here. Clearing the card number field removes either a brand
      * error or a number error.
      */
-    private fun handleRemoveCreditCardValidationErrorEvents(event: RemoveCardValidationErrorEvent) {
+    internal fun handleRemoveCreditCardValidationErrorEvents(event: RemoveCardValidationErrorEvent) {
         when (event) {
             is RemoveCardValidationErrorEvent.CardHolderName -> {
                 binding.addPaymentView.creditCardName.clearErrorState()
@@ -371,7 +352,7 @@ class ScheduledPaymentAddPaymentMethodDialog : Hilt_ScheduledPaymentAddPaymentMe
         }
     }
 
-    private fun handleRemoveBankAccountValidationErrorEvents(event: RemoveBankValidationErrorEvent) {
+    internal fun handleRemoveBankAccountValidationErrorEvents(event: RemoveBankValidationErrorEvent) {
         when (event) {
             is RemoveBankValidationErrorEvent.AccountNameValidationError -> {
                 binding.addPaymentView.bankAccountName.clearErrorState()

@@ -19,7 +19,7 @@ class ScheduledPaymentAddPaymentMethodDialogViewModelsFactory(
         // fragment's default factory instead of failing.
         return ownerDelegate.value.let { owner ->
             (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
-                ?: fragment.getDefaultViewModelProviderFactory()
+                ?: fragment.defaultViewModelProviderFactory
         }
     }
 }

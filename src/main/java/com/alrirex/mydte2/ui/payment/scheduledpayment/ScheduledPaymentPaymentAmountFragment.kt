@@ -43,15 +43,15 @@ class ScheduledPaymentPaymentAmountFragment : Hilt_ScheduledPaymentPaymentAmount
      * Cancel clears the edit and returns to the scheduled payments list.
      */
     private val defaultToolbarConfig = DefaultToolbarConfig(
-        true,
-        true,
-        true,
-        false,
-        NavGraphDirections.actionGlobalScheduledPaymentFlow(),
-        { viewModel.clearPaymentData() },
-        false
+        isToolbarVisible = true,
+        isCancelMenuItemVisible = true,
+        shouldSetDisplayHomeAsUpEnabled = true,
+        isConfirmationScreen = false,
+        exitDestination = NavGraphDirections.actionGlobalScheduledPaymentFlow(),
+        onCancelMenuItemPressedListener = { viewModel.clearPaymentData() },
+        isTermsAndConditionScreen = false
     )
-    private val defaultBottomNavConfig = DefaultBottomNavigationConfig(false)
+    private val defaultBottomNavConfig = DefaultBottomNavigationConfig(isBottomNavVisible = false)
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -30,18 +30,16 @@ class ScheduledPaymentPaymentConfirmationFragment : Hilt_ScheduledPaymentPayment
    private val viewModel by viewModels<ScheduledPaymentPaymentConfirmationViewModel>()
 
    private val defaultToolbarConfig = DefaultToolbarConfig(
-      backEnabled = true,
-      clearSelectedAccountOnBack = false,
-      clearSelectedBillOnBack = false,
-      addEditNavigationEnabled = true,
-      overrideCancelNavDirections = NavGraphDirections.actionGlobalSinglePaymentLandingFragment(),
-      cancelClickListener = {
+      isToolbarVisible = true,
+      isCancelMenuItemVisible = false,
+      shouldSetDisplayHomeAsUpEnabled = false,
+      isConfirmationScreen = true,
+      exitDestination = NavGraphDirections.actionGlobalSinglePaymentLandingFragment(),
+      onCancelMenuItemPressedListener = {
          viewModel.clearPaymentData()
       }
    )
-   private val defaultBottomNavConfig = DefaultBottomNavigationConfig(
-      enabled = false
-   )
+   private val defaultBottomNavConfig = DefaultBottomNavigationConfig(isBottomNavVisible = false)
 
    override fun onCreateView(
       inflater: LayoutInflater,
@@ -51,7 +49,7 @@ class ScheduledPaymentPaymentConfirmationFragment : Hilt_ScheduledPaymentPayment
       // attachToParent is false because the fragment manager adds the returned view to the
       // container.
       binding = FragmentScheduledPaymentPaymentConfirmationBinding.inflate(inflater, container, false)
-      fullstoryUnmask(binding)
+      binding.fullstoryUnmask()
       return binding.root
    }
 
@@ -135,7 +133,7 @@ class ScheduledPaymentPaymentConfirmationFragment : Hilt_ScheduledPaymentPayment
       }
       val confirmationText = binding.editPayConfirmation.confirmationText
       // Card payments get HTML text with a link to fee details; other methods get plain text.
-      if (viewModel.isPaymentMethodCard()) {
+      if (viewModel.isPaymentMethodCard) {
          val html = getString(
             R.string.payment_with_card_confirmation_success_text,
             "https://www.energy-provider.example/us/en/quicklinks/card-processing-fee.html"

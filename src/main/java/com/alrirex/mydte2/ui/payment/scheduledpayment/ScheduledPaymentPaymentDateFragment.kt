@@ -33,7 +33,7 @@ import java.util.Calendar
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ScheduledPaymentPaymentDateFragment : Fragment() {
+class ScheduledPaymentPaymentDateFragment : Hilt_ScheduledPaymentPaymentDateFragment() {
 
 
     private lateinit var binding: FragmentScheduledPaymentPaymentDateBinding

@@ -37,20 +37,20 @@ class ScheduledPaymentPaymentMethodFragment : Hilt_ScheduledPaymentPaymentMethod
     val viewModel: ScheduledPaymentPaymentMethodViewModel by viewModels()
 
     private val defaultToolbarConfig = DefaultToolbarConfig(
-        backArrowVisible = true,
-        cancelVisible = true,
-        configToolbarVisible = true,
-        toolbarShadowVisible = false,
-        cancelDestination = NavGraphDirections.actionGlobalScheduledPaymentFlow(),
-        configToolbarOnClick = {
+        isToolbarVisible = true,
+        isCancelMenuItemVisible = true,
+        shouldSetDisplayHomeAsUpEnabled = true,
+        isConfirmationScreen = false,
+        exitDestination = NavGraphDirections.actionGlobalScheduledPaymentFlow(),
+        onCancelMenuItemPressedListener = {
             viewModel.logButtonTap("Cancel")
             viewModel.clearPaymentData()
         },
-        backButtonOnClick = {
+        onUpPressedListener = {
             viewModel.logButtonTap("Back")
         }
     )
-    private val defaultBottomNavConfig = DefaultBottomNavigationConfig(bottomNavigationVisible = false)
+    private val defaultBottomNavConfig = DefaultBottomNavigationConfig(isBottomNavVisible = false)
     private val addPaymentMethodAction =
         ScheduledPaymentPaymentMethodFragmentDirections.actionScheduledPaymentPaymentMethodFragmentToScheduledPaymentAddPaymentMethodDialog()
     private lateinit var paymentMethodAdapter: SelectablePaymentMethodAdapter
@@ -62,7 +62,7 @@ class ScheduledPaymentPaymentMethodFragment : Hilt_ScheduledPaymentPaymentMethod
         savedInstanceState: Bundle?
     ): View {
         binding = FragmentScheduledPaymentPaymentMethodBinding.inflate(inflater, container, false)
-        fullstoryUnmask(binding)
+        binding.fullstoryUnmask()
         return binding.root
     }
 

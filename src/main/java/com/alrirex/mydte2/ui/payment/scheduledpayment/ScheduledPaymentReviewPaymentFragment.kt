@@ -38,17 +38,15 @@ class ScheduledPaymentReviewPaymentFragment : Hilt_ScheduledPaymentReviewPayment
     lateinit var binding: FragmentScheduledPaymentPaymentReviewBinding
 
     private val defaultToolbarConfig = DefaultToolbarConfig(
-        showScreenTitle = true,
-        showCloseIcon = true,
-        showPaymentSummaryBar = true,
-        showNotificationBell = false,
-        onCloseNavDirection = NavGraphDirections.actionGlobalScheduledPaymentFlow(),
-        onCloseAction = { viewModel.clearPaymentData() }
+        isToolbarVisible = true,
+        isCancelMenuItemVisible = true,
+        shouldSetDisplayHomeAsUpEnabled = true,
+        isConfirmationScreen = false,
+        exitDestination = NavGraphDirections.actionGlobalScheduledPaymentFlow(),
+        onCancelMenuItemPressedListener = { viewModel.clearPaymentData() }
     )
 
-    private val defaultBottomNavConfig = DefaultBottomNavigationConfig(
-        showBottomNavigation = false
-    )
+    private val defaultBottomNavConfig = DefaultBottomNavigationConfig(isBottomNavVisible = false)
 
     private val paymentAmountAction =
         ScheduledPaymentReviewPaymentFragmentDirections.actionScheduledPaymentReviewPaymentFragmentToScheduledPaymentPaymentAmountFragment()
@@ -61,7 +59,7 @@ class ScheduledPaymentReviewPaymentFragment : Hilt_ScheduledPaymentReviewPayment
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentScheduledPaymentPaymentReviewBinding.inflate(inflater, container, false)
-        fullstoryUnmask(binding)
+        binding.fullstoryUnmask()
         return binding.root
     }
 
@@ -129,7 +127,7 @@ class ScheduledPaymentReviewPaymentFragment : Hilt_ScheduledPaymentReviewPayment
 
         binding.reviewPaymentView.reviewPaymentDetailsView.tvAddress.text = viewModel.address
         // A null date or amount leaves the field empty instead of failing.
-        binding.reviewPaymentView.tvPaymentDate.text = viewModel.paymentDate?.let { formatMmDdYyyyForOffsetDate(paymentDateOffset = it) }
+        binding.reviewPaymentView.tvPaymentDate.text = viewModel.paymentDate?.let { it.formatMmDdYyyyForOffsetDate() }
         binding.reviewPaymentView.reviewPaymentDetailsView.tvPaymentAmount.text = viewModel.paymentAmount?.getFormattedPaymentAmount()
 
         // Zero and positive balances share the "still due" label. Only a positive balance with a
@@ -152,7 +150,7 @@ class ScheduledPaymentReviewPaymentFragment : Hilt_ScheduledPaymentReviewPayment
             }
         }
 
-        binding.reviewPaymentView.reviewPaymentDetailsView.tvOutstandingBalance.text = formatDollarAmount(viewModel.outstandingBalance)
+        binding.reviewPaymentView.reviewPaymentDetailsView.tvOutstandingBalance.text = viewModel.outstandingBalance.formatDollarAmount()
 
         binding.reviewPaymentView.reviewPaymentMethod.tvCardOrBankNumber.text = viewModel.paymentMethod?.maskedValue
         binding.reviewPaymentView.reviewPaymentMethod.ivCardType.setImageDrawable(viewModel.paymentMethod?.getIcon(requireContext()))
@@ -161,7 +159,7 @@ class ScheduledPaymentReviewPaymentFragment : Hilt_ScheduledPaymentReviewPayment
         // applies the credit-card rule separately.
         viewModel.processingFee?.toDouble()?.let { processingFee ->
             binding.reviewPaymentView.reviewPaymentMethod.processingFeeLine.root.isVisible = true
-            binding.reviewPaymentView.reviewPaymentMethod.processingFeeLine.feeValue.text = formatDollarAmount(processingFee)
+            binding.reviewPaymentView.reviewPaymentMethod.processingFeeLine.feeValue.text = processingFee.formatDollarAmount()
             binding.reviewPaymentView.reviewPaymentMethod.processingFeeLine.feeInfoIcon.isVisible = true
             binding.reviewPaymentView.reviewPaymentMethod.processingFeeLine.feeInfoIcon.setOnClickListener {
                 AlertDialogUtil().showProcessingFeeInfoDialog(context = requireContext())
@@ -181,12 +179,12 @@ class ScheduledPaymentReviewPaymentFragment : Hilt_ScheduledPaymentReviewPayment
         // The subtotal and fee rows are shown only for a credit card, matching when the fee is
         // added to the total.
         val subtotalVisibility = if (viewModel.isCreditCardSelected) View.VISIBLE else View.GONE
-        binding.footer.subtotal.text = formatDollarAmount(paymentAmount)
+        binding.footer.subtotal.text = paymentAmount.formatDollarAmount()
         // Comma separators are stripped before parsing, so "1,234.50" becomes 1234.50. A value
         // that still isn't numeric after that throws NumberFormatException; only a null amount
         // falls back to 0.0.
-        binding.footer.processingFee.text = formatDollarAmount(processingFee)
-        binding.footer.paymentAmount.text = formatDollarAmount(totalSumAmount)
+        binding.footer.processingFee.text = processingFee.formatDollarAmount()
+        binding.footer.paymentAmount.text = totalSumAmount.formatDollarAmount()
         binding.footer.next.text = getString(R.string.update_payment_button)
         binding.footer.subtotal.visibility = subtotalVisibility
         binding.footer.subtotalLabel.visibility = subtotalVisibility

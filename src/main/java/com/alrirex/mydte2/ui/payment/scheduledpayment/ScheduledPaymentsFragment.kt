@@ -29,16 +29,16 @@ class ScheduledPaymentsFragment : Hilt_ScheduledPaymentsFragment() {
     private lateinit var binding: FragmentScheduledPaymentsBinding
     val viewModel : ScheduledPaymentsViewModel by viewModels()
     private val defaultToolbarConfig = DefaultToolbarConfig(
-            showBack = true,
-            showMenu = true,
-            notification = true,
-            outageHome = NavGraphDirections.actionGlobalSinglePaymentLandingFragment())
-    private val defaultBottomNavConfig = DefaultBottomNavigationConfig(false)
+            isToolbarVisible = true,
+            isCancelMenuItemVisible = true,
+            shouldSetDisplayHomeAsUpEnabled = true,
+            exitDestination = NavGraphDirections.actionGlobalSinglePaymentLandingFragment())
+    private val defaultBottomNavConfig = DefaultBottomNavigationConfig(isBottomNavVisible = false)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?): View {
         binding = FragmentScheduledPaymentsBinding.inflate(inflater)
-        fullstoryUnmask(binding)
+        binding.fullstoryUnmask()
 
         return binding.root
     }

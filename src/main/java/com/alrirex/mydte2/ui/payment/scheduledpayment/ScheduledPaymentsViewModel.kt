@@ -41,7 +41,7 @@ class ScheduledPaymentsViewModel @Inject constructor(
     val networkFailureEvents: SharedFlow<NetworkFailureEvent> = _networkFailureEvents
 
     private val _cancelPaymentEvents = MutableSharedFlow<CanceledPaymentEvent>()
-    val cancelPaymentEvents: SharedFlow<CanceledPaymentEvent> = _cancelPaymentEvents
+    internal val cancelPaymentEvents: SharedFlow<CanceledPaymentEvent> = _cancelPaymentEvents
 
     suspend fun requestCachedScheduledPayments() {
         // A missing account yields an empty ScheduledPaymentList here, not
@@ -68,8 +68,8 @@ class ScheduledPaymentsViewModel @Inject constructor(
             loadingUseCase.withLoadingIndicator {
                 // Only the first value of the returned flow is used.
                 when (val cancelResult = authPaymentRepository.cancelScheduledPayment(
-                    accountId = accountNumber,
-                    paymentId = payment.id,
+                    accountNumber = accountNumber,
+                    id = payment.id,
                     isPending = payment.isPending,
                 ).first()) {
                     is DTEApiCallResult.Success -> Unit

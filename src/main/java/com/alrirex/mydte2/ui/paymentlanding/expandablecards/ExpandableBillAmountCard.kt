@@ -65,12 +65,12 @@ class ExpandableBillAmountCard : ExpandableCardViewWithView, ExpandablePaymentLa
             val leftBarValue = currentCycleLastYear.billAmount
 
             viewGraphs.updateChart(
-                leftBarValue = leftBarValue,
-                leftBarTagString = getAmountString(leftBarValue),
-                leftBarDescString = currentMonthLastYearString,
-                rightBarValue = currentMonthBillAmount,
-                rightBarTagString = getAmountString(currentMonthBillAmount),
-                rightBarDescString = currentMonthCurrentYearString
+                leftGraphValue = leftBarValue,
+                leftBarTag = getAmountString(leftBarValue),
+                leftBarDesc = currentMonthLastYearString,
+                rightGraphValue = currentMonthBillAmount,
+                rightBarTag = getAmountString(currentMonthBillAmount),
+                rightBarDesc = currentMonthCurrentYearString
             )
         }
     }
@@ -87,12 +87,12 @@ class ExpandableBillAmountCard : ExpandableCardViewWithView, ExpandablePaymentLa
             val leftBarValue = lastCycle.billAmount
 
             viewGraphs.updateChart(
-                leftBarValue = leftBarValue,
-                leftBarTagString = getAmountString(leftBarValue),
-                leftBarDescString = lastMonthCurrentYearString,
-                rightBarValue = currentMonthBillAmount,
-                rightBarTagString = getAmountString(currentMonthBillAmount),
-                rightBarDescString = currentMonthCurrentYearString
+                leftGraphValue = leftBarValue,
+                leftBarTag = getAmountString(leftBarValue),
+                leftBarDesc = lastMonthCurrentYearString,
+                rightGraphValue = currentMonthBillAmount,
+                rightBarTag = getAmountString(currentMonthBillAmount),
+                rightBarDesc = currentMonthCurrentYearString
             )
         }
     }

@@ -18,17 +18,14 @@ interface ExpandablePaymentLandingCard {
     fun showLastMonthGraph()
     fun showLastYearGraph()
 
-    fun getCurrentMonthCurrentYearString(): String {
-        return getMonthYearString(OffsetDateTime.now().formatMonthString(), OffsetDateTime.now().formatYearString())
-    }
+    val currentMonthCurrentYearString: String
+        get() = getMonthYearString(OffsetDateTime.now().formatMonthString(), OffsetDateTime.now().formatYearString())
 
-    fun getLastMonthCurrentYearString(): String {
-        return getMonthYearString(getLastMonthDateString(), OffsetDateTime.now().formatYearString())
-    }
+    val lastMonthCurrentYearString: String
+        get() = getMonthYearString(getLastMonthDateString(), OffsetDateTime.now().formatYearString())
 
-    fun getCurrentMonthLastYearString(): String {
-        return getMonthYearString(OffsetDateTime.now().formatMonthString(), getLastYearDateString())
-    }
+    val currentMonthLastYearString: String
+        get() = getMonthYearString(OffsetDateTime.now().formatMonthString(), getLastYearDateString())
 
     /**
      * Implementers format the final label, for example from a string resource.

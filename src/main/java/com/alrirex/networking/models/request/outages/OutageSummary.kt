@@ -12,5 +12,5 @@ data class OutageSummary(
         val contactPhoneNumber: String,
         val premise: String,
         val notifications: Notifications,
-        val problem: OutageProblem
+        val problem: Problem
 )

@@ -16,7 +16,7 @@ class OutageSummaryJsonAdapter(moshi: Moshi) : JsonAdapter<OutageSummary>() {
     private val options: JsonReader.Options = JsonReader.Options.of("channel", "contactPhoneNumber", "premise", "notifications", "problem")
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "channel")
     private val notificationsAdapter: JsonAdapter<Notifications> = moshi.adapter(Notifications::class.java, emptySet(), "notifications")
-    private val outageProblemAdapter: JsonAdapter<OutageProblem> = moshi.adapter(OutageProblem::class.java, emptySet(), "problem")
+    private val outageProblemAdapter: JsonAdapter<Problem> = moshi.adapter(Problem::class.java, emptySet(), "problem")
     @Volatile private var constructorRef: Constructor<OutageSummary>? = null
 
     override fun fromJson(reader: JsonReader): OutageSummary {
@@ -24,7 +24,7 @@ class OutageSummaryJsonAdapter(moshi: Moshi) : JsonAdapter<OutageSummary>() {
         var contactPhoneNumber: String? = null
         var premise: String? = null
         var notifications: Notifications? = null
-        var problem: OutageProblem? = null
+        var problem: Problem? = null
 
         // A set bit means the parameter takes its default. -1 defaults all; -2 clears bit 0,
         // marking channel as supplied. Only channel has a default, so the other bits have no
@@ -62,7 +62,7 @@ class OutageSummaryJsonAdapter(moshi: Moshi) : JsonAdapter<OutageSummary>() {
             // once and cached.
             val localConstructor: Constructor<OutageSummary> = constructorRef ?: OutageSummary::class.java.getDeclaredConstructor(
                     String::class.java, String::class.java, String::class.java, Notifications::class.java,
-                    OutageProblem::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
+                    Problem::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { constructorRef = it }
             // channel is null here, and the mask makes the constructor use "mobile" instead.
             localConstructor.newInstance(channel, contactPhoneNumber ?: throw Util.missingProperty("contactPhoneNumber", "contactPhoneNumber", reader)

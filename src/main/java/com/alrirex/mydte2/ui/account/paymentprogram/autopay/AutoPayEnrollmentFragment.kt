@@ -47,16 +47,16 @@ class AutoPayEnrollmentFragment : Hilt_AutoPayEnrollmentFragment() {
 
     // --- Data and Adapter State ---
     private val defaultToolbarConfig: DefaultToolbarConfig = DefaultToolbarConfig(
-        visibility = true,
-        title = true,
-        menu = true,
-        rightButton = false,
-        clickAction = AutoPayEnrollmentFragmentDirections.actionGlobalPaymentProgramFragment(),
-        actionDwrs = { viewModel.logTap("Cancel") },
-        backBtnEvent = { viewModel.logTap("Back") }
+        true,
+        true,
+        true,
+        false,
+        AutoPayEnrollmentFragmentDirections.actionGlobalPaymentProgramFragment(),
+        { viewModel.logTap("Cancel") },
+        onUpPressedListener = { viewModel.logTap("Back") }
     )
     private val defaultBottomNavConfig = DefaultBottomNavigationConfig(
-        visibility = false,
+        false,
     )
     val viewModel: AutoPayEnrollmentViewModel by viewModels()
     private val args: AutoPayEnrollmentFragmentArgs by navArgs()

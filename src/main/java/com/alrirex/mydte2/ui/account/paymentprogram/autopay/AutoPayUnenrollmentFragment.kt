@@ -76,19 +76,19 @@ class AutoPayUnenrollmentFragment : Hilt_AutoPayUnenrollmentFragment() {
      * Hides bottom navigation on this screen.
      */
     private val defaultBottomNavConfig = DefaultBottomNavigationConfig(
-        isEnabled = false
+        false
     )
     private lateinit var binding: FragmentAutoPayUnenrollmentBinding
     private val args by navArgs<AutoPayUnenrollmentFragmentArgs>()
     private val viewModel by viewModels<AutoPayUnenrollmentViewModel>()
 
     private val defaultToolbarConfig = DefaultToolbarConfig(
-        isEnabled = true,
-        toolbarTitle = true,
-        isBackButtonVisible = true,
-        actionButtonNavDirection = AutoPayUnenrollmentFragmentDirections.actionGlobalPaymentProgramFragment(),
-        actionButtonClickListener = {viewModel.logTap("Cancel")},
-        backButtonClicked = {viewModel.logTap("Back")}
+        true,
+        true,
+        true,
+        exitDestination = AutoPayUnenrollmentFragmentDirections.actionGlobalPaymentProgramFragment(),
+        onCancelMenuItemPressedListener = {viewModel.logTap("Cancel")},
+        onUpPressedListener = {viewModel.logTap("Back")}
     )
 
     override fun onCreateView(

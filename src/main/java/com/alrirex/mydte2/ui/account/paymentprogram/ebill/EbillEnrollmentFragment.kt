@@ -27,15 +27,15 @@ class EbillEnrollmentFragment : Hilt_EbillEnrollmentFragment() {
      * Both close and back return to the payment program screen. The lambdas only log the tap.
      */
     private val defaultToolbarConfig = DefaultToolbarConfig(
-        isSubPage = true,
-        isFloatingButton = true,
-        showClose = true,
-        showHome = false,
-        returnToScreen = EbillEnrollmentFragmentDirections.actionGlobalPaymentProgramFragment(),
-        screenBackNavigation = {
+        true,
+        true,
+        true,
+        false,
+        EbillEnrollmentFragmentDirections.actionGlobalPaymentProgramFragment(),
+        {
             viewModel.logButtonTap("Cancel")
         },
-        onCloseClick = {
+        onUpPressedListener = {
             viewModel.logButtonTap("Back")
         }
     )

@@ -91,8 +91,8 @@ class EbillEnrollmentViewModel @Inject constructor(
 
     fun logCurrentScreen(){
         firebaseAnalyticsManager.logScreenView(
-            screenName = "eBill",
-            screenClass = "Account eBill Paperless Enrollment")
+            "eBill",
+            "Account eBill Paperless Enrollment")
     }
 
     fun logButtonTap(itemName: String){
@@ -100,6 +100,6 @@ class EbillEnrollmentViewModel @Inject constructor(
     }
 
     private suspend fun refreshUserData() {
-        authUserComponentManager.getDTEUserData(isRefreshNeeded = true)
+        authUserComponentManager.getDTEUserData(forceRefresh = true)
     }
 }

@@ -29,12 +29,12 @@ class EbillTermsAndConditionsFragment : Hilt_EbillTermsAndConditionsFragment() {
      * delegate is not touched while the fragment is being constructed.
      */
     private val defaultToolbarConfig = DefaultToolbarConfig(
-        showLogoHeader = true,
-        displayTertiaryToolbarMenu = false,
-        displayBackButton = true,
-        displayCallUsButton = false,
-        backButtonDestination = EbillEnrollmentFragmentDirections.actionGlobalPaymentProgramFragment(),
-        backButtonClickListener = { viewModel.logButtonTap("Back") }
+        true,
+        false,
+        true,
+        false,
+        EbillEnrollmentFragmentDirections.actionGlobalPaymentProgramFragment(),
+        { viewModel.logButtonTap("Back") }
     )
     private val defaultBottomNavConfig = DefaultBottomNavigationConfig(false)
 

@@ -28,18 +28,18 @@ class EbillUnenrollmentFragment : Hilt_EbillUnenrollmentFragment() {
 
     private val defaultToolbarConfig =
         DefaultToolbarConfig(
-            showBackArrow = true,
-            showEnergyLogo = true,
-            showAlertsIcon = true,
-            showContextualHelpIcon = false,
-            navArgsToCancelCurrentFlow = EbillUnenrollmentFragmentDirections.actionGlobalPaymentProgramFragment(),
-            cancelFlowAction = { viewModel.logButtonTap("Cancel") },
-            backArrowAction = { viewModel.logButtonTap("Back") },
+            true,
+            true,
+            true,
+            false,
+            EbillUnenrollmentFragmentDirections.actionGlobalPaymentProgramFragment(),
+            { viewModel.logButtonTap("Cancel") },
+            onUpPressedListener = { viewModel.logButtonTap("Back") },
         )
 
     private val defaultBottomNavConfig =
         DefaultBottomNavigationConfig(
-            showBottomNav = false,
+            false,
         )
 
     internal val viewModel: EbillUnenrollmentViewModel by viewModels()

@@ -21,6 +21,7 @@ import com.alrirex.mydte2.ui.global.DisplayDialog
 import com.alrirex.mydte2.ui.validation.clearErrorState
 import com.alrirex.mydte2.ui.validation.setErrorState
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -141,7 +142,7 @@ class DownedLineContactInfoFragment : Hilt_DownedLineContactInfoFragment() {
 
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.loadingUseCase.loadingEvents.collect { it ->
+                viewModel.loadingUseCase.isLoading().map { if (it) LoadingEvent.START else LoadingEvent.COMPLETE }.collect { it ->
                     when (it) {
                         // Submit is disabled while a request is in flight so repeated taps cannot
                         // send the report twice.
@@ -183,14 +184,14 @@ class DownedLineContactInfoFragment : Hilt_DownedLineContactInfoFragment() {
             val contactPhone =
                 binding.contactInfoView.contactPhoneNumberEdit.text.toString()
             val contactNotificationType =
-                binding.contactInfoView.notificationOptions.selectedNotificationType
+                binding.contactInfoView.notificationOptions.getSelectedNotificationType()
 
             // The selected notification type and its value are read at tap time, so the latest
             // choice is submitted.
             viewModel.submitReport(
                 contactPhone,
                 contactNotificationType,
-                binding.contactInfoView.notificationOptions.selectedNotificationValue
+                binding.contactInfoView.notificationOptions.getSelectedNotificationValue()
             )
         }
     }

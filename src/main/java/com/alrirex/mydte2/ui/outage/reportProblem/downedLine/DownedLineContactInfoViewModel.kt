@@ -70,7 +70,7 @@ class DownedLineContactInfoViewModel @Inject constructor(val outageDataInteracto
 
             // Loading starts only after validation passes, so an invalid form never shows the
             // loading state.
-            loadingUseCase.startLoading(viewModelScope)
+            loadingUseCase.startLoading()
             // The contact form is saved before the request, because makeDownLineReportRequest
             // takes no arguments.
             outageDataInteractor.saveDownedLineContactForm(contactPhoneNumberString,
@@ -81,10 +81,10 @@ class DownedLineContactInfoViewModel @Inject constructor(val outageDataInteracto
                 // The event is emitted before endLoading, so loading ends only after any collector
                 // has received the result.
                 _contactInformationEvents.emit(ContactInformationEvents.ContactInfoSuccess(DownedLineContactInfoFragmentDirections.actionDownLineContactInfoFragmentToDownLineConfirmationFragment()))
-                loadingUseCase.endLoading(viewModelScope)
+                loadingUseCase.finishLoading()
             } else if (apiCallResult is DTEApiCallResult.Error) {
                 _contactInformationEvents.emit(ContactInformationEvents.OutageReportFailure(apiCallResult))
-                loadingUseCase.endLoading(viewModelScope)
+                loadingUseCase.finishLoading()
             }
         }
     }
@@ -97,7 +97,7 @@ class DownedLineContactInfoViewModel @Inject constructor(val outageDataInteracto
                 isNotificationFormValid(notificationType, notificationFormValue)
 
     private suspend fun isContactPhoneNumberValid(phoneNumberString: String): Boolean {
-        return if (phoneNumberString.isValidPhoneNumber) {
+        return if (phoneNumberString.isValidPhoneNumber()) {
             _removeValidationErrorEvents.emit(RemoveContactInformationValidationErrorEvents.RemoveContactPhoneValidationError)
             true
         } else {
@@ -112,7 +112,7 @@ class DownedLineContactInfoViewModel @Inject constructor(val outageDataInteracto
             NotificationTypeListView.NotificationType.TEXT_MESSAGE -> {
                 // apply returns the Boolean itself; the block only emits the matching show or
                 // clear event.
-                return notificationFormValue.unFormattedPhoneNumber().isValidPhoneNumber.apply {
+                return notificationFormValue.unFormattedPhoneNumber().isValidPhoneNumber().apply {
                     if (this) {
                         removeTextMessageValidationError()
                     } else {
@@ -123,7 +123,7 @@ class DownedLineContactInfoViewModel @Inject constructor(val outageDataInteracto
             NotificationTypeListView.NotificationType.EMAIL -> {
                 // The email value is checked as entered, with no unformatting, unlike the
                 // text-message number.
-                return notificationFormValue.isValidEmail.apply {
+                return notificationFormValue.isValidEmail().apply {
                     if (this) {
                         removeEmailValidationError()
                     } else {

@@ -26,6 +26,7 @@ import com.alrirex.mydte2.ui.global.DefaultToolbarConfig
 import com.alrirex.mydte2.ui.global.DisplayDialog
 import com.alrirex.mydte2.ui.outage.reportProblem.NotificationTypeListView
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -91,7 +92,7 @@ class ReportDownedLineConfirmationFragment : Hilt_ReportDownedLineConfirmationFr
 
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.loadingUseCase.loadingEvents.collect {
+                viewModel.loadingUseCase.isLoading().map { if (it) LoadingEvent.START else LoadingEvent.COMPLETE }.collect {
                     when (it) {
                         LoadingEvent.START -> {
                             binding.loadingIndicator.root.visibility = View.VISIBLE
@@ -133,7 +134,7 @@ class ReportDownedLineConfirmationFragment : Hilt_ReportDownedLineConfirmationFr
                 viewModel.logSelectContentTap("Important Be Safe")
             }
 
-            confirmationFooter.outageStatusCheckAnotherAddressBtn.setOnClickListener {
+            confirmationFooter.outageStatusCheckStatusBtn.setOnClickListener {
                 viewModel.logSelectContentTap("Check Outage Status")
                 viewModel.makeOutageStatusCall()
             }

@@ -64,7 +64,7 @@ class ReportDownedLineConfirmationViewModel @Inject constructor(
         // With no selected site or no site id, nothing is launched: no loading state and no event.
         outageDataInteractor.getSelectedSite()?.currentlySelectedSite?.siteId?.let {
             viewModelScope.launch(defaultDispatcher) {
-                loadingUseCase.startLoading(viewModelScope)
+                loadingUseCase.startLoading()
 
                 val result = outageDataInteractor.getOutageStatusForSite(it)
 
@@ -78,7 +78,7 @@ class ReportDownedLineConfirmationViewModel @Inject constructor(
 
                 // Runs after the emit returns, so loading stays on until collectors have received
                 // the event.
-                loadingUseCase.endLoading(viewModelScope)
+                loadingUseCase.finishLoading()
             }
         }
     }

@@ -275,7 +275,7 @@ class ReportDownedPowerLineFragment : Hilt_ReportDownedPowerLineFragment() {
      */
     private fun onPowerLineDetailsSelection(radioGroupHandlers: Array<ComplexRadioGroupUseCase>, poleToBuildingViewVisibility: Boolean = false) {
         // A group with nothing selected has a null selectedOption and is skipped.
-        radioGroupHandlers.forEach { it.selectedOption?.isChecked = false }
+        radioGroupHandlers.forEach { it.getSelectedOption()?.isChecked = false }
         setPoleToBuildingViewsVisibility(isVisible = poleToBuildingViewVisibility)
     }
 
@@ -284,6 +284,6 @@ class ReportDownedPowerLineFragment : Hilt_ReportDownedPowerLineFragment() {
     }
 
     private fun showSelectionAlertDialog() {
-        AlertDialogUtil().showSelectOptionsAlertDialog(requireContext(), getString(R.string.select_options), getString(R.string.select_options_to_all_questions))
+        AlertDialogUtil().showSimpleOkayValidationDialog(requireContext(), getString(R.string.select_options), getString(R.string.select_options_to_all_questions))
     }
 }

@@ -58,7 +58,7 @@ class ReportLineProblemContactInfoFragment : Hilt_ReportLineProblemContactInfoFr
         showLeftNav = true,
         showClose = true,
         onBackTapCallback = { viewModel.logSelectContentTap("Back") },
-        onCloseCallback = { viewModel.setPhotoUploadWarningShown(false)
+        onCloseCallback = { viewModel.photoUploadWarningShown = false
             viewModel.logSelectContentTap("Cancel")},
     )
 
@@ -164,16 +164,12 @@ class ReportLineProblemContactInfoFragment : Hilt_ReportLineProblemContactInfoFr
             // Each collector runs while the view lifecycle is at least CREATED and stops when the
             // view is destroyed.
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.enableSubmitButton.collect { enableSubmit ->
-                    submitButtonEnabled = enableSubmit
-                }
+                collectContactInformationEvents()
             }
         }
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.uploadError.collect {
-                    showPhotoUploadError(it)
-                }
+                collectPhotoUploadEvents()
             }
         }
         viewLifecycleOwner.lifecycleScope.launch {
@@ -185,9 +181,7 @@ class ReportLineProblemContactInfoFragment : Hilt_ReportLineProblemContactInfoFr
         }
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.validPhotoConfig.collect { photoUploadConfig ->
-                    updatePhotoSection(photoUploadConfig)
-                }
+                viewModel.loadingUseCase.isLoading().collect(SubmitButtonEnabledCollector(this@ReportLineProblemContactInfoFragment))
             }
         }
         // Initialize photo views
@@ -205,7 +199,7 @@ class ReportLineProblemContactInfoFragment : Hilt_ReportLineProblemContactInfoFr
                 calloutSubtitle.text = getDetailsBullets()
             }
             this.contactPhoneNumberEdit.apply {
-                formatPhoneNumber(this)
+                formatPhoneNumber()
                 setText(viewModel.getContactPhoneFromUser())
                 setOnEditorActionListener { _, actionId, _ ->
                     when (actionId) {
@@ -251,8 +245,8 @@ class ReportLineProblemContactInfoFragment : Hilt_ReportLineProblemContactInfoFr
                 btnSubmit.setOnClickListener {
                     viewModel.logSelectContentTap("Submit Report")
                     viewModel.submitReport(
-                        this@ReportLineProblemContactInfoFragment.binding.contactInfoView.notificationOptions.selectedNotificationType,
-                        this@ReportLineProblemContactInfoFragment.binding.contactInfoView.notificationOptions.selectedNotificationValue,
+                        this@ReportLineProblemContactInfoFragment.binding.contactInfoView.notificationOptions.getSelectedNotificationType(),
+                        this@ReportLineProblemContactInfoFragment.binding.contactInfoView.notificationOptions.getSelectedNotificationValue(),
                         this@ReportLineProblemContactInfoFragment.binding.contactInfoView.additionalInformationText.text.toString()
                     )
                 }
@@ -285,7 +279,7 @@ class ReportLineProblemContactInfoFragment : Hilt_ReportLineProblemContactInfoFr
                     setTextColor(context.resources.getColor(R.color.white, null))
                     setBackgroundResource(R.drawable.textbubble)
                 }
-                val popupWindow = PopupWindow(tv, dpToPx(context,222), ViewGroup.LayoutParams.WRAP_CONTENT)
+                val popupWindow = PopupWindow(tv, context.dpToPx(222), ViewGroup.LayoutParams.WRAP_CONTENT)
                 // Tapping the bubble dismisses it. Returning false does not consume the touch.
                 popupWindow.contentView.setOnTouchListener { _, _ ->
                     popupWindow.dismiss()
@@ -356,7 +350,7 @@ class ReportLineProblemContactInfoFragment : Hilt_ReportLineProblemContactInfoFr
     private fun getDetailsBullets() = run {
         viewModel.getDetails(requireContext())?.let { details ->
             if (details.isNotEmpty()) {
-                return@run getBulletString(details, requireContext())
+                return@run details.getBulletString(requireContext())
             }
         }
         return@run ""
@@ -469,13 +463,12 @@ class ReportLineProblemContactInfoFragment : Hilt_ReportLineProblemContactInfoFr
     private fun launchCamera() {
         // A MediaStore row is inserted first so TakePicture has a target URI to write into. The
         // URI is kept on the ViewModel so uploadPhoto can use it once the result arrives.
-        viewModel.setCameraImageUri(
+        viewModel.cameraImageUri =
             requireContext().contentResolver.insert(
                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                 getContentValues()
             )
-        )
-        photoRequestResultLauncher.launch(viewModel.cameraImageUri)
+        photoRequestResultLauncher.launch(viewModel.cameraImageUri!!)
     }
 
     private fun launchPhotoPicker() {
@@ -493,7 +486,7 @@ class ReportLineProblemContactInfoFragment : Hilt_ReportLineProblemContactInfoFr
         AlertDialogUtil().showPermissionRationaleDialog(
             context = requireContext(),
             title,
-            positiveButtonClickListener = {
+            grantPermission = {
                 requestPermissions(requiredPermissions)
             }
         )
@@ -527,7 +520,7 @@ class ReportLineProblemContactInfoFragment : Hilt_ReportLineProblemContactInfoFr
     private fun showPhotoUploadPopup() {
         popup?.let {
             // Falls back to a width of 0 when the fragment is detached from a context.
-            val width = context?.let { context -> dpToPx(context,222) } ?: 0
+            val width = context?.let { context -> context.dpToPx(222) } ?: 0
             // The popup is not shown yet, so its height is measured here at the same 222dp width
             // it was created with, with the height left unconstrained.
             val widthMeasureSpec = View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY)

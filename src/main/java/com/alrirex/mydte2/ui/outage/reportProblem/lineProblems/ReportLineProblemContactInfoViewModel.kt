@@ -174,12 +174,12 @@ class ReportLineProblemContactInfoViewModel @Inject constructor(
     /**
      * A phone number entered in the site search form wins over the one on the signed-in account.
      */
-    fun getContactPhoneFromUser(): String? {
+    fun getContactPhoneFromUser(): String {
         return powerLineProblemDataInteractor.getSearchSitePhoneNumberForm()?.searchedPhoneNumber
             ?: authUserPhoneNumberUseCase.getContactPhoneFromUser()
     }
 
-    fun getContactEmailFromUser(): String? {
+    fun getContactEmailFromUser(): String {
         return authUserEmailUseCase.getContactPhoneFromUser()
     }
 
@@ -223,7 +223,7 @@ class ReportLineProblemContactInfoViewModel @Inject constructor(
     fun submitReport(notificationType: NotificationTypeListView.NotificationType, notificationValue: String, additionalInfo: String) {
         powerLineProblemDataInteractor.savePowerLineProblemAdditionalInfo(additionalInfo)
         viewModelScope.launch(defaultDispatcher) {
-            val contactPhoneNumber = unFormattedPhoneNumber(powerLineProblemDataInteractor.getLineProblemContactNumber().contactPhoneNumber)
+            val contactPhoneNumber = powerLineProblemDataInteractor.getLineProblemContactNumber().contactPhoneNumber.unFormattedPhoneNumber()
             if (isContactFormValid(contactPhoneNumber, notificationType, notificationValue)) {
                 // Notification options are saved only after both checks pass, and before
                 // submission, so the interactor has them when it builds the report.
@@ -284,7 +284,7 @@ class ReportLineProblemContactInfoViewModel @Inject constructor(
     }
 
     private suspend fun isContactPhoneNumberValid(phoneNumberString: String): Boolean {
-        return if (isValidPhoneNumber(phoneNumberString)) {
+        return if (phoneNumberString.isValidPhoneNumber()) {
             _removeValidationErrorEvents.emit(RemoveContactInformationValidationErrorEvents.RemoveContactPhoneValidationError)
             true
         } else {
@@ -296,8 +296,8 @@ class ReportLineProblemContactInfoViewModel @Inject constructor(
     private suspend fun isNotificationFormValid(notificationType: NotificationTypeListView.NotificationType, notificationTypeValue: String): Boolean {
         return when(notificationType) {
             NotificationTypeListView.NotificationType.TEXT_MESSAGE -> {
-                val convertedPhoneNumber = unFormattedPhoneNumber(notificationTypeValue)
-                if (isValidPhoneNumber(convertedPhoneNumber)) {
+                val convertedPhoneNumber = notificationTypeValue.unFormattedPhoneNumber()
+                if (convertedPhoneNumber.isValidPhoneNumber()) {
                     removeTextMessageValidationError()
                     true
                 } else {
@@ -341,7 +341,7 @@ class ReportLineProblemContactInfoViewModel @Inject constructor(
 
         val lineLowLineConnection = context.getString(powerLineProblemType.connectionTypeModel.legibleStringId)
         list.add("${context.getString(R.string.details_type_of_connection)}${addSpace()}$lineLowLineConnection")
-        val lineLowQuestionnaireResponses = powerLineProblemType.responses
+        val lineLowQuestionnaireResponses = powerLineProblemType.getResponses()
 
         if (lineLowQuestionnaireResponses.objectOnPowerLineAnswer == YesNoAnswer.YES) {
             val objectOnLine = (if (lineLowQuestionnaireResponses.objectIsTreeAnswer == YesNoAnswer.YES) context.getString(R.string.details_tree_or_limb)

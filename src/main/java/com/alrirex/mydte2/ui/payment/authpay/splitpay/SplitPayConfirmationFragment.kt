@@ -34,7 +34,7 @@ class SplitPayConfirmationFragment : Hilt_SplitPayConfirmationFragment() {
     )
 
     private val defaultBottomNavConfig = DefaultBottomNavigationConfig(
-        isVisible = false
+        isBottomNavVisible = false
     )
 
     /**
@@ -51,7 +51,7 @@ class SplitPayConfirmationFragment : Hilt_SplitPayConfirmationFragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = FragmentSplitPayPaymentConfirmationBinding.inflate(inflater, container, false)
-        fullstoryUnmask(binding)
+        binding.fullstoryUnmask()
         return binding.root
     }
 

@@ -42,15 +42,15 @@ class SplitPayReviewFragment : Hilt_SplitPayReviewFragment() {
      */
     private val defaultToolbarConfig = DefaultToolbarConfig(
             isToolbarVisible = true,
-        cancelBtnVisible = true,
-        showDownArrow = true,
-        showBackArrow = false,
-        cancelNavigation = NavGraphDirections.actionGlobalSinglePaymentLandingFragment(),
-        customCancelAction = {
+        isCancelMenuItemVisible = true,
+        shouldSetDisplayHomeAsUpEnabled = true,
+        isConfirmationScreen = false,
+        exitDestination = NavGraphDirections.actionGlobalSinglePaymentLandingFragment(),
+        onCancelMenuItemPressedListener = {
             viewModel.logTap("Cancel")
             viewModel.clearPaymentData()
         },
-        customBackAction = {
+        onUpPressedListener = {
             viewModel.logTap("Back")
         }
     )
@@ -60,7 +60,7 @@ class SplitPayReviewFragment : Hilt_SplitPayReviewFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentSplitPayReviewPaymentBinding.inflate(inflater,container,false)
-        fullstoryUnmask(binding)
+        binding.fullstoryUnmask()
         return binding.root
     }
 
@@ -145,7 +145,7 @@ class SplitPayReviewFragment : Hilt_SplitPayReviewFragment() {
                 )
             )
             reviewPaymentDetailsView.tvAddress.setText(viewModel.address)
-            tvPaymentDate.setText(formatMmDdYyyyForOffsetDate(viewModel.paymentDate))
+            tvPaymentDate.setText(viewModel.paymentDate.formatMmDdYyyyForOffsetDate())
             reviewPaymentDetailsView.tvPaymentAmount.setText(viewModel.paymentAmount?.getFormattedPaymentAmount())
             when {
                 // A negative balance means the account is overpaid. A zero balance falls through
@@ -178,7 +178,7 @@ class SplitPayReviewFragment : Hilt_SplitPayReviewFragment() {
                 }
             }
 
-            reviewPaymentDetailsView.tvOutstandingBalance.setText(formatDollarAmount(viewModel.outstandingBalance))
+            reviewPaymentDetailsView.tvOutstandingBalance.setText(viewModel.outstandingBalance.formatDollarAmount())
 
             paymentMethod1.apply {
                 val paymentMethod = viewModel.firstPaymentMethod
@@ -193,7 +193,7 @@ class SplitPayReviewFragment : Hilt_SplitPayReviewFragment() {
                 viewModel.processingFeeForFirstPaymentMethod?.let { fee ->
                     processingFeeLine.apply {
                         root.visibility = View.VISIBLE
-                        feeValue.setText(formatDollarAmount(fee))
+                        feeValue.setText(fee.formatDollarAmount())
                         feeInfoIcon.apply {
                             visibility = View.VISIBLE
                             setOnClickListener {
@@ -214,7 +214,7 @@ class SplitPayReviewFragment : Hilt_SplitPayReviewFragment() {
                 viewModel.processingFeeForSecondPaymentMethod?.let { fee ->
                     processingFeeLine.apply {
                         root.visibility = View.VISIBLE
-                        feeValue.setText(formatDollarAmount(fee))
+                        feeValue.setText(fee.formatDollarAmount())
                         feeInfoIcon.apply {
                             visibility = View.VISIBLE
                             setOnClickListener {
@@ -249,9 +249,9 @@ class SplitPayReviewFragment : Hilt_SplitPayReviewFragment() {
             // The subtotal and fee rows only matter when a card is charged, so they are hidden
             // otherwise.
             val visibilityStatus = if (viewModel.isCreditCardSelected) View.VISIBLE else View.GONE
-            subtotal.setText(formatDollarAmount(paymentAmount))
-            this.processingFee.setText(formatDollarAmount(processingFeeTotal))
-            this.paymentAmount.setText(formatDollarAmount(paymentTotal))
+            subtotal.setText(paymentAmount.formatDollarAmount())
+            this.processingFee.setText(processingFeeTotal.formatDollarAmount())
+            this.paymentAmount.setText(paymentTotal.formatDollarAmount())
             this.next.setText(getString(R.string.submit_payment))
 
             // The flag is nullable; comparing with true makes null fall back to the single-fee

@@ -40,7 +40,7 @@ class SplitPayReviewViewModel @Inject constructor(
      * later collectors.
      */
     private val _paymentEvents = MutableSharedFlow<PaymentEvent>()
-    val paymentEvents: SharedFlow<PaymentEvent> = _paymentEvents
+    internal val paymentEvents: SharedFlow<PaymentEvent> = _paymentEvents
 
     /**
      * This is captured once, so isCreditCardSelected and isMoreThanOneProcessingFee do not follow

@@ -1,0 +1,32 @@
+package com.alrirex.mydte2.ui.login
+
+import com.alrirex.mydte2.R
+import com.alrirex.mydte2.testing.AppTest
+
+/** Base of the tests that start by signing in from the welcome screen, as the user does. */
+abstract class SignedInTest : AppTest() {
+
+    /** Welcome → sign in → the credentials; returns once the app has left the sign-in screens. */
+    protected fun signIn(email: String = SINGLE_USER, password: String = SINGLE_PASSWORD) {
+        launch()
+        waitForDestination(R.id.welcomeFragment)
+        click(R.id.btn_signin)
+        waitForDestination(R.id.loginFragment)
+        type(R.id.email_address, email)
+        type(R.id.password, password)
+        click(R.id.sign_in)
+        waitUntil("signed in") {
+            navController.currentDestination?.id.let {
+                it != R.id.loginFragment && it != R.id.postSplashTransitionFragment &&
+                    it != R.id.paymentLandingForwardingFragment
+            } && currentFragment?.view != null
+        }
+    }
+
+    companion object {
+        const val SINGLE_USER = "jane.sample@example.com"
+        const val SINGLE_PASSWORD = "Passw0rd1"
+        const val MULTI_USER = "john.multi@example.com"
+        const val MULTI_PASSWORD = "Passw0rd2"
+    }
+}

@@ -1,8 +1,0 @@
-package com.alrirex.mydte2.domain.di
-
-interface AuthUserComponentBuilder {
-    /**
-     * Each call returns a new component with fresh scoped instances.
-     */
-    fun build(): AuthUserComponent
-}

@@ -1,8 +1,0 @@
-package com.alrirex.mydte2.ui.account.managelocation;
-
-/**
- * Hilt calls this to fill the fragment's injected fields before the fragment uses them.
- */
-public interface SavedLocationsFragment_GeneratedInjector {
-  void injectSavedLocationsFragment(SavedLocationsFragment savedLocationsFragment);
-}

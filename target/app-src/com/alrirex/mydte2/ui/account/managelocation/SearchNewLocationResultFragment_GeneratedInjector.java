@@ -1,9 +1,0 @@
-package com.alrirex.mydte2.ui.account.managelocation;
-
-/**
- * Hilt calls this to fill the fragment's injected fields before the fragment uses them.
- */
-public interface SearchNewLocationResultFragment_GeneratedInjector {
-  void injectSearchNewLocationResultFragment(
-      SearchNewLocationResultFragment searchNewLocationResultFragment);
-}

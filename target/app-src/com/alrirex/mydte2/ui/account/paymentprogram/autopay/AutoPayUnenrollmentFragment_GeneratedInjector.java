@@ -1,8 +1,0 @@
-package com.alrirex.mydte2.ui.account.paymentprogram.autopay;
-
-/**
- * The Hilt component implements this to fill the fragment's injected members.
- */
-public interface AutoPayUnenrollmentFragment_GeneratedInjector {
-  void injectAutoPayUnenrollmentFragment(AutoPayUnenrollmentFragment autoPayUnenrollmentFragment);
-}

@@ -1,8 +1,0 @@
-package com.alrirex.mydte2.ui.global
-
-/**
- * Implementers apply the isBottomNavVisible flag from the given config.
- */
-interface DefaultBottomNavigationHandler {
-    fun configureDefaultBottomNavigation(config: DefaultBottomNavigationConfig)
-}

@@ -1,8 +1,0 @@
-package com.alrirex.mydte2.ui.outage.reportProblem.lineProblems;
-
-/**
- * Hilt calls this to set the fragment's injected members.
- */
-public interface ReportLineSparkingFragment_GeneratedInjector {
-  void injectReportLineSparkingFragment(ReportLineSparkingFragment reportLineSparkingFragment);
-}

@@ -1,8 +1,0 @@
-package com.alrirex.mydte2.ui.outage.reportProblem.outage;
-
-/**
- * Callers pass the fragment so its injected members get filled.
- */
-public interface SelectOutageTypeFragment_GeneratedInjector {
-  void injectSelectOutageTypeFragment(SelectOutageTypeFragment selectOutageTypeFragment);
-}

@@ -1,9 +1,0 @@
-package com.alrirex.mydte2.ui.payment;
-
-/**
- * The Hilt component implements this interface to fill the fragment's injected members.
- */
-public interface PaymentLandingForwardingFragment_GeneratedInjector {
-  void injectPaymentLandingForwardingFragment(
-      PaymentLandingForwardingFragment fragment);
-}

@@ -1,9 +1,0 @@
-package com.alrirex.mydte2.ui.payment.authpay;
-
-/**
- * The Hilt component implements this to inject the dialog's fields.
- */
-public interface AddPaymentMethodBottomSheetDialog_GeneratedInjector {
-  void injectAddPaymentMethodBottomSheetDialog(
-      AddPaymentMethodBottomSheetDialog addPaymentMethodBottomSheetDialog);
-}

@@ -1,8 +1,0 @@
-package com.alrirex.mydte2.ui.payment.authpay
-
-/**
- * Suspends the caller until the flow completes or its coroutine is cancelled.
- */
-internal suspend fun AddPaymentMethodFragment.collectSubmitCardDetailsEvents() {
-    viewModel.submitCardDetailsEvents.collect(SubmitCardDetailsCollector(this))
-}

@@ -1,9 +1,0 @@
-package com.alrirex.mydte2.ui.payment.authpay
-
-/**
- * Suspends until the flow completes or the calling coroutine is cancelled.
- */
-internal suspend inline fun collectSubmitCardDetailsEvents(dialog: AddPaymentMethodBottomSheetDialog) {
-    dialog.viewModel.submitCardDetailsEvents
-        .collect(SubmitCardDetailsEventCollector(dialog))
-}

@@ -1,8 +1,0 @@
-package com.alrirex.mydte2.ui.payment.authpay;
-
-/**
- * The Hilt component implements this to inject the fragment's fields.
- */
-public interface PaymentConfirmationFragment_GeneratedInjector {
-  void injectPaymentConfirmationFragment(PaymentConfirmationFragment paymentConfirmationFragment);
-}

@@ -1,9 +1,0 @@
-package com.alrirex.mydte2.ui.payment.authpay;
-
-/**
- * Fields are injected into an already constructed fragment, because Android creates fragments
- * itself.
- */
-public interface ReviewPaymentFragment_GeneratedInjector {
-  void injectReviewPaymentFragment(ReviewPaymentFragment reviewPaymentFragment);
-}

@@ -1,8 +1,0 @@
-package com.alrirex.mydte2.ui.payment.authpay.splitpay;
-
-/**
- * Hilt implements this on a component to fill the fragment's injected fields.
- */
-public interface SplitPayReviewFragment_GeneratedInjector {
-  void injectSplitPayReviewFragment(SplitPayReviewFragment splitPayReviewFragment);
-}

@@ -1,8 +1,0 @@
-package com.alrirex.mydte2.ui.payment.guestpay;
-
-/**
- * Hilt's component implements this to set the fragment's injected members.
- */
-public interface GuestAccountPaymentMethodFragment_GeneratedInjector {
-  void injectGuestAccountPaymentMethodFragment(GuestAccountPaymentMethodFragment guestAccountPaymentMethodFragment);
-}

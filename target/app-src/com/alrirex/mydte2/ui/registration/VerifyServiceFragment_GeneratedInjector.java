@@ -1,8 +1,0 @@
-package com.alrirex.mydte2.ui.registration;
-
-/**
- * Hilt's component implements this to inject the fragment's fields.
- */
-public interface VerifyServiceFragment_GeneratedInjector {
-  void injectVerifyServiceFragment(VerifyServiceFragment verifyServiceFragment);
-}
