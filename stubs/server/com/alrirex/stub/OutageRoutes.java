@@ -151,6 +151,7 @@ final class OutageRoutes {
       status.put("channelData", Map.of("alert", Map.of("message", "*Power outage* at this address.")));
       s.put("estimate", Map.of("code", "ESTIMATE", "message", open.get("estimate"), "details", "Estimates can change as crews assess the damage."));
       s.put("cause", Map.of("code", "CAUSE", "message", open.get("cause")));
+      if (open.get("engineering") != null) s.put("engineering", Map.of("icon", "ENGINEERING", "details", open.get("engineering")));
     } else {
       s.put("mode", "NONE");
       s.put("outage", false);

@@ -3,8 +3,9 @@
  * seed's "savedPaymentMethods" (business partner id -> list, in the response shape: "type" is
  * "cheque" or "card").
  *  - GET    /MobileCustomer/user/savedPaymentMethods          the list;
- *  - POST   /MobileCustomer/user/savedPaymentMethods          adds a tokenized bank account or card
- *    (the body holds the tokenizer's token and the last four digits, never the full number);
+ *  - POST   /MobileCustomer/user/savedPaymentMethods          adds a bank account or card that the
+ *    payment tokenizer (PayRoutes) has tokenized: the body holds its token and the last four
+ *    digits, never the full number;
  *  - PUT    /MobileCustomer/user/savedPaymentMethods/{id}     changes nickname, name (and a card's
  *    expiry);
  *  - DELETE /MobileCustomer/user/savedPaymentMethods/{id}?type=card|cheque removes it.
@@ -69,15 +70,17 @@ final class PaymentMethodRoutes {
     method.put("nickName", text(body, "nickName"));
     method.put("allowedActions", List.of("edit", "delete"));
     method.put("paymentMethodRestrictions", List.of());
+    if (!tokenized(state, text(body, "cheque".equals(type) ? "bankToken" : "creditCardToken"), lastFour)) {
+      return UserRoutes.error(400, "400", "The payment method could not be verified.");
+    }
     if ("cheque".equals(type)) {
-      if (text(body, "bankToken").isBlank() || !text(body, "routingNumber").matches("\\d{9}")) {
+      if (!text(body, "routingNumber").matches("\\d{9}")) {
         return UserRoutes.error(400, "400", "The bank account could not be verified.");
       }
       method.put("kind", text(body, "kind"));
       method.put("routingNumber", text(body, "routingNumber"));
       method.put("lastFour", lastFour);
     } else if ("card".equals(type)) {
-      if (text(body, "creditCardToken").isBlank()) return UserRoutes.error(400, "400", "The card could not be verified.");
       method.put("kind", text(body, "kind"));
       method.put("creditCardNumber", "************" + lastFour);
       method.put("expirationMonth", text(body, "expirationMonth"));
@@ -118,6 +121,14 @@ final class PaymentMethodRoutes {
     }
     methodsOf(state, user).remove(method);
     return StubServer.Response.ok(methodsOf(state, user));
+  }
+
+  /** Whether the payment tokenizer (PayRoutes) issued this token for a number ending in lastFour. */
+  @SuppressWarnings("unchecked")
+  private static boolean tokenized(StubState state, String token, String lastFour) {
+    Map<String, Object> tokens = state.map("paymentusTokens");
+    Object issued = tokens == null ? null : tokens.get(token);
+    return issued != null && lastFour.equals(((Map<String, Object>) issued).get("lastFour"));
   }
 
   private static boolean sameNumber(Map<String, Object> a, Map<String, Object> b) {

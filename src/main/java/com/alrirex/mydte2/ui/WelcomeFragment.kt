@@ -40,13 +40,13 @@ class WelcomeFragment : Hilt_WelcomeFragment() {
      */
     private val mainActivityViewModel: MainActivityViewModel by activityViewModels()
     private val defaultToolbarConfig = DefaultToolbarConfig(
-        showTopBar = false,
-        showFloatingActionButton = false,
-        showAppBarLayout = false
+        isToolbarVisible = false,
+        isCancelMenuItemVisible = false,
+        shouldSetDisplayHomeAsUpEnabled = false
     )
 
     private val defaultBottomNavConfig = DefaultBottomNavigationConfig(
-        shouldBeVisible = false,
+        isBottomNavVisible = false,
     )
 
     override fun onCreateView(

@@ -77,8 +77,8 @@ class WelcomeFragmentViewModel @Inject constructor(
        */
       fun logButtonTap(buttonName: String) {
         firebaseAnalyticsManager.logSelectionEvent(
-          item = buttonName,
-          component = "Authentication",
+          itemName = buttonName,
+          feature = "Authentication",
         )
       }
 }

@@ -62,16 +62,16 @@ class FirebaseAnalyticsManager @Inject constructor(
         Timber.d("Logging select_item event. Item: $itemName in feature: $feature")
     }
 
-    fun logScreenView(currentScreenName: String, feature: String) {
+    fun logScreenView(screenName: String, screenType: String) {
         firebaseAnalytics.logEvent(
             FirebaseAnalytics.Event.SCREEN_VIEW,
             bundleOf(
-                FirebaseAnalytics.Param.SCREEN_NAME to currentScreenName,
-                "feature_name" to feature
+                FirebaseAnalytics.Param.SCREEN_NAME to screenName,
+                "feature_name" to screenType
             )
         )
 
-        Timber.d("Logging screen_view event. Screen: $currentScreenName in feature: $feature")
+        Timber.d("Logging screen_view event. Screen: $screenName in feature: $screenType")
     }
 
     companion object {

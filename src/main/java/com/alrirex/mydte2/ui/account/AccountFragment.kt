@@ -38,7 +38,7 @@ class AccountFragment :
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        binding = FragmentAccountBinding.inflate(inflater).also { fullstoryUnmask(it) }
+        binding = FragmentAccountBinding.inflate(inflater).also { it.fullstoryUnmask() }
         return binding.root
     }
 

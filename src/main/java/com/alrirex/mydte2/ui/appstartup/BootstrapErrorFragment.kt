@@ -23,9 +23,9 @@ class BootstrapErrorFragment : Fragment() {
 
     private val defaultToolbarConfig =
         DefaultToolbarConfig(
-            showAccountDropdown = true,
-            showToolbar = false,
-            showBackButton = false
+            isToolbarVisible = true,
+            isCancelMenuItemVisible = false,
+            shouldSetDisplayHomeAsUpEnabled = false
         )
 
     override fun onCreateView(
@@ -46,7 +46,7 @@ class BootstrapErrorFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        fullstoryUnmask(binding)
+        binding.fullstoryUnmask()
 
         (activity as? AppCompatActivity)?.supportActionBar?.title = ""
 

@@ -95,7 +95,7 @@ class MainActivity: Hilt_MainActivity(),
         binding = ActivityMainBinding.inflate(this.layoutInflater)
         setContentView(binding.root)
 
-        fullstoryUnmask(listOf(binding.defaultToolbar, binding.defaultBottomNav))
+        listOf(binding.defaultToolbar, binding.defaultBottomNav).fullstoryUnmask()
         handleInsets()
         initOptionsMenu()
         // Added before the loading callback, so the loading callback takes precedence over this
@@ -461,8 +461,7 @@ class MainActivity: Hilt_MainActivity(),
     }
 
     private fun showCancelAlertMessage() {
-        fullstoryUnmask(
-            MaterialAlertDialogBuilder(this, R.style.dialog_font)
+        MaterialAlertDialogBuilder(this, R.style.dialog_font)
                 .setTitle(android.R.string.cancel)
                 .setMessage(R.string.cancel_dialog_message)
                 .setPositiveButton(R.string.yes) { _, _ ->
@@ -471,7 +470,7 @@ class MainActivity: Hilt_MainActivity(),
                 }
                 .setNegativeButton(R.string.no) { dialog, _ -> dialog.dismiss() }
                 .show()
-        )
+                .fullstoryUnmask()
     }
 
     private fun navigateToRootScreen() {

@@ -35,11 +35,11 @@ class PostSplashTransitionFragment : Hilt_PostSplashTransitionFragment() {
     private val viewModel: PostSplashTransitionViewModel by viewModels()
     private lateinit var binding: PostSplashTransitionBinding
     private val defaultToolbarConfig = DefaultToolbarConfig(
-        showToolbar = true,
-        showLogo = false,
-        showTitle = false,
+        isToolbarVisible = true,
+        isCancelMenuItemVisible = false,
+        shouldSetDisplayHomeAsUpEnabled = false,
     )
-    private val defaultBottomNavConfig = DefaultBottomNavigationConfig(showBottomNavigation = false)
+    private val defaultBottomNavConfig = DefaultBottomNavigationConfig(isBottomNavVisible = false)
 
     override fun onCreateView(
         inflater: LayoutInflater,

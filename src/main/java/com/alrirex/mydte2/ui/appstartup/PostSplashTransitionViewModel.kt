@@ -87,7 +87,7 @@ class PostSplashTransitionViewModel @Inject constructor(
             // Any error fetching user data logs out rather than leaving a signed-in session
             // without user data.
             withContext(defaultDispatcher) {
-                when (authUserComponentManager.getDTEUserData(forceApiCall = false)) {
+                when (authUserComponentManager.getDTEUserData(forceRefresh = false)) {
                     is DTEApiCallResult.Success -> {
                         handleLoggedInUserNavigation()
                     }

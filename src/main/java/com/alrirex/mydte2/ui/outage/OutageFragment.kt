@@ -35,7 +35,7 @@ class OutageFragment : Hilt_OutageFragment() {
         DefaultToolbarConfig(true, false, false)
 
     private val defaultBottomNavConfig =
-        DefaultBottomNavigationConfig(bottomNavVisibility = true)
+        DefaultBottomNavigationConfig(true)
 
     override fun onCreateView(
         inflater: LayoutInflater,

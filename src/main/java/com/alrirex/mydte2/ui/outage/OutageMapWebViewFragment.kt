@@ -51,14 +51,14 @@ class OutageMapWebViewFragment : Hilt_OutageMapWebViewFragment() {
     private val viewModel: OutageMapWebViewViewModel by viewModels()
 
     private val defaultToolbarConfig = DefaultToolbarConfig(
-            navigationButtonVisible = true,
-            titleVisible = false,
-            mydteLogoVisible = true,
-            backButtonToDirections = NavGraphDirections.actionGlobalOutageFragment(),
-            genericBackButtonOnClickListener = { viewModel.logSelectContentTap("Back") }
+        true,
+        false,
+        true,
+        exitDestination = NavGraphDirections.actionGlobalOutageFragment(),
+        onUpPressedListener = { viewModel.logSelectContentTap("Back") }
     )
 
-    private val defaultBottomNavConfig = DefaultBottomNavigationConfig(bottomNavigationVisible = true)
+    private val defaultBottomNavConfig = DefaultBottomNavigationConfig(true)
 
     /**
      * Location is granted to the page, and remembered for its origin, only when every requested

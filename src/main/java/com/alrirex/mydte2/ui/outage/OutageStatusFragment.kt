@@ -41,13 +41,13 @@ class OutageStatusFragment : Hilt_OutageStatusFragment() {
      * viewModel delegate is fine.
      */
     private val defaultToolbarConfig = DefaultToolbarConfig(
-        actionBarBackbuttonIconFlag = true,
-        titleFlag = false,
-        actionbarBackButtonClickFlag = true,
-        onToolbarBackButtonClicked = { viewModel.logSelectContentTap("Back") }
+        true,
+        false,
+        true,
+        onUpPressedListener = { viewModel.logSelectContentTap("Back") }
     )
     private val defaultBottomNavConfig = DefaultBottomNavigationConfig(
-        isVisible = false
+        false
     )
 
     private val viewModel: OutageStatusViewModel by viewModels()

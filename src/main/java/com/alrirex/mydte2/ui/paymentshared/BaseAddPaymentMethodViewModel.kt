@@ -354,8 +354,8 @@ abstract class BaseAddPaymentMethodViewModel constructor(
 
     fun logScreenView(featureName: String) {
         firebaseAnalyticsManager.logScreenView(
-            currentScreenName = "Add Payment Method",
-            feature = featureName
+            screenName = "Add Payment Method",
+            screenType = featureName
         )
     }
 

@@ -181,8 +181,8 @@ abstract class BaseEditBankAccountViewModel(
         // Every screen view from this class shares one content type. featureName is the only thing
         // that tells the callers apart.
         firebaseAnalyticsManager.logScreenView(
-            currentScreenName = "Edit Bank Account",
-            feature = featureName
+            screenName = "Edit Bank Account",
+            screenType = featureName
         )
     }
 

@@ -86,7 +86,7 @@ class EditBankAccountViewModel @Inject constructor(
                 return@launch
             }
 
-            loadingUseCase.startLoading(viewModelScope)
+            loadingUseCase.startLoading()
 
             val bankRequest = UpdatePaymentMethodRequest.Bank(
                 paymentNickname,
@@ -117,7 +117,7 @@ class EditBankAccountViewModel @Inject constructor(
                             action
                         )
                     )
-                    loadingUseCase.endLoading(viewModelScope)
+                    loadingUseCase.finishLoading()
                 }
                 is DTEApiCallResult.Error -> {
                     _updateBankAccountEvents.emit(
@@ -125,7 +125,7 @@ class EditBankAccountViewModel @Inject constructor(
                             result
                         )
                     )
-                    loadingUseCase.endLoading(viewModelScope)
+                    loadingUseCase.finishLoading()
                 }
             }
         }
@@ -138,7 +138,7 @@ class EditBankAccountViewModel @Inject constructor(
     ) {
         viewModelScope.launch(defaultDispatcher) {
             // Delete has no field validation, so loading starts right away.
-            loadingUseCase.startLoading(viewModelScope)
+            loadingUseCase.startLoading()
             when (val result = authPaymentRepository.deleteSavedPaymentMethodRequest(id, SavedPaymentType.CHEQUE)
                 .first()) {
                 is DTEApiCallResult.Success -> {
@@ -155,7 +155,7 @@ class EditBankAccountViewModel @Inject constructor(
                             action
                         )
                     )
-                    loadingUseCase.endLoading(viewModelScope)
+                    loadingUseCase.finishLoading()
                 }
                 is DTEApiCallResult.Error -> {
                     _deleteBankAccountEvents.emit(
@@ -163,7 +163,7 @@ class EditBankAccountViewModel @Inject constructor(
                             result
                         )
                     )
-                    loadingUseCase.endLoading(viewModelScope)
+                    loadingUseCase.finishLoading()
                 }
             }
         }

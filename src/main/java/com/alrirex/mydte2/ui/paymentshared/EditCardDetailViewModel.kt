@@ -99,7 +99,7 @@ class EditCardDetailViewModel @Inject constructor(
             ) {
                 // Loading starts only after every field passes validation, so rejected input never
                 // shows the loading state.
-                loadingUseCase.startLoading(viewModelScope)
+                loadingUseCase.startLoading()
                 val creditCard = UpdatePaymentMethodRequest.CreditCard(
                     nickName = paymentNickname,
                     nameOnPaymentAccount = nameOnCard,
@@ -112,7 +112,7 @@ class EditCardDetailViewModel @Inject constructor(
                     authPaymentRepository.updateSavedPaymentMethodRequest(creditCard, id).first()) {
                     is DTEApiCallResult.Error -> {
                         _updateCardDetailEvents.emit(UpdateCardDetailEvent.BackendFailure(apiResult))
-                        loadingUseCase.endLoading(viewModelScope)
+                        loadingUseCase.finishLoading()
                     }
 
                     is DTEApiCallResult.Success -> {
@@ -129,24 +129,24 @@ class EditCardDetailViewModel @Inject constructor(
                                         )
                                     )
                                 )
-                                loadingUseCase.endLoading(viewModelScope)
+                                loadingUseCase.finishLoading()
                             }
 
                             // Single and split payments both return to the same auth payment
                             // method screen.
                             FlowType.SINGLEPAYMENTFLOW, FlowType.SPLITPAYMENTFLOW -> {
                                 _updateCardDetailEvents.emit(UpdateCardDetailEvent.Success(authPayFlowAction))
-                                loadingUseCase.endLoading(viewModelScope)
+                                loadingUseCase.finishLoading()
                             }
 
                             FlowType.MANAGEPAYMENTFLOW -> {
                                 _updateCardDetailEvents.emit(UpdateCardDetailEvent.Success(managePaymentFlowAction))
-                                loadingUseCase.endLoading(viewModelScope)
+                                loadingUseCase.finishLoading()
                             }
 
                             FlowType.SCHEDULEDPAYMENTFLOW -> {
                                 _updateCardDetailEvents.emit(UpdateCardDetailEvent.Success(scheduledPaymentFlowAction))
-                                loadingUseCase.endLoading(viewModelScope)
+                                loadingUseCase.finishLoading()
                             }
                         }
 
@@ -164,11 +164,11 @@ class EditCardDetailViewModel @Inject constructor(
      */
     fun deleteCardDetail(id: String, flowType: FlowType) {
         viewModelScope.launch(defaultDispatcher) {
-            loadingUseCase.startLoading(viewModelScope)
+            loadingUseCase.startLoading()
             when (val apiResult = authPaymentRepository.deleteSavedPaymentMethodRequest(id, SavedPaymentType.CARD).first()) {
                 is DTEApiCallResult.Error -> {
                     _deleteCardDetailEvents.emit(DeleteCardDetailEvent.BackendFailure(apiResult))
-                    loadingUseCase.endLoading(viewModelScope)
+                    loadingUseCase.finishLoading()
                 }
 
                 is DTEApiCallResult.Success -> {
@@ -181,22 +181,22 @@ class EditCardDetailViewModel @Inject constructor(
                                     )
                                 )
                             )
-                            loadingUseCase.endLoading(viewModelScope)
+                            loadingUseCase.finishLoading()
                         }
 
                         FlowType.SINGLEPAYMENTFLOW, FlowType.SPLITPAYMENTFLOW -> {
                             _deleteCardDetailEvents.emit(DeleteCardDetailEvent.Success(authPayFlowAction))
-                            loadingUseCase.endLoading(viewModelScope)
+                            loadingUseCase.finishLoading()
                         }
 
                         FlowType.MANAGEPAYMENTFLOW -> {
                             _deleteCardDetailEvents.emit(DeleteCardDetailEvent.Success(managePaymentFlowAction))
-                            loadingUseCase.endLoading(viewModelScope)
+                            loadingUseCase.finishLoading()
                         }
 
                         FlowType.SCHEDULEDPAYMENTFLOW -> {
                             _deleteCardDetailEvents.emit(DeleteCardDetailEvent.Success(scheduledPaymentFlowAction))
-                            loadingUseCase.endLoading(viewModelScope)
+                            loadingUseCase.finishLoading()
                         }
                     }
 

@@ -32,8 +32,8 @@ class RegistrationConfirmationViewModel @Inject constructor(
      */
     fun logConfirmationAnalyticsEvent() {
         analyticsManager.logScreenView(
-            currentScreenName = "Confirmation",
-            feature = "Registration"
+            screenName = "Confirmation",
+            screenType = "Registration"
         )
     }
 

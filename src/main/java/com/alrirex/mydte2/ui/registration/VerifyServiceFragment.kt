@@ -57,7 +57,7 @@ class VerifyServiceFragment : Hilt_VerifyServiceFragment() {
         // The fragment's own layoutInflater is used and the view is not attached to container. The
         // fragment manager adds the returned root.
         binding = FragmentVerifyServiceBinding.inflate(layoutInflater)
-        fullstoryUnmask(binding)
+        binding.fullstoryUnmask()
         return binding.root
     }
 

@@ -101,25 +101,25 @@ class VerifyServiceViewModel @Inject constructor(
         var isValid = true
         // No replay or buffer is configured on these flows, so emit suspends until current
         // collectors take the event, and an event emitted with no collector is lost.
-        if (isValidFirstName(firstName))
+        if (firstName.isValidFirstName())
             _removeValidationErrorEvents.emit(RemoveValidationErrorEvent.FirsName)
         else {
             _addressLookupEvents.emit(AddressLookupEvent.FirstNameFieldValidationError(R.string.first_name_validation_error))
             isValid = false
         }
-        if (isValidLastName(lastName)) {
+        if (lastName.isValidLastName()) {
             _removeValidationErrorEvents.emit(RemoveValidationErrorEvent.LastName)
         } else {
             _addressLookupEvents.emit(AddressLookupEvent.LastNameFieldValidationError(R.string.last_name_validation_error))
             isValid = false
         }
-        if (isValidStreetAddress(addressOne)) {
+        if (addressOne.isValidStreetAddress()) {
             _removeValidationErrorEvents.emit(RemoveValidationErrorEvent.AddressOne)
         } else {
             _addressLookupEvents.emit(AddressLookupEvent.AddressOneFieldValidationError(R.string.address_validation_error))
             isValid = false
         }
-        if (isValidZipCode(zipCode)) _removeValidationErrorEvents.emit(
+        if (zipCode.isValidZipCode()) _removeValidationErrorEvents.emit(
             RemoveValidationErrorEvent.ZipCode
         )
         else {
@@ -142,7 +142,7 @@ class VerifyServiceViewModel @Inject constructor(
         // As with the address form, all three fields are checked so that every invalid field shows
         // its error at once.
         var isValid = true
-        if (isValidFirstName(firstName))
+        if (firstName.isValidFirstName())
             // The account number form uses its own removal events, which keeps them apart from the
             // address form's first and last name fields.
             _removeValidationErrorEvents.emit(RemoveValidationErrorEvent.AccountLookupFirstName)
@@ -154,7 +154,7 @@ class VerifyServiceViewModel @Inject constructor(
             )
             isValid = false
         }
-        if (isValidLastName(lastName))
+        if (lastName.isValidLastName())
             _removeValidationErrorEvents.emit(RemoveValidationErrorEvent.AccountLookupLastName)
         else {
             _accountNumberLookupEvents.emit(
@@ -164,7 +164,7 @@ class VerifyServiceViewModel @Inject constructor(
             )
             isValid = false
         }
-        if (isValidAccountNumber(accountNumber))
+        if (accountNumber.isValidAccountNumber())
             _removeValidationErrorEvents.emit(RemoveValidationErrorEvent.AccountNumber)
         else {
             _accountNumberLookupEvents.emit(

@@ -44,7 +44,7 @@ class DeactivateAccountInfoFragment : Hilt_DeactivateAccountInfoFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentDeactivateAccessInfoBinding.inflate(inflater)
-        fullstoryUnmask(binding)
+        binding.fullstoryUnmask()
         return binding.root
     }
 
@@ -53,7 +53,7 @@ class DeactivateAccountInfoFragment : Hilt_DeactivateAccountInfoFragment() {
 
         // Each entry of the string array becomes one bullet line in the info text.
         val bulletArray = resources.getStringArray(R.array.deactovate_access_info_bullets)
-        binding.deactivateAccountInfo.deactivateAccountInfoBullets.text = getBulletString(bulletArray, requireContext())
+        binding.deactivateAccountInfo.deactivateAccountInfoBullets.text = bulletArray.getBulletString(requireContext())
 
         // The tap is logged before navigating, so it is recorded even though this screen is then
         // left.

@@ -36,11 +36,11 @@ class ManageLocationFragment : Hilt_ManageLocationFragment() {
      * The callback reads viewModel only when cancel is tapped, not while this property is built.
      */
     private val defaultToolbarConfig = DefaultToolbarConfig(
-        backButtonVisible = true,
-        menuItemsVisible = true,
-        userIconVisible = true,
-        cancelButtonDirection = NavGraphDirections.actionGlobalAccountFragment(),
-        cancelButtonNavigationCallback = { viewModel.logButtonTap("Cancel", "Account Manage Saved Locations") }
+        true,
+        true,
+        true,
+        exitDestination = NavGraphDirections.actionGlobalAccountFragment(),
+        onCancelMenuItemPressedListener = { viewModel.logButtonTap("Cancel", "Account Manage Saved Locations") }
     )
 
     private val defaultBottomNavConfig = DefaultBottomNavigationConfig(false)

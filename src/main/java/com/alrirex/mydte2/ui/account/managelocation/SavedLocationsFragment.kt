@@ -32,12 +32,12 @@ class SavedLocationsFragment : Hilt_SavedLocationsFragment() {
      */
     private lateinit var binding: FragmentIdentifyLocationBinding
     private val defaultToolbarConfig: DefaultToolbarConfig = DefaultToolbarConfig(
-        showToolbar = true,
-        displayBattery = false,
-        menuEnabled = true,
-        arrowDestination = NavGraphDirections.actionGlobalAccountFragment()
+        true,
+        false,
+        true,
+        exitDestination = NavGraphDirections.actionGlobalAccountFragment()
     )
-    private val defaultBottomNavConfig = DefaultBottomNavigationConfig(forceNoBottomBar = false)
+    private val defaultBottomNavConfig = DefaultBottomNavigationConfig(false)
     private val viewModel: SavedLocationsViewModel by viewModels()
 
     override fun onCreateView(

@@ -33,14 +33,14 @@ class SearchNewLocationResultFragment : Hilt_SearchNewLocationResultFragment() {
     internal lateinit var binding: FragmentSearchNewLocationFinalBinding
     private var searchLocationAdapter: SearchLocationAdapter? = null
     private val defaultToolbarConfig = DefaultToolbarConfig(
-        showBackButton = true,
-        showSupport = true,
-        titleIsLogo = true,
-        onSupportClicked = {
+        true,
+        true,
+        true,
+        onCancelMenuItemPressedListener = {
             viewModel.logButtonTap("Cancel")
-        },
+        }
     )
-    private val defaultBottomNavConfig = DefaultBottomNavigationConfig(isShowBottomNav = false)
+    private val defaultBottomNavConfig = DefaultBottomNavigationConfig(false)
     internal val viewModel: SearchNewLocationResultViewModel by viewModels()
     private val args: SearchNewLocationResultFragmentArgs by navArgs()
 

@@ -120,15 +120,15 @@ class SearchNewLocationViewModel @Inject constructor(
 
     fun logCurrentScreen(screenName: String) {
         firebaseAnalyticsManager.logScreenView(
-            screenName = screenName,
-            screenClass = "Account Manage Saved Locations"
+            screenName,
+            "Account Manage Saved Locations"
         )
     }
 
     fun logSelectContentTap(contentName: String) {
         firebaseAnalyticsManager.logSelectionEvent(
-            selectItemName = contentName,
-            contentTypeName = "Account Manage Saved Locations"
+            contentName,
+            "Account Manage Saved Locations"
         )
     }
 }

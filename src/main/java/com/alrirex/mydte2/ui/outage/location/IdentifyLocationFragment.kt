@@ -48,8 +48,8 @@ class IdentifyLocationFragment : Hilt_IdentifyLocationFragment() {
         true,
         false,
         true,
-        upActionDirections = NavGraphDirections.actionGlobalOutageFragment(),
-        onBackTappedAction = { viewModel.logSelectContentTap("Back") },
+        exitDestination = NavGraphDirections.actionGlobalOutageFragment(),
+        onUpPressedListener = { viewModel.logSelectContentTap("Back") }
     )
     private val defaultBottomNavConfig = DefaultBottomNavigationConfig(false)
     private val viewModel: IdentifyLocationViewModel by viewModels()

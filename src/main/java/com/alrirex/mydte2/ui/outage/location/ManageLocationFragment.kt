@@ -118,12 +118,12 @@ class ManageLocationFragment : Hilt_ManageLocationFragment() {
         val backDestinationDirections = ReportProblemFlowDirections.actionReportIdentifyLocation(args.reportType)
         (activity as DefaultApplicationToolbarHandler).configureDefaultToolbar(
             DefaultToolbarConfig(
-                showCancel = true,
-                showBack = true,
-                showHelp = true,
-                backDestination = backDestinationDirections,
-                cancelLogFunction = { viewModel.logButtonTap("Cancel", AnalyticConstants.analyticsFeatureForType(args.reportType)) },
-                backLogFunction = { viewModel.logButtonTap("Back", AnalyticConstants.analyticsFeatureForType(args.reportType)) },
+                true,
+                true,
+                true,
+                exitDestination = backDestinationDirections,
+                onCancelMenuItemPressedListener = { viewModel.logButtonTap("Cancel", AnalyticConstants.analyticsFeatureForType(args.reportType)) },
+                onUpPressedListener = { viewModel.logButtonTap("Back", AnalyticConstants.analyticsFeatureForType(args.reportType)) }
             )
         )
         (activity as DefaultBottomNavigationHandler).configureDefaultBottomNavigation(defaultBottomNavConfig)

@@ -47,20 +47,20 @@ class SearchNewLocationFinalFragment : Hilt_SearchNewLocationFinalFragment() {
 
     // Toolbar config
     private val defaultToolbarConfig = DefaultToolbarConfig(
-        showCloseNavButton = true,
-        showReportsButton = true,
-        showNotificationsButton = true,
-        onNavigationButtonClick = {
+        true,
+        true,
+        true,
+        onCancelMenuItemPressedListener = {
             viewModel.logSelectContentTap(event = "Cancel")
         },
-        onBackButton = {
+        onUpPressedListener = {
             viewModel.logSelectContentTap(event = "Back")
         }
     )
 
     // Bottom Nav config
     private val defaultBottomNavConfig = DefaultBottomNavigationConfig(
-        setSelectedButtonOnResume = false
+        false
     )
 
     override fun onCreateView(

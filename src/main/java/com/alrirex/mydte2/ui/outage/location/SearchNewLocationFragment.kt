@@ -58,19 +58,19 @@ class SearchNewLocationFragment : Hilt_SearchNewLocationFragment() {
 
     // UI configs
     private val defaultToolbarConfig = DefaultToolbarConfig(
-        isBackEnabled = true,
-        isCancelEnabled = true,
-        isBottomNavVisible = true,
-        onBackClicked = {
+        true,
+        true,
+        true,
+        onUpPressedListener = {
             viewModel.logSelectContentTap("Back")
         },
-        onCancelClicked = {
+        onCancelMenuItemPressedListener = {
             viewModel.logSelectContentTap("Cancel")
-        },
+        }
     )
 
     private val defaultBottomNavConfig = DefaultBottomNavigationConfig(
-        isVisible = false,
+        false
     )
 
     internal val viewModel: SearchNewLocationViewModel by viewModels()
@@ -83,7 +83,7 @@ class SearchNewLocationFragment : Hilt_SearchNewLocationFragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = FragmentSearchNewLocationBinding.inflate(layoutInflater)
-            .also { fullstoryUnmask(it) }
+            .also { it.fullstoryUnmask() }
         return binding.root
     }
 

@@ -373,8 +373,8 @@ class BulkAddPaymentMethodViewModel @Inject constructor(
      */
     fun logScreenView(featureName: String) {
         firebaseAnalyticsManager.logScreenView(
-            currentScreenName = "Add Payment Method",
-            feature = featureName
+            screenName = "Add Payment Method",
+            screenType = featureName
         )
     }
     fun logTap(itemName: String, featureName: String) {

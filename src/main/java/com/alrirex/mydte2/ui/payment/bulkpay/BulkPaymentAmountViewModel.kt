@@ -139,8 +139,8 @@ class BulkPaymentAmountViewModel @Inject constructor(
 
     fun logScreenView() {
         firebaseAnalyticsManager.logScreenView(
-            currentScreenName = "Payment Amount",
-            feature = "Bulk"
+            screenName = "Payment Amount",
+            screenType = "Bulk"
         )
     }
 

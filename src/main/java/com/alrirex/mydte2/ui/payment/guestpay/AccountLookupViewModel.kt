@@ -241,8 +241,8 @@ class AccountLookupViewModel @Inject constructor(
 
     fun logCurrentScreen(currentScreenName: String) {
         firebaseAnalyticsManager.logScreenView(
-            currentScreenName = currentScreenName,
-            feature = "Guest"
+            screenName = currentScreenName,
+            screenType = "Guest"
         )
     }
 

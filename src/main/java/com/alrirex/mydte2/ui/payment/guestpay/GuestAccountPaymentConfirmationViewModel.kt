@@ -112,7 +112,7 @@ class GuestAccountPaymentConfirmationViewModel @Inject constructor(
 
     fun logCurrentScreen(currentScreenName: String) {
         // Tags every event from this screen with the "Guest" screen type.
-        firebaseAnalyticsManager.logScreenView(currentScreenName = currentScreenName, feature = "Guest")
+        firebaseAnalyticsManager.logScreenView(screenName = currentScreenName, screenType = "Guest")
     }
 
     fun logButtonTap(buttonName: String) {

@@ -46,15 +46,15 @@ class DownedLineContactInfoFragment : Hilt_DownedLineContactInfoFragment() {
      */
     private val defaultToolbarConfig =
         DefaultToolbarConfig(
-            showMenuIcon = true,
-            showExitIcon = true,
-            showDivider = true,
-            onExitIconTapped = { viewModel.logSelectContentTap("Cancel") },
-            onBackArrowTapped = { viewModel.logSelectContentTap("Back") }
+            true,
+            true,
+            true,
+            onCancelMenuItemPressedListener = { viewModel.logSelectContentTap("Cancel") },
+            onUpPressedListener = { viewModel.logSelectContentTap("Back") }
         )
 
     private val defaultBottomNavConfig = DefaultBottomNavigationConfig(
-        showBottomMenu = false
+        false
     )
 
     private val viewModel: DownedLineContactInfoViewModel by viewModels()

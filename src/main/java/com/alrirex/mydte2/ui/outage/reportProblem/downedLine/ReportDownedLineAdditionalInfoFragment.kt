@@ -26,15 +26,15 @@ class ReportDownedLineAdditionalInfoFragment : Hilt_ReportDownedLineAdditionalIn
      * screen.
      */
     private val defaultToolbarConfig = DefaultToolbarConfig(
-        isBottomTextVisible = true,
-        isBottomLayoutVisible = true,
-        isBottomLayoutTextCentered = true,
-        onBottomLayoutTextClicked = NavGraphDirections.actionGlobalOutageFragment(),
-        onBottomLayoutTextLogEvent = { viewModel.logSelectContentTap("Cancel") },
-        onBackArrowLogEventClicked = { viewModel.logSelectContentTap("Back") }
+        true,
+        true,
+        true,
+        exitDestination = NavGraphDirections.actionGlobalOutageFragment(),
+        onCancelMenuItemPressedListener = { viewModel.logSelectContentTap("Cancel") },
+        onUpPressedListener = { viewModel.logSelectContentTap("Back") }
     )
 
-    private val defaultBottomNavConfig = DefaultBottomNavigationConfig(isBottomNavigationVisible = false)
+    private val defaultBottomNavConfig = DefaultBottomNavigationConfig(false)
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -44,18 +44,18 @@ class ReportDownedLineConfirmationFragment : Hilt_ReportDownedLineConfirmationFr
      * onDoneSelected call as the footer button.
      */
     private val defaultToolbarConfig = DefaultToolbarConfig(
-        shouldShowBackButton = true,
-        shouldShowBottomNavigation = false,
-        shouldShowNavigationIcon = false,
-        shouldShowBillingButton = true,
-        onBillingButtonSelected = {
+        true,
+        false,
+        false,
+        isConfirmationScreen = true,
+        onCancelMenuItemPressedListener = {
             viewModel.logSelectContentTap("Done")
             viewModel.onDoneSelected()
         }
     )
 
     private val defaultBottomNavConfig = DefaultBottomNavigationConfig(
-        shouldShowBottomNavigation = false
+        false
     )
 
     override fun onCreateView(

@@ -84,12 +84,12 @@ class ReportDownedLineConfirmationViewModel @Inject constructor(
     }
 
     fun logCurrentScreen() = firebaseAnalyticsManager.logScreenView(
-        actionName = "Confirmation",
-        actionContext = "Report Downed Power Line"
+        "Confirmation",
+        "Report Downed Power Line"
     )
 
     fun logSelectContentTap(contentName: String) = firebaseAnalyticsManager.logSelectionEvent(
-        actionName = contentName,
-        actionContext = "Report Downed Power Line"
+        contentName,
+        "Report Downed Power Line"
     )
 }

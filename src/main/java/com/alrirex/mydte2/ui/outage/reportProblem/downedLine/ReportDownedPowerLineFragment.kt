@@ -51,18 +51,18 @@ class ReportDownedPowerLineFragment : Hilt_ReportDownedPowerLineFragment() {
      * viewModel delegate be used here even though the property is built at construction.
      */
     private val defaultToolbarConfig = DefaultToolbarConfig(
-        isShown = true,
-        showXDismiss = true,
         true,
-        onXDismiss = {
+        true,
+        true,
+        onCancelMenuItemPressedListener = {
             viewModel.logSelectContentTap("Cancel")
         },
-        onBackButton = {
+        onUpPressedListener = {
             viewModel.logSelectContentTap("Back")
         }
     )
 
-    private val defaultBottomNavConfig = DefaultBottomNavigationConfig(isShown = false)
+    private val defaultBottomNavConfig = DefaultBottomNavigationConfig(false)
 
     /**
      * The toolbar and bottom navigation belong to the activity and are shared between screens, so

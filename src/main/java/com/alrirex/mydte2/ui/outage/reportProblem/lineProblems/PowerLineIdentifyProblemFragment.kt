@@ -26,15 +26,15 @@ class PowerLineIdentifyProblemFragment : Hilt_PowerLineIdentifyProblemFragment()
      * Contextual toolbar config.
      */
     private val defaultToolbarConfig = DefaultToolbarConfig(
-        dteLogoVisibility = true,
-        topLeftCtaIconVisibility = true,
-        topRightCtaIconVisibility = true,
-        onClickTopRightNavigationButton = { viewModel.logSelectContentTap("Cancel") },
-        onClickTopLeftNavigationButton = { viewModel.logSelectContentTap("Back") },
+        true,
+        true,
+        true,
+        onCancelMenuItemPressedListener = { viewModel.logSelectContentTap("Cancel") },
+        onUpPressedListener = { viewModel.logSelectContentTap("Back") }
     )
 
     // Contextual Bottom navigation config
-    private val defaultBottomNavConfig = DefaultBottomNavigationConfig(showBottomNavigation = false)
+    private val defaultBottomNavConfig = DefaultBottomNavigationConfig(false)
 
     override fun onCreateView(
         inflater: LayoutInflater,

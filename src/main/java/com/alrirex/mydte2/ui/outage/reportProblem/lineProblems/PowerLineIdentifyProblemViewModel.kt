@@ -40,12 +40,12 @@ class PowerLineIdentifyProblemViewModel @Inject constructor(
      * taps group under one flow.
      */
     fun logCurrentScreen() {
-        firebaseAnalyticsManager.logScreenView(screenName = "Identify the problem", screenClass = "Report Power Line Problem")
+        firebaseAnalyticsManager.logScreenView("Identify the problem", "Report Power Line Problem")
     }
 
     /** Log an analytic event when an item in the select type of outage list is tapped. */
     fun logSelectContentTap(contentName: String) {
-        firebaseAnalyticsManager.logSelectionEvent(contentName = contentName, contentType = "Report Power Line Problem")
+        firebaseAnalyticsManager.logSelectionEvent(contentName, "Report Power Line Problem")
     }
 
     fun getAddress(context: Context) = lineProblemDataInteractor.getSelectedSiteLongSiteAddress(context)

@@ -204,14 +204,14 @@ class ReportDownedLineConfirmationFragment : Hilt_ReportDownedLineConfirmationFr
    * not created before the fragment is attached.
    */
   private val defaultToolbarConfig = DefaultToolbarConfig(
-      isVisible = true,
-      showGlobalIcons = false,
-      showBackButton = false,
-      showHamburgerMenu = true,
-      showDoneButton = { viewModel.logSelectContentTap("Done")
+      true,
+      false,
+      false,
+      isConfirmationScreen = true,
+      onCancelMenuItemPressedListener = { viewModel.logSelectContentTap("Done")
                          viewModel.onDoneSelected()
                        }
   )
 
-  private val defaultBottomNavConfig = DefaultBottomNavigationConfig(isVisible = false)
+  private val defaultBottomNavConfig = DefaultBottomNavigationConfig(false)
 }

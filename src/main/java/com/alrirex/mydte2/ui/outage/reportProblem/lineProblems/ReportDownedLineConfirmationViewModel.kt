@@ -50,10 +50,10 @@ class ReportDownedLineConfirmationViewModel @Inject constructor(
     }
 
     fun logCurrentScreen() {
-        firebaseAnalyticsManager.logScreenView(screenName = "Confirmation", screenClass = "Report Power Line Problem")
+        firebaseAnalyticsManager.logScreenView("Confirmation", "Report Power Line Problem")
     }
 
     fun logSelectContentTap(contentName: String) {
-        firebaseAnalyticsManager.logSelectionEvent(contentName = contentName, contentType = "Report Power Line Problem")
+        firebaseAnalyticsManager.logSelectionEvent(contentName, "Report Power Line Problem")
     }
 }

@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
 class ReportLineLowFragment : Hilt_ReportLineLowFragment() {
 
     private val defaultBottomNavConfig = DefaultBottomNavigationConfig(
-        shouldShowVBottomNavigationBar = false
+        false
     )
 
     /**
@@ -39,11 +39,11 @@ class ReportLineLowFragment : Hilt_ReportLineLowFragment() {
      * first accessed is fine.
      */
     private val defaultToolbarConfig = DefaultToolbarConfig(
-        isBackButtonVisible = true,
-        shouldShowPowerButton = true,
-        shouldShowCloseButton = true,
-        navBackClickListener = { viewModel.logSelectContentTap("Cancel") },
-        cancelButtonClickListener = {
+        true,
+        true,
+        true,
+        onCancelMenuItemPressedListener = { viewModel.logSelectContentTap("Cancel") },
+        onUpPressedListener = {
             viewModel.logSelectContentTap("Back")
             viewModel.clearStateOnBackPressed()
         }
@@ -61,7 +61,7 @@ class ReportLineLowFragment : Hilt_ReportLineLowFragment() {
         // The binding is inflated without a parent, and it is assigned here before onViewCreated
         // and onResume read it.
         binding = FragmentReportPowerLineLowBinding.inflate(inflater)
-        fullstoryUnmask(binding)
+        binding.fullstoryUnmask()
 
         return binding.root
     }

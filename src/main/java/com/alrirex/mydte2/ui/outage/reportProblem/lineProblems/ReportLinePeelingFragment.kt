@@ -29,20 +29,20 @@ class ReportLinePeelingFragment : Hilt_ReportLinePeelingFragment() {
      * this screen starts with no stored choice.
      */
     private val defaultToolbarConfig = DefaultToolbarConfig(
-        cancelActionDismissFlow = true,
-        showLeftActions = true,
-        showCancel = true,
-        cancelOnClickAction = {
+        true,
+        true,
+        true,
+        onCancelMenuItemPressedListener = {
             viewModel.logSelectContentTap("Cancel")
         },
-        backOnClickAction = {
+        onUpPressedListener = {
             viewModel.logSelectContentTap("Back")
             viewModel.clearStateOnBackPressed()
         }
     )
 
     private val defaultBottomNavConfig = DefaultBottomNavigationConfig(
-        shouldShowBottomNav = false
+        false
     )
 
     override fun onCreateView(

@@ -54,16 +54,16 @@ class ReportLineProblemContactInfoFragment : Hilt_ReportLineProblemContactInfoFr
      * Default toolbar config used for this fragment
      * */
     private val defaultToolbarConfig = DefaultToolbarConfig(
-        applyCustomLogoTintColor = true,
-        showLeftNav = true,
-        showClose = true,
-        onBackTapCallback = { viewModel.logSelectContentTap("Back") },
-        onCloseCallback = { viewModel.photoUploadWarningShown = false
-            viewModel.logSelectContentTap("Cancel")},
+        true,
+        true,
+        true,
+        onUpPressedListener = { viewModel.logSelectContentTap("Back") },
+        onCancelMenuItemPressedListener = { viewModel.photoUploadWarningShown = false
+            viewModel.logSelectContentTap("Cancel")}
     )
 
     private val defaultBottomNavConfig = DefaultBottomNavigationConfig(
-        additionalContentBottomMargin = false
+        false
     )
 
     internal val viewModel: ReportLineProblemContactInfoViewModel by viewModels()

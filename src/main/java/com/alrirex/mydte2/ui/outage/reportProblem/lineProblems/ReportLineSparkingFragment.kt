@@ -31,16 +31,18 @@ class ReportLineSparkingFragment : Hilt_ReportLineSparkingFragment() {
      * Back logs the tap and clears saved answers, while Cancel only logs the tap.
      */
     private val defaultToolbarConfig = DefaultToolbarConfig(
-        showBackButton = true, showCancelLink = true, isCancelTextBlue = true,
-        cancelLinkClickListener = { viewModel.logSelectContentTap("Cancel") },
-        backButtonClickListener = {
+        true,
+        true,
+        true,
+        onCancelMenuItemPressedListener = { viewModel.logSelectContentTap("Cancel") },
+        onUpPressedListener = {
             viewModel.logSelectContentTap("Back")
             viewModel.clearStateOnBackPressed()
         }
     )
 
     private val defaultBottomNavConfig = DefaultBottomNavigationConfig(
-        hideBottomNavigation = false,
+        false
     )
 
     override fun onCreateView(

@@ -92,7 +92,7 @@ class ReportLineSparkingViewModel @Inject constructor(
     }
 
     fun saveSparkingAtTextAnswer(otherText: String) {
-        powerLineDataInteractor.saveProblemTypeSparking(sparkingAtOtherText = otherText)
+        powerLineDataInteractor.saveProblemTypeSparking(otherString = otherText)
         validateForm()
     }
 

@@ -31,16 +31,16 @@ class ReportSupportWireProblemFragment : Hilt_ReportSupportWireProblemFragment()
      * to this screen later starts with no answer. Cancel only logs.
      */
     private val defaultToolbarConfig = DefaultToolbarConfig(
-        showAppBarLayout = true,
-        showCancelButton = true,
-        showArrowBackButton = true,
-        cancelNavigationUnit = { viewModel.logSelectContentTap("Cancel") },
-        backNavigationUnit = {
+        true,
+        true,
+        true,
+        onCancelMenuItemPressedListener = { viewModel.logSelectContentTap("Cancel") },
+        onUpPressedListener = {
             viewModel.logSelectContentTap("Back")
             viewModel.clearStateOnBackPressed()
-        },
+        }
     )
-    private val defaultBottomNavConfig = DefaultBottomNavigationConfig(showBottomNavigationBar = false,)
+    private val defaultBottomNavConfig = DefaultBottomNavigationConfig(false)
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -48,7 +48,7 @@ class ReportSupportWireProblemFragment : Hilt_ReportSupportWireProblemFragment()
         savedInstanceState: Bundle?,
     ): View {
         binding = FragmentReportSupportWireProblemBinding.inflate(inflater)
-        fullstoryUnmask(binding)
+        binding.fullstoryUnmask()
         return binding.root
     }
 

@@ -59,15 +59,15 @@ class ReportSupportWireProblemViewModel @Inject constructor(
 
     fun logCurrentScreen() {
         firebaseAnalyticsManager.logScreenView(
-            screenName = "Support wire details",
-            screenClass = "Report Power Line Problem"
+            "Support wire details",
+            "Report Power Line Problem"
         )
     }
 
     fun logSelectContentTap(contentName: String) {
         firebaseAnalyticsManager.logSelectionEvent(
-            contentName = contentName,
-            itemCategory = "Report Power Line Problem",
+            contentName,
+            "Report Power Line Problem"
         )
     }
 }

@@ -32,13 +32,13 @@ class ReportWireExposedFragment : Hilt_ReportWireExposedFragment() {
   val viewModel: ReportWireExposedViewModel by viewModels()
 
   private val defaultToolbarConfig: DefaultToolbarConfig = DefaultToolbarConfig(
-      showToolbar = true,
-      showBackButton = true,
-      isFullScreen = true,
-      navigationOnClickAction = {
+      true,
+      true,
+      true,
+      onCancelMenuItemPressedListener = {
         viewModel.logSelectContentTap("Cancel")
       },
-      wasBackButtonHandled = {
+      onUpPressedListener = {
         viewModel.logSelectContentTap("Back")
         viewModel.clearStateOnBackPressed()
       }
@@ -46,7 +46,7 @@ class ReportWireExposedFragment : Hilt_ReportWireExposedFragment() {
 
   private val defaultBottomNavConfig: DefaultBottomNavigationConfig =
       DefaultBottomNavigationConfig(
-          showBottomNav = false
+          false
       )
 
   override fun onCreateView(
@@ -55,7 +55,7 @@ class ReportWireExposedFragment : Hilt_ReportWireExposedFragment() {
     savedInstanceState: Bundle?
   ): View? {
     binding = FragmentReportWireExposedBinding.inflate(inflater)
-    fullstoryUnmask(binding)
+    binding.fullstoryUnmask()
 
     return binding.root
   }

@@ -71,15 +71,15 @@ class ReportWireExposedViewModel @Inject constructor(
 
     fun logCurrentScreen() {
         firebaseAnalyticsManager.logScreenView(
-            screenName = "Underground wire details",
-            screenClass = "Report Power Line Problem"
+            "Underground wire details",
+            "Report Power Line Problem"
         )
     }
 
     fun logSelectContentTap(contentName: String) {
         firebaseAnalyticsManager.logSelectionEvent(
-            contentName = contentName,
-            screenName = "Report Power Line Problem"
+            contentName,
+            "Report Power Line Problem"
         )
     }
 

@@ -24,18 +24,18 @@ class OutageAdditionalInformationFragment : Hilt_OutageAdditionalInformationFrag
      * property.
      */
     private val defaultToolbarConfig = DefaultToolbarConfig(
-        showBackArrow = true,
-        showVersion2Icon = true,
-        showBackArrowOnLauncher = true,
-        showLogo = false,
-        onLeftIconClick = {
+        true,
+        true,
+        true,
+        isConfirmationScreen = false,
+        onCancelMenuItemPressedListener = {
             viewModel.logSelectContentTap("Cancel")
         },
-        onBackClicked = {
+        onUpPressedListener = {
             viewModel.logSelectContentTap("Back")
         }
     )
-    private val defaultBottomNavConfig = DefaultBottomNavigationConfig(isHidden = false)
+    private val defaultBottomNavConfig = DefaultBottomNavigationConfig(false)
     private val viewModel by viewModels<OutageAdditionalInformationViewModel>()
 
     override fun onCreateView(

@@ -40,17 +40,16 @@ class OutageContactInformationFragment : Hilt_OutageContactInformationFragment()
      * building this config at construction is fine.
      */
     private val defaultToolbarConfig = DefaultToolbarConfig(
-        showBackIcon = true,
-        showNotificationIcon = true,
-        showToolbarLogo = true,
-        showCancelText = false,
-        title = null,
-        onCancelClicked = { viewModel.logSelectContentTap("Cancel") },
-        showWarningIcon = false,
-        onBackClicked = { viewModel.logSelectContentTap("Back") }
+        true,
+        true,
+        true,
+        isConfirmationScreen = false,
+        isTermsAndConditionScreen = false,
+        onCancelMenuItemPressedListener = { viewModel.logSelectContentTap("Cancel") },
+        onUpPressedListener = { viewModel.logSelectContentTap("Back") }
     )
 
-    private val defaultBottomNavConfig = DefaultBottomNavigationConfig(showBottomNavigation = false)
+    private val defaultBottomNavConfig = DefaultBottomNavigationConfig(false)
 
     private val viewModel: OutageContactInformationViewModel by viewModels()
 

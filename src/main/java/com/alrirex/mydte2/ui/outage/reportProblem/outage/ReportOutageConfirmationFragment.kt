@@ -38,17 +38,17 @@ class ReportOutageConfirmationFragment : Hilt_ReportOutageConfirmationFragment()
     private val viewModel : ReportOutageConfirmationViewModel by viewModels()
 
     private val defaultToolbarConfig = DefaultToolbarConfig(
-        showHomeIcon = true,
-        showCalendarIcon = false,
-        showChatIcon = false,
-        showNotificationIcon = true,
-        rightActionCallback = {
+        true,
+        false,
+        false,
+        isConfirmationScreen = true,
+        onCancelMenuItemPressedListener = {
             viewModel.logSelectContentTap("Done")
             viewModel.onDoneSelected()
         }
     )
 
-    private val defaultBottomNavConfig = DefaultBottomNavigationConfig(bottomNavShown = false)
+    private val defaultBottomNavConfig = DefaultBottomNavigationConfig(false)
 
     private lateinit var binding: FragmentReportOutageConfirmationBinding
 
@@ -58,7 +58,7 @@ class ReportOutageConfirmationFragment : Hilt_ReportOutageConfirmationFragment()
         savedInstanceState: Bundle?
     ): View {
         binding = FragmentReportOutageConfirmationBinding.inflate(layoutInflater)
-        fullstoryUnmask(binding)
+        binding.fullstoryUnmask()
         return binding.root
     }
 

@@ -35,19 +35,19 @@ class SelectOutageTypeFragment : Hilt_SelectOutageTypeFragment() {
      * later is fine.
      */
     private val defaultToolbarConfig = DefaultToolbarConfig(
-        showToolbar = true,
-        showLogo = true,
-        showCancel = true,
-        cancelClickListener = {
+        true,
+        true,
+        true,
+        onCancelMenuItemPressedListener = {
             viewModel.logSelectContentTap("Cancel")
         },
-        upArrowClickListener = {
+        onUpPressedListener = {
             viewModel.logSelectContentTap("Back")
         }
     )
 
     private val defaultBottomNavConfig = DefaultBottomNavigationConfig(
-        showBottomNav = false
+        false
     )
 
     private val viewModel: SelectOutageTypeViewModel by viewModels()
@@ -58,7 +58,7 @@ class SelectOutageTypeFragment : Hilt_SelectOutageTypeFragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = FragmentSelectOutageTypeBinding.inflate(inflater)
-        fullstoryUnmask(binding)
+        binding.fullstoryUnmask()
         return binding.root
     }
 

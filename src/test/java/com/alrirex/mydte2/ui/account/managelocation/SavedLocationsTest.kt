@@ -1,0 +1,71 @@
+package com.alrirex.mydte2.ui.account.managelocation
+
+import android.content.Context
+import android.content.DialogInterface
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.alrirex.mydte2.R
+import com.alrirex.mydte2.domain.localstorage.DTELocalStorageResult
+import com.alrirex.mydte2.domain.repository.SavedLocationRepository
+import com.alrirex.mydte2.ui.login.SignedInTest
+import com.alrirex.networking.MoshiFactory
+import com.alrirex.networking.models.response.user.Site
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.shadows.ShadowDialog
+
+/** Saved locations from the account: search one by phone and save it, see its status, rename it, delete it. */
+class SavedLocationsTest : SignedInTest() {
+
+    @Test
+    fun saveRenameAndDeleteALocation() {
+        signIn()
+        activity.findViewById<BottomNavigationView>(R.id.default_bottom_nav).selectedItemId = R.id.accountFragment
+        waitForDestination(R.id.accountFragment)
+        click(R.id.saved_locations)
+        waitForDestination(R.id.savedLocationsFragment)
+        assertTrue(visibleText().contains("No saved locations"))
+
+        click(R.id.btn_search)
+        waitForDestination(R.id.accountSearchNewLocationFragment)
+        click(R.id.rb_second_toggle)
+        type(R.id.phone_number_edit, "3135550100")
+        click(R.id.btn_continue)
+        waitUntil("the address") { visibleText().contains("123 MAIN ST") }
+        type(R.id.location_name, "Home")
+        click(R.id.btn_continue)
+        waitForDestination(R.id.savedLocationsFragment)
+        assertEquals(listOf("Home"), saved().map { it.nickname })
+        val list = find<RecyclerView>(R.id.rv_locations)
+        waitUntil("the saved location") { list.childCount == 1 && visibleText().contains("Home") }
+        assertTrue(stub.requests.any { it.endsWith("/mobileOutageBff/v3/outage-status?premise=3000000001") })
+
+        list.getChildAt(0).findViewById<View>(R.id.card_touch_area).performClick()
+        waitForDestination(R.id.accountManageLocationFragment)
+        type(R.id.edit_location_nickname, "Cabin")
+        click(R.id.btn_update_location)
+        waitForDestination(R.id.savedLocationsFragment)
+        assertEquals(listOf("Cabin"), saved().map { it.nickname })
+
+        val again = find<RecyclerView>(R.id.rv_locations)
+        waitUntil("the renamed location") { again.childCount == 1 && visibleText().contains("Cabin") }
+        again.getChildAt(0).findViewById<View>(R.id.card_touch_area).performClick()
+        waitForDestination(R.id.accountManageLocationFragment)
+        click(R.id.btn_delete)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitForDestination(R.id.savedLocationsFragment)
+        assertEquals(emptyList<Site>(), saved())
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun saved(): List<Site> = runBlocking {
+        val repository = SavedLocationRepository(MoshiFactory().moshi, ApplicationProvider.getApplicationContext<Context>())
+        ((repository.getSites().first() as DTELocalStorageResult.Success<*>).data as List<Site>)
+    }
+}
