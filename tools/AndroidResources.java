@@ -53,7 +53,8 @@ public class AndroidResources {
     List<Path> mainAars = listAars(aars), testOnlyAars = listAars(testAars);
     Path testConfig = testClasses.resolve("com/android/tools/test_config.properties");
     Path self = Paths.get(o("self", "tools/AndroidResources.java")).toAbsolutePath();
-    String libArgs = "flavor=" + aapt1 + " maxApi=" + maxApi + " framework=" + framework + " classes=" + classes + " testClasses=" + testClasses;
+    String libArgs = "flavor=" + aapt1 + " maxApi=" + maxApi + " framework=" + framework + " classes=" + classes + " testClasses=" + testClasses
+        + " noRes=" + o("noRes", "");
 
     // ---- stage 1: libraries (only when the AAR set, the tool or its library options change) ----
     List<Path> libInputs = new ArrayList<>(mainAars);
@@ -211,7 +212,10 @@ public class AndroidResources {
   }
 
   static void fill(Lib l) throws IOException {
-    if (Files.isDirectory(l.dir.resolve("res")) && hasFiles(l.dir.resolve("res"))) l.res = l.dir.resolve("res");
+    // noRes=a,b: libraries (by artifactId) whose res/ is left out, e.g. the support library's
+    // appcompat-v7, whose attributes clash with AndroidX appcompat's under the same names
+    boolean noRes = Arrays.stream(o("noRes", "").split(",")).anyMatch(a -> !a.isEmpty() && l.name.startsWith(a + "-"));
+    if (!noRes && Files.isDirectory(l.dir.resolve("res")) && hasFiles(l.dir.resolve("res"))) l.res = l.dir.resolve("res");
     if (Files.isDirectory(l.dir.resolve("assets")) && hasFiles(l.dir.resolve("assets"))) l.assets = l.dir.resolve("assets");
     if (Files.exists(l.dir.resolve("R.txt"))) l.rtxt = l.dir.resolve("R.txt");
     l.pkg = Files.exists(l.dir.resolve("AndroidManifest.xml")) ? manifestPackage(l.dir.resolve("AndroidManifest.xml")) : "";
