@@ -13,7 +13,7 @@ import java.io.File;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import org.a.a.a_2;
+import org.androidannotations.api.BackgroundExecutor;
 
 /**
  * Application class; registers itself as the application helper.
@@ -57,7 +57,7 @@ public class DTEApplication extends Application implements ApplicationProvider$A
      */
     private void setThreadPoolExecutor() {
         ExecutorService executorService = Executors.newCachedThreadPool();
-        a_2.a(executorService);
+        BackgroundExecutor.setExecutor(executorService);
     }
 
     /**

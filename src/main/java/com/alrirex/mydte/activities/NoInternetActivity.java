@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 import android.os.Bundle;
-import android.support.v4.view.y;
+import android.support.v4.view.MenuItemCompat;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.Toast;
@@ -157,7 +157,7 @@ public class NoInternetActivity extends BaseActivity {
 
             flashlightButton.setIcon(2130837685);
             //Show the flashlight button in the action bar
-            y.a(flashlightButton, 1);
+            MenuItemCompat.setShowAsAction(flashlightButton, 1);
         }
     }
 }

@@ -14,17 +14,17 @@ import com.alrirex.mydte.R;
 import com.alrirex.mydte.utils.DataRefreshController_;
 import com.alrirex.mydte.views.FlashlightSurfaceView;
 
-import org.a.a.c.a_2;
-import org.a.a.c.b_2;
-import org.a.a.c.c;
-import org.a.a.d;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.androidannotations.api.SdkVersionHelper;
 
 public final class NoInternetActivity_ extends NoInternetActivity
-    implements a_2, b_2
+    implements HasViews, OnViewChangedListener
 {
 
     public static final String GO_TO_TABS_EXTRA = "goToTabs";
-    private final c onViewChangedNotifier_ = new c();
+    private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
     private Handler handler_ = new Handler(Looper.getMainLooper());
 
     @Override
@@ -32,17 +32,17 @@ public final class NoInternetActivity_ extends NoInternetActivity
         // This notifier is current during init_ and super.onCreate and the previous one is
         // restored afterwards, so the listener registered in init_ goes to this activity's
         // notifier.
-        c previousNotifier = c.a(onViewChangedNotifier_);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
-        c.a(previousNotifier);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // Setting the layout after super.onCreate triggers onViewChanged through the override
         // below, which binds surfaceView and adds the emergency fragment.
         setContentView(2130903065);
     }
 
     private void init_(Bundle savedInstanceState) {
-        c.a((b_2) this);
+        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
         dataRefreshController = DataRefreshController_.getInstance_(this);
         injectExtras_();
     }
@@ -50,19 +50,19 @@ public final class NoInternetActivity_ extends NoInternetActivity
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        onViewChangedNotifier_.a((a_2) this);
+        onViewChangedNotifier_.notifyViewChanged((HasViews) this);
     }
 
     @Override
     public void setContentView(View view, android.view.ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        onViewChangedNotifier_.a((a_2) this);
+        onViewChangedNotifier_.notifyViewChanged((HasViews) this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        onViewChangedNotifier_.a((a_2) this);
+        onViewChangedNotifier_.notifyViewChanged((HasViews) this);
     }
 
     public static NoInternetActivity_$IntentBuilder_ intent(Context context) {
@@ -75,7 +75,7 @@ public final class NoInternetActivity_ extends NoInternetActivity
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (d.a() < 5) {
+        if (SdkVersionHelper.getSdkInt() < 5) {
             if (((keyCode == KeyEvent.KEYCODE_BACK)&&(event.getRepeatCount() == 0))) {
                 this.onBackPressed();
             }
@@ -88,7 +88,7 @@ public final class NoInternetActivity_ extends NoInternetActivity
      * calls still leave a single emergency fragment.
      */
     @Override
-    public void onViewChanged(a_2 hasViews) {
+    public void onViewChanged(HasViews hasViews) {
         surfaceView = ((FlashlightSurfaceView) hasViews.findViewById(R.id.surfaceView));
         addEmergencyFragment();
     }

@@ -17,32 +17,32 @@ import com.alrirex.mydte.exacttarget.PushNotificationController_;
 import com.alrirex.mydte.utils.ConfigUtil_;
 import com.alrirex.mydte.utils.DataRefreshController_;
 
-import org.a.a.c.a_2;
-import org.a.a.c.b_2;
-import org.a.a.c.c;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 public final class SplashActivity_ extends SplashActivity
-    implements a_2, b_2
+    implements HasViews, OnViewChangedListener
 {
 
-    private final c onViewChangedNotifier_ = new c();
+    private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
     private Handler handler_ = new Handler(Looper.getMainLooper());
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // This notifier is current only during init_ and super.onCreate; the previous one is
         // restored right after.
-        c previousNotifier = c.a(onViewChangedNotifier_);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
-        c.a(previousNotifier);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // Setting the layout after super.onCreate fires onViewChanged, which binds the views and
         // then runs the landing page logic.
         setContentView(2130903066);
     }
 
     private void init_(Bundle savedInstanceState) {
-        c.a((b_2) this);
+        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
         fadeInButtons = AnimationUtils.loadAnimation(this, 2130968582);
         slideUpLogo = AnimationUtils.loadAnimation(this, 2130968594);
         fadeInCheckbox = AnimationUtils.loadAnimation(this, 2130968583);
@@ -54,19 +54,19 @@ public final class SplashActivity_ extends SplashActivity
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        onViewChangedNotifier_.a((a_2) this);
+        onViewChangedNotifier_.notifyViewChanged((HasViews) this);
     }
 
     @Override
     public void setContentView(View view, android.view.ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        onViewChangedNotifier_.a((a_2) this);
+        onViewChangedNotifier_.notifyViewChanged((HasViews) this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        onViewChangedNotifier_.a((a_2) this);
+        onViewChangedNotifier_.notifyViewChanged((HasViews) this);
     }
 
     public static SplashActivity_$IntentBuilder_ intent(Context context) {
@@ -78,7 +78,7 @@ public final class SplashActivity_ extends SplashActivity
     }
 
     @Override
-    public void onViewChanged(a_2 hasViews) {
+    public void onViewChanged(HasViews hasViews) {
         DTElogo = ((ImageView) hasViews.findViewById(R.id.logo));
         emergencyBtn = ((TextView) hasViews.findViewById(R.id.emergencyBtn));
         paymentBtn = ((TextView) hasViews.findViewById(R.id.paymentBtn));
@@ -158,7 +158,7 @@ public final class SplashActivity_ extends SplashActivity
     public void delayAndContinue() {
         // The parent's delayAndContinue is handed off in a wrapped task instead of running on the
         // caller's thread.
-        org.a.a.a_2.a(new org.a.a.b_2("", 0, "") {
+        org.androidannotations.api.BackgroundExecutor.execute(new org.androidannotations.api.BackgroundExecutor.Task("", 0, "") {
 
 
             public void execute() {

@@ -3,10 +3,10 @@ package com.alrirex.mydte.activities;
 import android.content.Context;
 import android.support.v4.app.Fragment;
 
-import org.a.a.a.a_2;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
 
 public class SyncSetupActivity_$IntentBuilder_
-    extends a_2<SyncSetupActivity_$IntentBuilder_> {
+    extends ActivityIntentBuilder<SyncSetupActivity_$IntentBuilder_> {
 
     private Fragment fragmentSupport_;
 

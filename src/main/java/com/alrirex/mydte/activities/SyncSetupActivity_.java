@@ -8,16 +8,16 @@ import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
 
-import org.a.a.b_2;
-import org.a.a.c.a_2;
-import org.a.a.c.c;
+import org.androidannotations.api.BackgroundExecutor.Task;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 public final class SyncSetupActivity_
     extends com.alrirex.mydte.activities.SyncSetupActivity
-    implements a_2
+    implements HasViews
 {
 
-    private final c onViewChangedNotifier_ = new c();
+    private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
     private Handler handler_ = new Handler(Looper.getMainLooper());
 
     /**
@@ -25,10 +25,10 @@ public final class SyncSetupActivity_
      * returned. init_ and the whole of super.onCreate run between the two calls.
      */
     public void onCreate(Bundle savedInstanceState) {
-        c previousNotifier = c.a(onViewChangedNotifier_);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
-        c.a(previousNotifier);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     private void init_(Bundle savedInstanceState) {
@@ -40,17 +40,17 @@ public final class SyncSetupActivity_
      */
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        onViewChangedNotifier_.a(this);
+        onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        onViewChangedNotifier_.a(this);
+        onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     public void setContentView(View view) {
         super.setContentView(view);
-        onViewChangedNotifier_.a(this);
+        onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     public static SyncSetupActivity_$IntentBuilder_ intent(Context context) {
@@ -82,7 +82,7 @@ public final class SyncSetupActivity_
      * the thread that ran it, instead of being thrown to org.a.a.a_2.a.
      */
     public void getAuthToken() {
-        org.a.a.a_2.a(new b_2("", 0, "") {
+        org.androidannotations.api.BackgroundExecutor.a(new BackgroundExecutor.Task("", 0, "") {
 
 
             public void execute() {

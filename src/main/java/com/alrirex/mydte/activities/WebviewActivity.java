@@ -38,7 +38,7 @@ public class WebviewActivity extends BaseActivity {
             setTitle(getIntent().getStringExtra("title"));
         }
 
-        getSupportActionBar().a(14);
+        getSupportActionBar().setDisplayOptions(14);
     }
     
     /**

@@ -30,14 +30,14 @@ import com.alrirex.mydte.views.accountsummarycards.UsageCardView;
 
 import java.util.List;
 
-import se.emilsjolander.stickylistheaders.g;
+import se.emilsjolander.stickylistheaders.StickyListHeadersAdapter;
 
 /**
  * One row per list object; the row kind comes from the object's runtime type, and for Account
  * objects also from its position. The adapter is also the UsageController passed to every usage
  * card it builds, and it listens to the header tabs it inflates.
  */
-public class AccountDetailAdapter extends BaseArrayAdapter<Object> implements UsageController, TabView.OnTabChangeListener, g {
+public class AccountDetailAdapter extends BaseArrayAdapter<Object> implements UsageController, TabView.OnTabChangeListener, StickyListHeadersAdapter {
     private boolean hasLastYearToggle = true;
     private OnViewBillListener onViewBillListener;
     private UsageComparison usageComparison = UsageComparison.LAST_MONTH;

@@ -1,9 +1,9 @@
 package com.alrirex.mydte.adapters;
 
 import android.support.v4.app.Fragment;
-import android.support.v4.app.aa;
-import android.support.v4.app.u;
-import android.support.v4.app.y;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentStatePagerAdapter;
 import android.view.ViewGroup;
 
 import com.alrirex.mydte.R;
@@ -17,11 +17,11 @@ import java.lang.reflect.Field;
 /**
  * One page per account of the first customer.
  */
-public class AccountDetailPagerAdapter extends y {
+public class AccountDetailPagerAdapter extends FragmentStatePagerAdapter {
     private UserController userController;
-    private u fragmentManager;
+    private FragmentManager fragmentManager;
 
-    public AccountDetailPagerAdapter(u fragMan, UserController user) {
+    public AccountDetailPagerAdapter(FragmentManager fragMan, UserController user) {
         super(fragMan);
         userController = user;
         fragmentManager = fragMan;
@@ -34,7 +34,7 @@ public class AccountDetailPagerAdapter extends y {
             // applies a fade to all four animation slots and writes it back, so
             // super.instantiateItem adds the fragment inside it. Any failure is only logged and
             // the page loads without the fade.
-            aa mCurTransaction = (aa) getInstanceField("mCurTransaction");
+            FragmentTransaction mCurTransaction = (FragmentTransaction) getInstanceField("mCurTransaction");
             if (mCurTransaction == null) {
                 mCurTransaction = fragmentManager.beginTransaction();
             }
@@ -77,13 +77,13 @@ public class AccountDetailPagerAdapter extends y {
     }
 
     private Object getInstanceField(String fieldName) throws IllegalAccessException, NoSuchFieldException {
-        Field f = y.class.getDeclaredField(fieldName);
+        Field f = FragmentStatePagerAdapter.class.getDeclaredField(fieldName);
         f.setAccessible(true);
         return f.get(this);
     }
 
     public void setInstanceField(String fieldName, Object object) throws IllegalAccessException, NoSuchFieldException {
-        Field f = y.class.getDeclaredField(fieldName);
+        Field f = FragmentStatePagerAdapter.class.getDeclaredField(fieldName);
         f.setAccessible(true);
         f.set(this, object);
     }

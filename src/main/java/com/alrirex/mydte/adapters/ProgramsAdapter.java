@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.Observable;
 import java.util.Observer;
 
-import org.b.a.b.a_2;
+import org.apache.commons.lang.WordUtils;
 
 /**
  * Programs adapter. Used to display eligible and enrolled programs.
@@ -82,7 +82,7 @@ public class ProgramsAdapter extends BaseArrayAdapter<Object> implements Observe
             default:
                 // Any item that is not a Program is cast to String, so only header strings and
                 // Programs may be added.
-                updateRowText(rowView, a_2.a((String) item));
+                updateRowText(rowView, WordUtils.capitalizeFully((String) item));
                 break;
         }
 

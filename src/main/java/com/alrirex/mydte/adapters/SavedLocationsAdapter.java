@@ -19,7 +19,7 @@ import java.util.List;
 import java.util.Observable;
 import java.util.Observer;
 
-import org.b.a.b.a_2;
+import org.apache.commons.lang.WordUtils;
 
 /**
  * Saved Locations Adapter
@@ -165,7 +165,7 @@ public class SavedLocationsAdapter extends BaseArrayAdapter<Object> implements O
 
     private void updateHeaderView(View rowView, String text) {
         TextView textView = (TextView) rowView;
-        textView.setText(a_2.a(text));
+        textView.setText(WordUtils.capitalizeFully(text));
     }
 
     final void updateAdapter() throws IOException {

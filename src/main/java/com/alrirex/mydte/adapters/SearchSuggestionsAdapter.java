@@ -6,7 +6,7 @@ import android.content.ContentResolver;
 import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
-import android.support.v4.widget.b_2;
+import android.support.v4.widget.CursorAdapter;
 import android.support.v7.widget.SearchView;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -22,7 +22,7 @@ import com.alrirex.mydte.R;
  * 
  * Handles retrieving the cursor, and binding the icons to the suggestions.
  */
-public class SearchSuggestionsAdapter extends b_2 {
+public class SearchSuggestionsAdapter extends CursorAdapter {
 
     /**
      * Passed as the provider's limit parameter, so at most 50 suggestions are requested.

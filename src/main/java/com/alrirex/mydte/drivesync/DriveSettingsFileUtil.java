@@ -5,7 +5,7 @@ import com.alrirex.mydte.ApplicationProvider;
 import java.io.File;
 import java.io.IOException;
 
-import org.b.a.a.b_2;
+import org.apache.commons.io.FileUtils;
 
 /**
  * Local file support methods for shared DTE content needed by the sync adapter.
@@ -50,13 +50,13 @@ public final class DriveSettingsFileUtil {
 	
 	public static void overwriteSettingsFile(String textToWrite) throws IOException {
 		synchronized (LOCAL_FILE_LOCK) {
-			b_2.a(getSettingsFile(), textToWrite);
+			FileUtils.writeStringToFile(getSettingsFile(), textToWrite);
 		}
 	}
 	
 	public static String readSettingsFileAsString() throws IOException {
 		synchronized (LOCAL_FILE_LOCK) {
-			return b_2.b(getSettingsFile());
+			return FileUtils.readFileToString(getSettingsFile());
 		}
 	}
 }

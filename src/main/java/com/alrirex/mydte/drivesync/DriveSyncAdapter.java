@@ -29,7 +29,7 @@ import java.io.IOException;
 import java.io.StringWriter;
 import java.util.List;
 
-import org.b.a.a.c;
+import org.apache.commons.io.IOUtils;
 
 /**
  * Each sync pulls the Drive copy when it is newer. Otherwise it pushes the local file.
@@ -87,7 +87,7 @@ public class DriveSyncAdapter extends AbstractThreadedSyncAdapter {
 			// The shared file is read under its lock and copied to private storage, so the upload
 			// streams that snapshot.
 			FileOutputStream copyStream = getContext().openFileOutput("tempSettings.dte", Context.MODE_PRIVATE);
-			c.a(DriveSettingsFileUtil.readSettingsFileAsString(), copyStream);
+			IOUtils.write(DriveSettingsFileUtil.readSettingsFileAsString(), copyStream);
 			java.io.File fileToUpload = getContext().getFileStreamPath("tempSettings.dte");
 			FileContent fileContent = new FileContent("application/json", fileToUpload);
 			
@@ -139,7 +139,7 @@ public class DriveSyncAdapter extends AbstractThreadedSyncAdapter {
 				
 				// Read the response content into a string
 				StringWriter outputWriter = new StringWriter();
-				c.a(resp.getContent(), outputWriter);
+				IOUtils.a(resp.getContent(), outputWriter);
 				
 				// Save to external storage via drivefiles/dteSettings.dte
 				DriveSettingsFileUtil.overwriteSettingsFile(outputWriter.toString());

@@ -8,9 +8,9 @@ import android.os.Looper;
 import com.alrirex.mydte.apiservices.outage.OutageApi_;
 import com.alrirex.mydte.utils.ConfigUtil_;
 
-import org.a.a.a_2;
-import org.a.a.b_2;
-import org.a.a.c.c;
+import org.androidannotations.api.BackgroundExecutor;
+import org.androidannotations.api.BackgroundExecutor.Task;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 public final class PushNotificationController_
     extends PushNotificationController
@@ -29,10 +29,10 @@ public final class PushNotificationController_
      */
     public static PushNotificationController_ getInstance_(Context context) {
         if (instance_ == null) {
-            c rootFragment = c.a((c) null);
+            OnViewChangedNotifier rootFragment = OnViewChangedNotifier.replaceNotifier((OnViewChangedNotifier) null);
             instance_ = new PushNotificationController_(context.getApplicationContext());
             instance_.init_();
-            c.a(rootFragment);
+            OnViewChangedNotifier.replaceNotifier(rootFragment);
         }
         return instance_;
     }
@@ -89,7 +89,7 @@ public final class PushNotificationController_
     // Persisting is done on a background task
     @Override
     public void saveToDisk() {
-        a_2.a(new b_2("", 0, "") {
+        BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0, "") {
 
 
             @Override

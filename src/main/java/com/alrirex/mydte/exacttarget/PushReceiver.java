@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
-import android.support.v4.app.aq;
+import android.support.v4.app.NotificationCompat.Builder;
 
 import com.alrirex.mydte.ApplicationProvider;
 import com.alrirex.mydte.R;
@@ -47,7 +47,7 @@ public class PushReceiver extends ET_GenericReceiver {
     }
 
     @Override
-    public aq setupNotificationBuilder(Context context, Bundle message)
+    public NotificationCompat.Builder setupNotificationBuilder(Context context, Bundle message)
     {
         // Stored on the instance so getPendingIntent can use it. It is null when the message has
         // no outage id, which leads to the generic intent.
@@ -63,7 +63,7 @@ public class PushReceiver extends ET_GenericReceiver {
         return getPendingIntent(context);
     }
 
-    private aq createNotification(Context context, aq builder)
+    private NotificationCompat.Builder createNotification(Context context, NotificationCompat.Builder builder)
     {
         builder
                 .a(R.drawable.shield_notification)

@@ -6,8 +6,8 @@ import android.content.Intent;
 import android.location.LocationManager;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.view.y;
-import android.support.v7.app.ActionBarActivity;
+import android.support.v4.view.MenuItemCompat;
+import android.support.v7.app.AppCompatActivity;
 import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
@@ -17,9 +17,9 @@ import android.view.animation.AccelerateInterpolator;
 import android.view.animation.DecelerateInterpolator;
 import android.widget.ImageButton;
 
-import com.c.a.b_2;
-import com.c.a.k;
-import com.c.c.a_2;
+import com.nineoldandroids.animation.Animator.AnimatorListener;
+import com.nineoldandroids.animation.ObjectAnimator;
+import com.nineoldandroids.view.ViewHelper;
 import com.alrirex.mydte.ApplicationProvider;
 import com.alrirex.mydte.activities.navigationactivities.GenericNavigationActivity;
 import com.alrirex.mydte.activities.navigationactivities.ReportOutageNavigationActivity;
@@ -56,7 +56,7 @@ import com.alrirex.mydte.views.outagemap.ReportProblemInfoView;
  * the bottom. isHidden and isAnimating are kept in step by the animation callbacks at the end of
  * this class.
  */
-public class MainOutageMapFragment extends BaseTabFragment implements b_2, OverlayListener, OnOutageBannersLinearLayoutEventListener, ReportProblemInfoViewListener, OnPlacesSearchListener {
+public class MainOutageMapFragment extends BaseTabFragment implements Animator.AnimatorListener, OverlayListener, OnOutageBannersLinearLayoutEventListener, ReportProblemInfoViewListener, OnPlacesSearchListener {
 
     public static final int SLIDE_DURATION = 300;
     protected OutageBannersLinearLayout outageBannersLinearLayout;
@@ -131,8 +131,8 @@ public class MainOutageMapFragment extends BaseTabFragment implements b_2, Overl
                     // view by nothing and still mark it hidden.
                     if (reportProblemInfoView.getHeight() != 0){
                         // view is drawn
-                        a_2.b(reportProblemInfoView,
-                        a_2.a(reportProblemInfoView) + reportProblemInfoView.getHeight());
+                        ViewHelper.setY(reportProblemInfoView,
+                        ViewHelper.getY(reportProblemInfoView) + reportProblemInfoView.getHeight());
                         // Set here directly because this shift is not animated, so no animation
                         // callback would flip it.
                         isHidden = true;
@@ -343,18 +343,18 @@ public class MainOutageMapFragment extends BaseTabFragment implements b_2, Overl
                 return true;
             }
         });
-        y.a(savedLocationButton, MenuItem.SHOW_AS_ACTION_ALWAYS);
+        MenuItemCompat.setShowAsAction(savedLocationButton, MenuItem.SHOW_AS_ACTION_ALWAYS);
     }
 
     private void addSearchButton(Menu menu) {
         MenuItem searchButton = menu.add(getString(2131624107));
         searchButton.setIcon(2130837691);
         PlacesSearchView actionView = new PlacesSearchView(
-                ((ActionBarActivity) this.getActivity()).getSupportActionBar().b()
+                ((AppCompatActivity) this.getActivity()).getSupportActionBar().getThemedContext()
         );
         actionView.setOnPlacesSearchListener(this);
-        y.a(searchButton, actionView);
-        y.a(searchButton, MenuItem.SHOW_AS_ACTION_ALWAYS);
+        MenuItemCompat.a(searchButton, actionView);
+        MenuItemCompat.setShowAsAction(searchButton, MenuItem.SHOW_AS_ACTION_ALWAYS);
     }
 
     @Override
@@ -388,14 +388,14 @@ public class MainOutageMapFragment extends BaseTabFragment implements b_2, Overl
     // Slides the info view in when hidden, otherwise resizes it when the marker kind changes
     private void animateInfoView(float downDistance, float upDistance, MarkerType currentMarkerClick) {
         if (!isAnimating) {
-            k anim = null;
+            ObjectAnimator anim = null;
             // From hidden, the slide is by upDistance whatever kind was shown before.
             if(isHidden) {
                 anim = animateUp(upDistance);
-                anim.a(this);
-                anim.a((long) SLIDE_DURATION);
-                anim.a(new DecelerateInterpolator());
-                anim.a();
+                anim.addListener(this);
+                anim.setDuration((long) SLIDE_DURATION);
+                anim.setInterpolator(new DecelerateInterpolator());
+                anim.start();
             } else {
                 // Only a change of marker kind moves a visible view. A second click of the same
                 // kind just updates the content in place.
@@ -405,21 +405,21 @@ public class MainOutageMapFragment extends BaseTabFragment implements b_2, Overl
                     anim = animateUp(downDistance);
                 }
                 if(anim != null) {
-                    anim.a((long) SLIDE_DURATION);
-                    anim.a();
+                    anim.setDuration((long) SLIDE_DURATION);
+                    anim.start();
                 }
             }
         }
     }
 
-    private k animateUp(float distance) {
+    private ObjectAnimator animateUp(float distance) {
         // Both ends are taken from the current position, so each call is relative to wherever the
         // view is now.
-        return k.a(reportProblemInfoView, "y", new float[]{a_2.a(reportProblemInfoView), a_2.a(reportProblemInfoView) - distance});
+        return ObjectAnimator.ofFloat(reportProblemInfoView, "y", new float[]{ViewHelper.getY(reportProblemInfoView), ViewHelper.getY(reportProblemInfoView) - distance});
     }
 
-    private k animateDown(float distance) {
-        return k.a(reportProblemInfoView, "y", new float[]{a_2.a(reportProblemInfoView), a_2.a(reportProblemInfoView) + distance});
+    private ObjectAnimator animateDown(float distance) {
+        return ObjectAnimator.ofFloat(reportProblemInfoView, "y", new float[]{ViewHelper.getY(reportProblemInfoView), ViewHelper.getY(reportProblemInfoView) + distance});
     }
 
     private void dismissInfoViewDelayed() {
@@ -437,7 +437,7 @@ public class MainOutageMapFragment extends BaseTabFragment implements b_2, Overl
             // Skipped while hidden, so a delayed dismiss after one that has already finished does
             // nothing.
             if(!isAnimating && !isHidden) {
-                k anim = null;
+                ObjectAnimator anim = null;
                 // A search view is up by only half its height, so it needs half to go back down. A
                 // site view, or no earlier click, goes down the full height.
                 if(previousMarkerClick == MarkerType.SEARCH) {
@@ -445,17 +445,17 @@ public class MainOutageMapFragment extends BaseTabFragment implements b_2, Overl
                 } else {
                     anim = animateDown(reportProblemInfoView.getHeight());
                 }
-                anim.a((long) SLIDE_DURATION);
-                anim.a(this);
-                anim.a(new AccelerateInterpolator());
-                anim.a();
+                anim.setDuration((long) SLIDE_DURATION);
+                anim.addListener(this);
+                anim.setInterpolator(new AccelerateInterpolator());
+                anim.start();
             }
         } else {
             reportProblemInfoView.setVisibility(View.GONE);
         }
     }
 
-    public void onAnimationCancel(com.c.a.a_2 animation) {
+    public void onAnimationCancel(com.nineoldandroids.animation.Animator animation) {
         // A cancel flips isHidden just as an end does. This keeps the flag in step with each
         // finished or cancelled run.
         isHidden = !isHidden;
@@ -463,17 +463,17 @@ public class MainOutageMapFragment extends BaseTabFragment implements b_2, Overl
     }
 
     @Override
-    public void onAnimationEnd(com.c.a.a_2 animation) {
+    public void onAnimationEnd(com.nineoldandroids.animation.Animator animation) {
         isHidden = !isHidden;
         isAnimating = false;
     }
 
     @Override
-    public void onAnimationRepeat(com.c.a.a_2 animation) {
+    public void onAnimationRepeat(com.nineoldandroids.animation.Animator animation) {
     }
 
     @Override
-    public void onAnimationStart(com.c.a.a_2 animation) {
+    public void onAnimationStart(com.nineoldandroids.animation.Animator animation) {
         isAnimating = true;
     }
 }

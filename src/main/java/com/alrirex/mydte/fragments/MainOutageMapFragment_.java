@@ -15,26 +15,26 @@ import com.alrirex.mydte.views.outagemap.OutageBannersLinearLayout;
 import com.alrirex.mydte.views.outagemap.OutageMapView;
 import com.alrirex.mydte.views.outagemap.ReportProblemInfoView;
 
-import org.a.a.c.a_2;
-import org.a.a.c.b_2;
-import org.a.a.c.c;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
-public final class MainOutageMapFragment_ extends MainOutageMapFragment implements a_2, b_2 {
+public final class MainOutageMapFragment_ extends MainOutageMapFragment implements HasViews, OnViewChangedListener {
 
     private View contentView_;
 
-    private final c onViewChangedNotifier_ = new c();
+    private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // The notifier returned here is put back after super.onCreate. The swap therefore covers
         // only init_ and the superclass onCreate.
-        c previousNotifier = c.a(onViewChangedNotifier_);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         // Runs before super.onCreate so the API and settings fields are set before any base-class
         // code that may read them.
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
-        c.a(previousNotifier);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override
@@ -56,7 +56,7 @@ public final class MainOutageMapFragment_ extends MainOutageMapFragment implemen
     }
 
     private void init_(Bundle savedInstanceState) {
-        c.a((b_2) this);
+        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
         placesAPI = AmenitiesApi_.getInstance_(getActivity());
         psUtil = PlaceSiteUtil_.getInstance_(getActivity());
         settingsController = LocalSettingsController_.getInstance_(getActivity());
@@ -67,7 +67,7 @@ public final class MainOutageMapFragment_ extends MainOutageMapFragment implemen
         super.onViewCreated(view, savedInstanceState);
         // Called after super.onViewCreated, so the base class finishes its own setup before
         // onViewChanged wires the fields.
-        onViewChangedNotifier_.a((a_2) this);
+        onViewChangedNotifier_.notifyViewChanged((HasViews) this);
     }
 
     public static FragmentBuilder_ builder() {
@@ -75,7 +75,7 @@ public final class MainOutageMapFragment_ extends MainOutageMapFragment implemen
     }
 
     @Override
-    public void onViewChanged(a_2 hasViews) {
+    public void onViewChanged(HasViews hasViews) {
         // Every lookup may return null if the layout lacks the id. The click listeners below are
         // attached only for views that were found.
         outageBannersLinearLayout = (OutageBannersLinearLayout) hasViews.findViewById(R.id.outageBannersLinearLayout);
@@ -119,7 +119,7 @@ public final class MainOutageMapFragment_ extends MainOutageMapFragment implemen
     }
 
     public static class FragmentBuilder_
-            extends org.a.a.a.c<FragmentBuilder_, MainOutageMapFragment> {
+            extends org.androidannotations.api.builder.FragmentBuilder<FragmentBuilder_, MainOutageMapFragment> {
         @Override
         public MainOutageMapFragment build() {
             // The subclass instance is created and given the builder's arguments, so the returned

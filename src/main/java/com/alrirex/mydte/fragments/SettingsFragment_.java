@@ -12,9 +12,9 @@ import com.alrirex.mydte.R;
 import com.alrirex.mydte.exacttarget.PushNotificationController_;
 import com.alrirex.mydte.utils.ConfigUtil_;
 
-import org.a.a.c.a_2;
-import org.a.a.c.b_2;
-import org.a.a.c.c;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Subclass of SettingsFragment that binds the views, click handlers and controllers. builder()
@@ -22,20 +22,20 @@ import org.a.a.c.c;
  */
 public final class SettingsFragment_
     extends SettingsFragment
-    implements a_2, b_2
+    implements HasViews, OnViewChangedListener
 {
 
     private View contentView_;
-    private final c onViewChangedNotifier_ = new c();
+    private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        c previousNotifier = c.a(onViewChangedNotifier_);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         // init_ runs before super.onCreate, so pushController and configUtil exist before the base
         // class's onCreate.
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
-        c.a(previousNotifier);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override
@@ -59,7 +59,7 @@ public final class SettingsFragment_
     }
 
     private void init_(Bundle savedInstanceState) {
-        c.a((b_2) this);
+        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
         // The fragment is attached by onCreate, so getActivity() is non-null here.
         pushController = PushNotificationController_.getInstance_(getActivity());
         configUtil = ConfigUtil_.getInstance_(getActivity());
@@ -68,7 +68,7 @@ public final class SettingsFragment_
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        onViewChangedNotifier_.a((a_2) this);
+        onViewChangedNotifier_.notifyViewChanged((HasViews) this);
     }
 
     public static FragmentBuilder_ builder() {
@@ -76,7 +76,7 @@ public final class SettingsFragment_
     }
 
     @Override
-    public void onViewChanged(a_2 hasViews) {
+    public void onViewChanged(HasViews hasViews) {
         versionBlock = ((LinearLayout) hasViews.findViewById(R.id.version_block));
         deviceIdBlock = ((LinearLayout) hasViews.findViewById(R.id.deviceIdBlock));
         selectedDriveAccount = ((TextView) hasViews.findViewById(R.id.selected_drive_account));
@@ -139,7 +139,7 @@ public final class SettingsFragment_
     }
 
     public static class FragmentBuilder_
-        extends org.a.a.a.c<FragmentBuilder_, SettingsFragment>
+        extends org.androidannotations.api.builder.FragmentBuilder<FragmentBuilder_, SettingsFragment>
     {
 
 

@@ -1,8 +1,8 @@
 package com.alrirex.mydte.fragments;
 
-import org.a.a.a.c;
+import org.androidannotations.api.builder.FragmentBuilder;
 
-public class SiteLookupFragment_$FragmentBuilder_ extends c<SiteLookupFragment_$FragmentBuilder_, SiteLookupFragment> {
+public class SiteLookupFragment_$FragmentBuilder_ extends FragmentBuilder<SiteLookupFragment_$FragmentBuilder_, SiteLookupFragment> {
    @Override
    public SiteLookupFragment build() {
       // Builds the generated subclass rather than SiteLookupFragment, so its wiring applies.

@@ -18,9 +18,9 @@ import com.alrirex.mydte.utils.LocalSettingsController_;
 import com.alrirex.mydte.views.TabView;
 import com.alrirex.mydte.views.verifiededittext.VerifiedEditText;
 
-import org.a.a.c.a_2;
-import org.a.a.c.b_2;
-import org.a.a.c.c;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Subclass of SiteLookupFragment that fills in its controllers, binds its views and runs result
@@ -28,10 +28,10 @@ import org.a.a.c.c;
  */
 public final class SiteLookupFragment_
         extends SiteLookupFragment
-        implements a_2, b_2
+        implements HasViews, OnViewChangedListener
 {
 
-    private final c onViewChangedNotifier_ = new c();
+    private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
     private Handler handler_ = new Handler(Looper.getMainLooper());
     private View contentView_;
 
@@ -39,10 +39,10 @@ public final class SiteLookupFragment_
     public void onCreate(Bundle savedInstanceState) {
         // init_ runs before super.onCreate, so settingsController, addressController and outageAPI
         // are already set when any superclass onCreate logic runs.
-        c previousNotifier = c.a(onViewChangedNotifier_);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
-        c.a(previousNotifier);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override
@@ -66,7 +66,7 @@ public final class SiteLookupFragment_
     }
 
     private void init_(Bundle savedInstanceState) {
-        c.a((b_2) this);
+        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
         settingsController = LocalSettingsController_.getInstance_(getActivity());
         addressController = AddressBookController_.getInstance_(getActivity());
         outageAPI = OutageApi_.getInstance_(getActivity());
@@ -75,7 +75,7 @@ public final class SiteLookupFragment_
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        onViewChangedNotifier_.a((a_2) this);
+        onViewChangedNotifier_.notifyViewChanged((HasViews) this);
     }
 
     public static SiteLookupFragment_$FragmentBuilder_ builder() {
@@ -86,7 +86,7 @@ public final class SiteLookupFragment_
      * Every field is looked up first, so setInitialMode, setShouldSave and initializeTabView can
      * rely on all of them; a missing id leaves its field null.
      */
-    public void onViewChanged(a_2 hasViews) {
+    public void onViewChanged(HasViews hasViews) {
         addressTwo = ((EditText) hasViews.findViewById(R.id.address2EditText));
         phoneBlock = ((ViewGroup) hasViews.findViewById(R.id.phoneBlock));
         nameBlock = ((ViewGroup) hasViews.findViewById(R.id.nameBlock));

@@ -9,9 +9,9 @@ import java.net.URI;
 import java.util.HashMap;
 import java.util.Map;
 
-import org.d.c.a.i;
-import org.d.c.e;
-import org.d.c.j;
+import org.springframework.http.client.ClientHttpResponse;
+import org.springframework.http.HttpHeaders;
+import org.springframework.http.HttpRequest;
 
 /**
  * Collects request and response details for a feedback template. The joiner is transient, so Gson
@@ -45,16 +45,16 @@ public class FeedbackMap {
 	public FeedbackMap() {
 	}
 
-	public void setRequest(j request, byte[] bytes) {
+	public void setRequest(HttpRequest request, byte[] bytes) {
 
-		e headers = request.b();
+		HttpHeaders headers = request.getHeaders();
 
 		// Headers become comma-separated key=value pairs, e.g. "a=1,b=2".
-		requestMap.put(REQUEST_HEADER, joiner.join(headers.d()));
+		requestMap.put(REQUEST_HEADER, joiner.join(headers.toSingleValueMap()));
 
-		requestMap.put(METHOD, request.c().name());
+		requestMap.put(METHOD, request.getMethod().name());
 
-		URI uri = request.d();
+		URI uri = request.getURI();
 		requestMap.put(URI_HOST, uri.getHost());
 		requestMap.put(URI_PATH, uri.getPath());
 		requestMap.put(URI_QUERY, uri.getRawQuery());
@@ -66,8 +66,8 @@ public class FeedbackMap {
 		}
 	}
 
-	public void setResponse(i response) {
-		responseMap.put(RESPONSE_HEADER, joiner.join(response.b().d()));
+	public void setResponse(ClientHttpResponse response) {
+		responseMap.put(RESPONSE_HEADER, joiner.join(response.getHeaders().toSingleValueMap()));
 	}
 
 	public String toJson() {

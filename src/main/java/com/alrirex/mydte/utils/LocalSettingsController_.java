@@ -8,9 +8,9 @@ import com.alrirex.mydte.apiservices.outage.OutageApi_;
 import com.alrirex.mydte.exacttarget.PushNotificationController_;
 import com.alrirex.mydte.models.LocalSettings;
 
-import org.a.a.a_2;
-import org.a.a.b_2;
-import org.a.a.c.c;
+import org.androidannotations.api.BackgroundExecutor;
+import org.androidannotations.api.BackgroundExecutor.Task;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * One shared controller per process. Notifications and toasts run on the main thread.
@@ -28,12 +28,12 @@ public final class LocalSettingsController_
 
     public static LocalSettingsController_ getInstance_(Context context) {
         if (instance_ == null) {
-            c rootScope = c.a((c) null);
+            OnViewChangedNotifier rootScope = OnViewChangedNotifier.replaceNotifier((OnViewChangedNotifier) null);
             // The application context is held, not the caller's, so no activity is kept alive by
             // the shared instance.
             instance_ = new LocalSettingsController_(context.getApplicationContext());
             instance_.init_();
-            c.a(rootScope);
+            OnViewChangedNotifier.replaceNotifier(rootScope);
         }
         return instance_;
     }
@@ -70,7 +70,7 @@ public final class LocalSettingsController_
     }
 
     public void saveAndRequestDelayedSync(final LocalSettings settings) {
-        a_2.a(new b_2("", 0, "") {
+        BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0, "") {
 
 
             public void execute() {

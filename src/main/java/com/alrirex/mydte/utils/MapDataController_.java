@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.alrirex.mydte.apiservices.outagecenter.OutageMapApi_;
 
-import org.a.a.c.c;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 public final class MapDataController_ extends MapDataController {
     private Context context_;
@@ -20,10 +20,10 @@ public final class MapDataController_ extends MapDataController {
      */
     public static MapDataController_ getInstance_(Context context) {
         if (instance_ == null) {
-            c contextRef = c.a(null);
+            OnViewChangedNotifier contextRef = OnViewChangedNotifier.replaceNotifier(null);
             instance_ = new MapDataController_(context.getApplicationContext());
             instance_.init_();
-            c.a(contextRef);
+            OnViewChangedNotifier.replaceNotifier(contextRef);
         }
         return instance_;
     }

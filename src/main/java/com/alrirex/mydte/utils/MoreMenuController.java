@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.net.Uri;
-import android.support.v4.view.y;
+import android.support.v4.view.MenuItemCompat;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.Toast;
@@ -103,7 +103,7 @@ public class MoreMenuController {
         }
 
         MenuItem item = menu.add(0, 0, 0, activity.getString(R.string.title_flashlight));
-        y.a(item, 0); // 0: never show as action
+        MenuItemCompat.setShowAsAction(item, 0); // 0: never show as action
         item.setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
             @Override
             public boolean onMenuItemClick(MenuItem item) {
@@ -130,7 +130,7 @@ public class MoreMenuController {
     private void addLoginButton(final BaseLoginActivity activity, Menu menu) {
         if (!userController.isAuthenticated()) {
             MenuItem item = menu.add(0, 0, 0, activity.getString(R.string.title_sign_in));
-            y.a(item, 4); // 4: show as action with text
+            MenuItemCompat.setShowAsAction(item, 4); // 4: show as action with text
 
             item.setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
                 @Override
@@ -149,7 +149,7 @@ public class MoreMenuController {
     private void addLogoutButton(BaseLoginActivity activity, Menu menu) {
         if (userController.isAuthenticated()) {
             MenuItem item2 = menu.add(0, 0, 0, activity.getString(R.string.title_sign_out));
-            y.a(item2, 0);
+            MenuItemCompat.setShowAsAction(item2, 0);
 
             item2.setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
                 @Override
@@ -171,7 +171,7 @@ public class MoreMenuController {
     private void addGuestPayButton(final BaseLoginActivity activity, Menu menu) {
         if (userController.isAuthenticated()) {
             MenuItem item = menu.add(0, 0, 0, GUEST_PAY);
-            y.a(item, 0);
+            MenuItemCompat.setShowAsAction(item, 0);
 
             item.setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
                 @Override
@@ -188,7 +188,7 @@ public class MoreMenuController {
 
     private void addFacebookButton(final BaseLoginActivity activity, Menu menu) {
         MenuItem item = menu.add(0, 0, 0, FACEBOOK);
-        y.a(item, 0);
+        MenuItemCompat.setShowAsAction(item, 0);
 
         item.setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
             @Override
@@ -240,7 +240,7 @@ public class MoreMenuController {
 
     private void addTwitterButton(final BaseLoginActivity activity, Menu menu) {
         MenuItem item = menu.add(0, 0, 0, TWITTER);
-        y.a(item, 0);
+        MenuItemCompat.setShowAsAction(item, 0);
 
         item.setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
             @Override
@@ -291,7 +291,7 @@ public class MoreMenuController {
     private void addFAQButton(final BaseLoginActivity activity, Menu menu) {
         // The label adds "s", while the analytics label stays the bare FAQ constant.
         MenuItem item = menu.add(0, 0, 0, FAQ + "s");
-        y.a(item, 0);
+        MenuItemCompat.setShowAsAction(item, 0);
 
         item.setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
             @Override
@@ -307,7 +307,7 @@ public class MoreMenuController {
 
     private void addMobileSupportButton(final BaseLoginActivity activity, Menu menu) {
         MenuItem item = menu.add(0, 0, 0, MOBILE_SUPPORT);
-        y.a(item, 0);
+        MenuItemCompat.setShowAsAction(item, 0);
 
         item.setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
             @Override
@@ -327,7 +327,7 @@ public class MoreMenuController {
 
     private void addSettingsButton(final BaseLoginActivity activity, Menu menu) {
         MenuItem item = menu.add(0, 0, 0, SETTINGS);
-        y.a(item, 0);
+        MenuItemCompat.setShowAsAction(item, 0);
 
         item.setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
             @Override
@@ -366,7 +366,7 @@ public class MoreMenuController {
         }
 
         MenuItem item = menu.add(0, 0, 0, SEND_FEEDBACK);
-        y.a(item, 0);
+        MenuItemCompat.setShowAsAction(item, 0);
 
         item.setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
             @Override

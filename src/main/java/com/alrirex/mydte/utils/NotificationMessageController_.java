@@ -2,7 +2,7 @@ package com.alrirex.mydte.utils;
 
 import android.content.Context;
 
-import org.a.a.c.c;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 public final class NotificationMessageController_ extends NotificationMessageController {
 
@@ -21,10 +21,10 @@ public final class NotificationMessageController_ extends NotificationMessageCon
      */
     public static NotificationMessageController_ getInstance_(Context context) {
         if (instance_ == null) {
-            c contextRef = c.a(null);
+            OnViewChangedNotifier contextRef = OnViewChangedNotifier.replaceNotifier(null);
             instance_ = new NotificationMessageController_(context.getApplicationContext());
             instance_.init_();
-            c.a(contextRef);
+            OnViewChangedNotifier.replaceNotifier(contextRef);
         }
         return instance_;
     }

@@ -11,10 +11,9 @@ import android.net.Uri;
 import android.os.Environment;
 import android.widget.Toast;
 
-import com.b.a.b.e;
-import com.b.a.b.f;
-import com.b.b.b.c;
-import com.b.b.i;
+import com.koushikdutta.async.future.Future;
+import com.koushikdutta.async.future.FutureCallback;
+import com.koushikdutta.ion.Ion;
 import com.alrirex.mydte.R;
 
 import java.io.File;
@@ -33,7 +32,7 @@ public class PdfUtil {
 
     protected UserController userController;
 
-    e future;
+    Future future;
 
     public void loadPdfAndOpen(final Activity context, final String billUrl) {
         // Nothing is downloaded when external storage is not mounted, since the target file lives
@@ -87,12 +86,12 @@ public class PdfUtil {
 
         // When this runs on the main thread, PdfUtil_ defers the dialog above, so future is
         // assigned before its Cancel button can be tapped.
-        future = i.a(context)
-                .b(billUrl)
-                .b()
-                .b("dteSAML", userController.getSAMLToken())
-                .b(file)
-                .a(new f<File>() {
+        future = Ion.with(context)
+                .load(billUrl)
+                .noCache()
+                .setHeader("dteSAML", userController.getSAMLToken())
+                .write(file)
+                .setCallback(new FutureCallback<File>() {
                     @Override
                     public void onCompleted(Exception e, File result) {
                         dismissDialog();
@@ -119,7 +118,7 @@ public class PdfUtil {
                 "Cancel", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
                         DLog.d("test", "Bill download cancelled.");
-                        future.b();
+                        future.cancel();
                         dialog.dismiss();
                     }
                 });

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import org.a.a.c.c;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * A process-wide singleton that holds the application context, so no Activity is kept alive. The
@@ -24,10 +24,10 @@ public final class PdfUtil_
 
     public static PdfUtil_ getInstance_(Context context) {
         if (instance_ == null) {
-            c previousScope = c.a(null);
+            OnViewChangedNotifier previousScope = OnViewChangedNotifier.replaceNotifier(null);
             instance_ = new PdfUtil_(context.getApplicationContext());
             instance_.init_();
-            c.a(previousScope);
+            OnViewChangedNotifier.replaceNotifier(previousScope);
         }
         return instance_;
     }

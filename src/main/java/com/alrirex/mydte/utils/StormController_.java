@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.alrirex.mydte.apiservices.outagecenter.OutageBannersApi_;
 
-import org.a.a.c.c;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 public final class StormController_ extends StormController {
 
@@ -22,10 +22,10 @@ public final class StormController_ extends StormController {
      */
     public static StormController_ getInstance_(Context context) {
         if (instance_ == null) {
-            c previousScope = c.a(null);
+            OnViewChangedNotifier previousScope = OnViewChangedNotifier.replaceNotifier(null);
             instance_ = new StormController_(context.getApplicationContext());
             instance_.init_();
-            c.a(previousScope);
+            OnViewChangedNotifier.replaceNotifier(previousScope);
         }
         return instance_;
     }

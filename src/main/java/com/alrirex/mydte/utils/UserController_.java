@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.alrirex.mydte.apiservices.authaccount.AuthAccountApi_;
 
-import org.a.a.c.c;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 public final class UserController_
         extends UserController {
@@ -22,11 +22,11 @@ public final class UserController_
      */
     public static UserController_ getInstance_(Context context) {
         if (instance_ == null) {
-            c previousNotifier = c.a((c) null);
+            OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier((OnViewChangedNotifier) null);
             // The application context is kept so that no Activity is retained by the instance.
             instance_ = new UserController_(context.getApplicationContext());
             instance_.init_();
-            c.a(previousNotifier);
+            OnViewChangedNotifier.replaceNotifier(previousNotifier);
         }
         return instance_;
     }

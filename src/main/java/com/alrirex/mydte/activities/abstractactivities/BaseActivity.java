@@ -5,7 +5,7 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
-import android.support.v7.app.ActionBarActivity;
+import android.support.v7.app.AppCompatActivity;
 
 import com.alrirex.mydte.ApplicationProvider;
 import com.alrirex.mydte.activities.NoInternetActivity_;
@@ -16,7 +16,7 @@ import com.alrirex.mydte.utils.DataRefreshController;
 import com.alrirex.mydte.utils.NetworkUtil;
 import com.mitetia.sdk.ForeSee;
 
-public abstract class BaseActivity extends ActionBarActivity implements ProgressDialogHelper {
+public abstract class BaseActivity extends AppCompatActivity implements ProgressDialogHelper {
     
     /**
      * Holds the most recently started activity, and is null once it stops.
@@ -144,7 +144,7 @@ public abstract class BaseActivity extends ActionBarActivity implements Progress
                         .getDrawable(2130837505);
             }
             
-            getSupportActionBar().a(debugActionBarBackground);
+            getSupportActionBar().setBackgroundDrawable(debugActionBarBackground);
         }
     }
     

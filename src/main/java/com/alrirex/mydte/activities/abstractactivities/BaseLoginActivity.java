@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.IntentFilter;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.u;
+import android.support.v4.app.FragmentManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -74,7 +74,7 @@ public abstract class BaseLoginActivity extends GenericNavigationActivity implem
     
     @Override
     public void showLogin() {
-        u fm = getSupportFragmentManager();
+        FragmentManager fm = getSupportFragmentManager();
 
         // The check stops a second LoginFragment_ from being stacked onto the container.
         if (!showingLogin()) {
@@ -86,7 +86,7 @@ public abstract class BaseLoginActivity extends GenericNavigationActivity implem
     @Override
     public void hideLogin() {
 
-        u fm = getSupportFragmentManager();
+        FragmentManager fm = getSupportFragmentManager();
 
         if (showingLogin()) {
             // Removes whatever fragment currently holds the login container.

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.aa;
+import android.support.v4.app.FragmentTransaction;
 import android.view.Menu;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -367,7 +367,7 @@ public class TabNavigationActivity extends BaseLoginActivity implements TabNavig
                 getSupportFragmentManager().popBackStack(null, 1);
                 // The back stack is cleared first, so fragments from the old sign-in state cannot
                 // be returned to by pressing back.
-                aa newTransaction = getSupportFragmentManager().beginTransaction();
+                FragmentTransaction newTransaction = getSupportFragmentManager().beginTransaction();
                 newTransaction.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out);
                 newTransaction.replace(R.id.payment_fragment_container, newFragment);
                 FragmentUtil.safeCommit(newTransaction);

@@ -22,36 +22,36 @@ import com.alrirex.mydte.views.TabNavigationView;
 
 import java.util.Observable;
 
-import org.a.a.c.a_2;
-import org.a.a.c.b_2;
-import org.a.a.c.c;
-import org.a.a.d;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.androidannotations.api.SdkVersionHelper;
 
 /**
  * Wires injected controllers, views, intent extras and thread dispatch onto TabNavigationActivity.
  */
 public final class TabNavigationActivity_
     extends TabNavigationActivity
-    implements a_2, b_2
+    implements HasViews, OnViewChangedListener
 {
 
-    private final c onViewChangedNotifier_ = new c();
+    private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
     public final static String START_FRAGMENT_EXTRA = "startFragment";
     public final static String CURRENT_TAB_EXTRA = "currentTab";
     private Handler handler_ = new Handler(Looper.getMainLooper());
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        c previousNotifier = c.a(onViewChangedNotifier_);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         // Runs before super.onCreate, so controllers and extras are set before anything the base
         // onCreate triggers.
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
-        c.a(previousNotifier);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     private void init_(Bundle savedInstanceState) {
-        c.a((b_2) this);
+        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
         // Singletons from their generated accessors. They must be assigned before any base-class
         // code that uses them.
         dataRefreshController = DataRefreshController_.getInstance_(this);
@@ -70,19 +70,19 @@ public final class TabNavigationActivity_
         super.setContentView(layoutResID);
         // Every setContentView overload triggers view binding, so onViewChanged runs whichever one
         // the base class uses.
-        onViewChangedNotifier_.a((a_2) this);
+        onViewChangedNotifier_.notifyViewChanged((HasViews) this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        onViewChangedNotifier_.a((a_2) this);
+        onViewChangedNotifier_.notifyViewChanged((HasViews) this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        onViewChangedNotifier_.a((a_2) this);
+        onViewChangedNotifier_.notifyViewChanged((HasViews) this);
     }
 
     public static TabNavigationActivity_.IntentBuilder_ intent(Context context) {
@@ -97,14 +97,14 @@ public final class TabNavigationActivity_
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Only the first back event, with repeat count 0, is routed here. The event is still
         // passed on to super.
-        if (d.a() < 5 && keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
+        if (SdkVersionHelper.getSdkInt() < 5 && keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
             onBackPressed();
         }
         return super.onKeyDown(keyCode, event);
     }
 
     @Override
-    public void onViewChanged(a_2 hasViews) {
+    public void onViewChanged(HasViews hasViews) {
         // Views are bound before the init calls below, which depend on the container IDs and
         // tabNavigation.
         emergencyFragmentContainer = ((FrameLayout) hasViews.findViewById(R.id.emergency_fragment_container));
@@ -198,7 +198,7 @@ public final class TabNavigationActivity_
 
     @Override
     public void getUpdatedDriveAccessToken() {
-        org.a.a.a_2.a(new org.a.a.b_2("", 0, "") {
+        org.androidannotations.api.BackgroundExecutor.execute(new org.androidannotations.api.BackgroundExecutor.Task("", 0, "") {
 
 
             @Override
@@ -215,7 +215,7 @@ public final class TabNavigationActivity_
         });
     }
 
-    public static class IntentBuilder_ extends org.a.a.a.a_2<TabNavigationActivity_.IntentBuilder_> {
+    public static class IntentBuilder_ extends org.androidannotations.api.builder.ActivityIntentBuilder<TabNavigationActivity_.IntentBuilder_> {
 
         private Fragment fragmentSupport_;
 

@@ -18,9 +18,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import org.d.c.a.h;
-import org.d.c.a.q;
-import org.d.e.a.k;
+import org.springframework.http.client.ClientHttpRequestInterceptor;
+import org.springframework.http.client.SimpleClientHttpRequestFactory;
+import org.springframework.web.client.RestTemplate;
 
 /**
  * Top level class to hold information about interacting with the DTE authAccount REST API.
@@ -32,7 +32,7 @@ public class AuthAccountApi extends BaseApi {
     protected UserController userController;
 
     @Override
-    protected k getRestTemplate() {
+    protected RestTemplate getRestTemplate() {
         // The root URL is read from configUtil each time a template is requested, so a changed
         // config applies to the next call.
         authAccountRestClient.setRootUrl(configUtil.getAuthAccountApiRootUrl());
@@ -40,7 +40,7 @@ public class AuthAccountApi extends BaseApi {
     }
 
     @Override
-    protected void addInterceptorsToTemplate(ArrayList<h> interceptors) {
+    protected void addInterceptorsToTemplate(ArrayList<ClientHttpRequestInterceptor> interceptors) {
         // The base interceptors are kept, and the SAML and invalid-login ones are appended after
         // them.
         super.addInterceptorsToTemplate(interceptors);
@@ -56,7 +56,7 @@ public class AuthAccountApi extends BaseApi {
     }
 
     @Override
-    protected q getRequestFactory() {
+    protected SimpleClientHttpRequestFactory getRequestFactory() {
         return new SAMLRequestFactory();
     }
 

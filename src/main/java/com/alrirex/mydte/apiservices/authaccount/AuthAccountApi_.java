@@ -13,9 +13,9 @@ import com.alrirex.mydte.utils.UserController_;
 
 import java.util.List;
 
-import org.a.a.a_2;
-import org.a.a.b_2;
-import org.a.a.c.c;
+import org.androidannotations.api.BackgroundExecutor;
+import org.androidannotations.api.BackgroundExecutor.Task;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Singleton that runs each API call on the background executor and then
@@ -43,12 +43,12 @@ public final class AuthAccountApi_
         if (instance_ == null) {
             // The value returned here is handed back to c.a once init_ finishes, so the earlier
             // value is restored afterwards and null is in effect only while the instance is built.
-            c previousNotifier = c.a((c) null);
+            OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier((OnViewChangedNotifier) null);
             // The application context is kept instead of the caller's, so this long-lived
             // singleton never holds on to an Activity that passed itself in.
             instance_ = new AuthAccountApi_(context.getApplicationContext());
             instance_.init_();
-            c.a(previousNotifier);
+            OnViewChangedNotifier.replaceNotifier(previousNotifier);
         }
         return instance_;
     }
@@ -74,7 +74,7 @@ public final class AuthAccountApi_
      */
     @Override
     public void enrollInAutoPay(final String accountNumber, final String paymentMethodId, final RestCallback<AutoPayEnrollmentResponse> restCallback) {
-        a_2.a(new b_2("", 0, "") {
+        BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0, "") {
 
 
             @Override
@@ -100,7 +100,7 @@ public final class AuthAccountApi_
 
     @Override
     public void updateSavedDTEPaymentMethod(final DTEPaymentMethod paymentMethod, final RestCallback<List<DTEPaymentMethod>> restCallback) {
-        a_2.a(new b_2("", 0, "") {
+        BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0, "") {
 
 
             @Override
@@ -120,7 +120,7 @@ public final class AuthAccountApi_
 
     @Override
     public void getDTEUser(final RestCallback<User> restCallback) {
-        a_2.a(new b_2("", 0, "") {
+        BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0, "") {
 
 
             @Override
@@ -140,7 +140,7 @@ public final class AuthAccountApi_
 
     @Override
     public void enrollInEbill(final String accountNumber, final RestCallback<Void> restCallback) {
-        a_2.a(new b_2("", 0, "") {
+        BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0, "") {
 
 
             @Override
@@ -160,7 +160,7 @@ public final class AuthAccountApi_
 
     @Override
     public void addSavedDTEPaymentMethod(final DTEPaymentMethod paymentMethod, final RestCallback<List<DTEPaymentMethod>> restCallback) {
-        a_2.a(new b_2("", 0, "") {
+        BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0, "") {
 
 
             @Override
@@ -180,7 +180,7 @@ public final class AuthAccountApi_
 
     @Override
     public void deletePayment(final String accountNumber, final String id, final RestCallback<String> restCallback) {
-        a_2.a(new b_2("", 0, "") {
+        BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0, "") {
 
 
             @Override
@@ -200,7 +200,7 @@ public final class AuthAccountApi_
 
     @Override
     public void postAuthenticatedPayment(final DTEPayment dtePayment, final String accountNumber, final RestCallback<DTEPaymentConfirmation> restCallback) {
-        a_2.a(new b_2("", 0, "") {
+        BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0, "") {
 
 
             @Override
@@ -221,7 +221,7 @@ public final class AuthAccountApi_
 
     @Override
     public void getSavedDTEPaymentMethods(final RestCallback<List<DTEPaymentMethod>> restCallback) {
-        a_2.a(new b_2("", 0, "") {
+        BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0, "") {
 
 
             @Override
@@ -241,7 +241,7 @@ public final class AuthAccountApi_
 
     @Override
     public void unenrollFromAutoPay(final String accountNumber, final RestCallback<Void> restCallback) {
-        a_2.a(new b_2("", 0, "") {
+        BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0, "") {
 
 
             @Override
@@ -261,7 +261,7 @@ public final class AuthAccountApi_
 
     @Override
     public void deleteSavedDTEPaymentMethod(final String paymentMethodId, final RestCallback<List<DTEPaymentMethod>> restCallback) {
-        a_2.a(new b_2("", 0, "") {
+        BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0, "") {
 
 
             @Override
@@ -281,7 +281,7 @@ public final class AuthAccountApi_
 
     @Override
     public void unenrollFromEbill(final String accountNumber, final RestCallback<Void> restCallback) {
-        a_2.a(new b_2("", 0, "") {
+        BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0, "") {
 
 
             @Override
@@ -305,7 +305,7 @@ public final class AuthAccountApi_
      */
     @Override
     public void login(final RestCallback<Void> restCallback, final String userName, final String password) {
-        a_2.a(new b_2("", 0, "") {
+        BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0, "") {
 
 
             @Override

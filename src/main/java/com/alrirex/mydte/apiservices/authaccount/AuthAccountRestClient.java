@@ -10,15 +10,15 @@ import com.alrirex.mydte.models.program.AutoPayEnrollmentResponse;
 import java.util.List;
 import java.util.Map;
 
-import org.a.a.b.a_2;
-import org.a.a.b.b_2;
-import org.a.a.b.c;
+import org.androidannotations.api.rest.RestClientHeaders;
+import org.androidannotations.api.rest.RestClientRootUrl;
+import org.androidannotations.api.rest.RestClientSupport;
 
 /**
  * Unlike AuthAccountApi_, these methods return their results directly instead of through a
  * RestCallback.
  */
-public interface AuthAccountRestClient extends a_2, b_2, c
+public interface AuthAccountRestClient extends RestClientHeaders, RestClientRootUrl, RestClientSupport
 {
 
     public User getDTEUser();

@@ -8,8 +8,8 @@ import com.alrirex.mydte.models.NotificationMethod;
 import com.alrirex.mydte.models.account.guest.GuestAccount;
 import com.google.gson.GsonBuilder;
 
-import org.d.c.a.q;
-import org.d.e.a.k;
+import org.springframework.http.client.SimpleClientHttpRequestFactory;
+import org.springframework.web.client.RestTemplate;
 
 /**
  * Both lookups report through the callback and never throw to the caller. The root URL is re-read
@@ -20,7 +20,7 @@ public class GuestAccountApi extends BaseApi {
     protected GuestAccountRestClient guestAccountRestClient;
 
     @Override
-    protected k getRestTemplate() {
+    protected RestTemplate getRestTemplate() {
         // Runs on every call, so a changed account API root URL applies to the next request.
         guestAccountRestClient.setRootUrl(configUtil.getAccountApiRootUrl());
         return guestAccountRestClient.getRestTemplate();
@@ -33,7 +33,7 @@ public class GuestAccountApi extends BaseApi {
     }
 
     @Override
-    protected q getRequestFactory() {
+    protected SimpleClientHttpRequestFactory getRequestFactory() {
         return new NetworkAccessRequestFactory();
     }
 

@@ -6,9 +6,9 @@ import com.alrirex.mydte.apiservices.RestCallback;
 import com.alrirex.mydte.models.account.guest.GuestAccount;
 import com.alrirex.mydte.utils.ConfigUtil_;
 
-import org.a.a.a_2;
-import org.a.a.b_2;
-import org.a.a.c.c;
+import org.androidannotations.api.BackgroundExecutor;
+import org.androidannotations.api.BackgroundExecutor.Task;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * A single shared instance. Each public call is passed to a_2.a inside a b_2, and the parent
@@ -33,12 +33,12 @@ public final class GuestAccountApi_
         if (instance_ == null) {
             // The value returned here is passed back to c.a after init_, restoring what was held
             // before.
-            c previousScope = c.a(null);
+            OnViewChangedNotifier previousScope = OnViewChangedNotifier.replaceNotifier(null);
             // Keeps the application context, so the shared instance does not hold a shorter-lived
             // context.
             instance_ = new GuestAccountApi_(context.getApplicationContext());
             instance_.init_();
-            c.a(previousScope);
+            OnViewChangedNotifier.replaceNotifier(previousScope);
         }
         return instance_;
     }
@@ -51,7 +51,7 @@ public final class GuestAccountApi_
     }
 
     public void getAccountByAddress(final String lastName, final String addressOne, final String addressTwo, final String zipCode, final String city, final RestCallback<GuestAccount> callback) {
-        a_2.a(new b_2("", 0, "") {
+        BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0, "") {
 
 
             @Override
@@ -70,7 +70,7 @@ public final class GuestAccountApi_
     }
 
     public void getAccountByAccountNumber(final String accountNumber, final RestCallback<GuestAccount> callback) {
-        a_2.a(new b_2("", 0, "") {
+        BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0, "") {
 
 
             @Override

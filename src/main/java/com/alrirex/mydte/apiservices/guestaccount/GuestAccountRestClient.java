@@ -2,16 +2,16 @@ package com.alrirex.mydte.apiservices.guestaccount;
 
 import com.alrirex.mydte.models.account.guest.GuestAccount;
 
-import org.d.e.a.k;
+import org.springframework.web.client.RestTemplate;
 
 /**
  * Blocking HTTP calls for the guest account lookups.
  */
 public interface GuestAccountRestClient {
 
-    k getRestTemplate();
+    RestTemplate getRestTemplate();
 
-    void setRestTemplate(k restTemplate);
+    void setRestTemplate(RestTemplate restTemplate);
 
     /**
      * The prefix joined to every request path.

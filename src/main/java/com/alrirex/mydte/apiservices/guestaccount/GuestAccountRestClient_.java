@@ -6,15 +6,15 @@ import com.alrirex.mydte.models.account.guest.GuestAccount;
 
 import java.util.HashMap;
 
-import org.d.c.b.b.a_2;
-import org.d.c.h;
-import org.d.e.a.k;
+import org.springframework.http.converter.json.GsonHttpMessageConverter;
+import org.springframework.http.HttpMethod;
+import org.springframework.web.client.RestTemplate;
 
 public final class GuestAccountRestClient_
     implements GuestAccountRestClient
 {
 
-    private k restTemplate = new k();
+    private RestTemplate restTemplate = new RestTemplate();
     /**
      * Empty until setRootUrl runs, so earlier requests use only the path, such as
      * "/guestPay/account?...".
@@ -23,17 +23,17 @@ public final class GuestAccountRestClient_
 
     public GuestAccountRestClient_(Context context) {
         // Adds a converter to the template's list. The context argument is not used.
-        restTemplate.c().add(new a_2());
+        restTemplate.getMessageConverters().add(new GsonHttpMessageConverter());
     }
 
-    public k getRestTemplate() {
+    public RestTemplate getRestTemplate() {
         return restTemplate;
     }
 
     /**
      * A replacement template does not get the converter added in the constructor.
      */
-    public void setRestTemplate(k restTemplate) {
+    public void setRestTemplate(RestTemplate restTemplate) {
         this.restTemplate = restTemplate;
     }
 
@@ -46,7 +46,7 @@ public final class GuestAccountRestClient_
         // Each key fills the matching {placeholder} in the path. The number is not concatenated
         // into the string.
         urlVariables.put("accountNumber", accountNumber);
-        return restTemplate.a(rootUrl.concat("/guestPay/account?accountNumber={accountNumber}"), h.GET, null, GuestAccount.class, urlVariables).b();
+        return restTemplate.exchange(rootUrl.concat("/guestPay/account?accountNumber={accountNumber}"), HttpMethod.GET, null, GuestAccount.class, urlVariables).getBody();
     }
 
     public GuestAccount getAccountByAddress(String lastName, String addressOne, String addressTwo, String zipCode, String city) {
@@ -58,7 +58,7 @@ public final class GuestAccountRestClient_
         urlVariables.put("city", city);
         // Same path as the account-number lookup; only the query parameters differ. All five
         // values are sent, even when empty.
-        return restTemplate.a(rootUrl.concat("/guestPay/account?lastName={lastName}&addressOne={addressOne}&addressTwo={addressTwo}&zipCode={zipCode}&city={city}"), h.GET, null, GuestAccount.class, urlVariables).b();
+        return restTemplate.exchange(rootUrl.concat("/guestPay/account?lastName={lastName}&addressOne={addressOne}&addressTwo={addressTwo}&zipCode={zipCode}&city={city}"), HttpMethod.GET, null, GuestAccount.class, urlVariables).getBody();
     }
 
 }

@@ -9,8 +9,8 @@ import com.alrirex.mydte.models.payment.DTEPayment;
 import com.alrirex.mydte.models.payment.DTEPaymentConfirmation;
 import com.google.gson.GsonBuilder;
 
-import org.d.c.a.q;
-import org.d.e.a.k;
+import org.springframework.http.client.SimpleClientHttpRequestFactory;
+import org.springframework.web.client.RestTemplate;
 
 /**
  * Posts guest payments and reports the outcome only through the callback.
@@ -20,7 +20,7 @@ public class GuestPaymentApi extends BaseApi {
     protected GuestPaymentRestClient guestPaymentRestClient;
 
     @Override
-    protected k getRestTemplate() {
+    protected RestTemplate getRestTemplate() {
         // Payments go to the bill-pay root URL, not the account API one.
         guestPaymentRestClient.setRootUrl(configUtil.getBillPayApiRootUrl());
         return guestPaymentRestClient.getRestTemplate();
@@ -32,7 +32,7 @@ public class GuestPaymentApi extends BaseApi {
     }
 
     @Override
-    protected q getRequestFactory() {
+    protected SimpleClientHttpRequestFactory getRequestFactory() {
         return new NetworkAccessRequestFactory();
     }
 

@@ -7,9 +7,9 @@ import com.alrirex.mydte.models.payment.DTEPayment;
 import com.alrirex.mydte.models.payment.DTEPaymentConfirmation;
 import com.alrirex.mydte.utils.ConfigUtil_;
 
-import org.a.a.a_2;
-import org.a.a.b_2;
-import org.a.a.c.c;
+import org.androidannotations.api.BackgroundExecutor;
+import org.androidannotations.api.BackgroundExecutor.Task;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * A single shared instance. submitPayment is passed to a_2.a, and the parent method runs in
@@ -31,11 +31,11 @@ public final class GuestPaymentApi_
      */
     public static GuestPaymentApi_ getInstance_(Context context) {
         if (instance_ == null) {
-            c previousScope = c.a(null);
+            OnViewChangedNotifier previousScope = OnViewChangedNotifier.replaceNotifier(null);
             // Holds the application context, not the caller's.
             instance_ = new GuestPaymentApi_(context.getApplicationContext());
             instance_.init_();
-            c.a(previousScope);
+            OnViewChangedNotifier.replaceNotifier(previousScope);
         }
         return instance_;
     }
@@ -48,7 +48,7 @@ public final class GuestPaymentApi_
     }
 
     public void submitPayment(final DTEPayment dtePayment, final RestCallback<DTEPaymentConfirmation> callback) {
-        a_2.a(new b_2("", 0, "") {
+        BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0, "") {
 
 
             @Override

@@ -3,15 +3,15 @@ package com.alrirex.mydte.apiservices.guestaccount;
 import com.alrirex.mydte.models.payment.DTEPayment;
 import com.alrirex.mydte.models.payment.DTEPaymentConfirmation;
 
-import org.a.a.b.b_2;
-import org.a.a.b.c;
+import org.androidannotations.api.rest.RestClientRootUrl;
+import org.androidannotations.api.rest.RestClientSupport;
 
 /**
  * Only the payment call is declared here. The template getter and root-URL setter come from the
  * parent interfaces.
  */
 public interface GuestPaymentRestClient
-    extends b_2, c
+    extends RestClientRootUrl, RestClientSupport
 {
 
     DTEPaymentConfirmation postPayment(DTEPayment dtePayment) ;

@@ -5,30 +5,30 @@ import android.content.Context;
 import com.alrirex.mydte.models.payment.DTEPayment;
 import com.alrirex.mydte.models.payment.DTEPaymentConfirmation;
 
-import org.d.c.b.b.a_2;
-import org.d.c.d;
-import org.d.c.h;
+import org.springframework.http.converter.json.GsonHttpMessageConverter;
+import org.springframework.http.HttpEntity;
+import org.springframework.http.HttpMethod;
 
 public final class GuestPaymentRestClient_
     implements GuestPaymentRestClient
 {
 
-    private org.d.e.a.k restTemplate = new org.d.e.a.k();
+    private org.springframework.web.client.RestTemplate restTemplate = new org.springframework.web.client.RestTemplate();
     /**
      * Empty until setRootUrl runs, so the path "/guestPay/payment" would be used alone.
      */
     private String rootUrl = "";
 
     public GuestPaymentRestClient_(Context context) {
-        restTemplate.c().add(new a_2());
+        restTemplate.getMessageConverters().add(new GsonHttpMessageConverter());
     }
 
     @Override
-	public org.d.e.a.k getRestTemplate() {
+	public org.springframework.web.client.RestTemplate getRestTemplate() {
         return restTemplate;
     }
 
-    public void setRestTemplate(org.d.e.a.k restTemplate) {
+    public void setRestTemplate(org.springframework.web.client.RestTemplate restTemplate) {
         // Replacing the template drops the converter added in the constructor.
         this.restTemplate = restTemplate;
     }
@@ -45,8 +45,8 @@ public final class GuestPaymentRestClient_
     @Override
     public DTEPaymentConfirmation postPayment(DTEPayment dtePayment) {
         // The payment object becomes the POST body, and the path has no URL variables.
-        d<DTEPayment> _body = new d<DTEPayment>(dtePayment);
-        return restTemplate.a(rootUrl.concat("/guestPay/payment"), h.POST, _body, DTEPaymentConfirmation.class).b();
+        HttpEntity<DTEPayment> _body = new HttpEntity<DTEPayment>(dtePayment);
+        return restTemplate.a(rootUrl.concat("/guestPay/payment"), HttpMethod.POST, _body, DTEPaymentConfirmation.class).b();
     }
 
 }

@@ -10,16 +10,16 @@ import com.alrirex.mydte.utils.DLog;
 
 import java.io.IOException;
 
-import org.d.c.a.f;
-import org.d.c.a.h;
-import org.d.c.a.i;
-import org.d.c.j;
+import org.springframework.http.client.ClientHttpRequestExecution;
+import org.springframework.http.client.ClientHttpRequestInterceptor;
+import org.springframework.http.client.ClientHttpResponse;
+import org.springframework.http.HttpRequest;
 
 /**
  * Every request sent through the chain becomes a timed analytics action, and the agent's request
  * tag header is added so the request can be matched to that action.
  */
-public class ElnetecAnalyticsInterceptor implements h {
+public class ElnetecAnalyticsInterceptor implements ClientHttpRequestInterceptor {
     static {
         // The agent starts once, when the class is first loaded. Any failure is only logged, so
         // requests still go through without analytics.
@@ -35,14 +35,14 @@ public class ElnetecAnalyticsInterceptor implements h {
     }
 
     @Override
-    public i intercept(j request, byte[] body, f chain) throws IOException {
-        String pathStr = request.d().getPath();
+    public ClientHttpResponse intercept(HttpRequest request, byte[] body, ClientHttpRequestExecution chain) throws IOException {
+        String pathStr = request.getURI().getPath();
         // The action name is the URI path with slashes replaced, so "/sites/phone" becomes
         // "_sites_phone". A null path gives an empty name.
         String name = (pathStr == null) ? "" : pathStr.replaceAll("/", "_");
         UemAction action = ElnetecUEM.enterAction(name);
-        request.b().b(ElnetecUEM.getRequestTagHeader(), ElnetecUEM.getRequestTag());
-        i resp = chain.a(request, body);
+        request.getHeaders().b(ElnetecUEM.getRequestTagHeader(), ElnetecUEM.getRequestTag());
+        ClientHttpResponse resp = chain.execute(request, body);
         // This is reached only when the chain returns normally.
         DLog.e("TEST", "UEM action status: "+ action.leaveAction()+" for: "+name);
 

@@ -8,24 +8,24 @@ import com.alrirex.mydte.R;
 
 import java.io.IOException;
 
-import org.d.c.a.f;
-import org.d.c.a.h;
-import org.d.c.a.i;
-import org.d.c.j;
+import org.springframework.http.client.ClientHttpRequestExecution;
+import org.springframework.http.client.ClientHttpRequestInterceptor;
+import org.springframework.http.client.ClientHttpResponse;
+import org.springframework.http.HttpRequest;
 
 /**
  * Every response is passed back unchanged. A 401 or 403 also sends an app-wide broadcast.
  */
-public class InvalidLoginInterceptor implements h {
+public class InvalidLoginInterceptor implements ClientHttpRequestInterceptor {
     @Override
-    public i intercept(j request, byte[] body, f chain) throws IOException {
-        i response = chain.a(request, body);
+    public ClientHttpResponse intercept(HttpRequest request, byte[] body, ClientHttpRequestExecution chain) throws IOException {
+        ClientHttpResponse response = chain.execute(request, body);
         checkInvalidLogin(response);
         return response;
     }
 
-    private void checkInvalidLogin(i response) throws IOException {
-        if (response.g() == 401 || response.g() == 403) {
+    private void checkInvalidLogin(ClientHttpResponse response) throws IOException {
+        if (response.getRawStatusCode() == 401 || response.getRawStatusCode() == 403) {
 			// Notify App of invalid login
             Context ctx = ApplicationProvider.getApplicationContext();
             // The action string comes from a resource, so receivers must register for that same

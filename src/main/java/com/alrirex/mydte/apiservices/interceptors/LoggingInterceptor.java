@@ -4,28 +4,28 @@ import com.alrirex.mydte.models.FeedbackMap;
 
 import java.io.IOException;
 
-import org.b.c.l;
-import org.d.c.a.f;
-import org.d.c.a.h;
-import org.d.c.a.i;
-import org.d.c.j;
+import org.apache.log4j.Logger;
+import org.springframework.http.client.ClientHttpRequestExecution;
+import org.springframework.http.client.ClientHttpRequestInterceptor;
+import org.springframework.http.client.ClientHttpResponse;
+import org.springframework.http.HttpRequest;
 
-public class LoggingInterceptor implements h {
+public class LoggingInterceptor implements ClientHttpRequestInterceptor {
 
-    private final l log = l.a(LoggingInterceptor.class);
+    private final Logger log = Logger.getLogger(LoggingInterceptor.class);
 
 
     @Override
-    public i intercept(j request, byte[] body, f chain) throws IOException {
+    public ClientHttpResponse intercept(HttpRequest request, byte[] body, ClientHttpRequestExecution chain) throws IOException {
         // The request is sent first so the logged entry holds both the request and its response.
         // The response is returned as received.
-        i response = chain.a(request, body);
+        ClientHttpResponse response = chain.execute(request, body);
 
         // Copy request and response in a feedback object for logging
         FeedbackMap feedbackMap = new FeedbackMap();
         feedbackMap.setRequest(request, body);
         feedbackMap.setResponse(response);
-        log.a(feedbackMap.toJson());
+        log.debug(feedbackMap.toJson());
 
         return response;
     }

@@ -6,27 +6,27 @@ import com.alrirex.mydte.utils.UserController_;
 
 import java.io.IOException;
 
-import org.d.c.a.f;
-import org.d.c.a.h;
-import org.d.c.a.i;
-import org.d.c.j;
+import org.springframework.http.client.ClientHttpRequestExecution;
+import org.springframework.http.client.ClientHttpRequestInterceptor;
+import org.springframework.http.client.ClientHttpResponse;
+import org.springframework.http.HttpRequest;
 
-public class SAMLResponseInterceptor implements h {
+public class SAMLResponseInterceptor implements ClientHttpRequestInterceptor {
     /**
      * This is looked up once per interceptor instance, when the instance is created.
      */
     UserController userController = UserController_.getInstance_(ApplicationProvider.getApplicationContext());
 
     @Override
-    public i intercept(j request, byte[] body, f chain) throws IOException {
-        i response = chain.a(request, body);
+    public ClientHttpResponse intercept(HttpRequest request, byte[] body, ClientHttpRequestExecution chain) throws IOException {
+        ClientHttpResponse response = chain.execute(request, body);
         checkForNewSAMLToken(response);
         return response;
     }
 
-    protected void checkForNewSAMLToken(i response) {
-        if (response.b().containsKey("dteSAML")) {
-            String token = response.b().a("dteSAML");
+    protected void checkForNewSAMLToken(ClientHttpResponse response) {
+        if (response.getHeaders().containsKey("dteSAML")) {
+            String token = response.getHeaders().getFirst("dteSAML");
             System.out.println("Found token");
             // Only a non-blank header value logs the user in. A header that is present but empty
             // or whitespace is ignored.

@@ -24,7 +24,7 @@ import org.apache.http.client.HttpClient;
 import org.apache.http.entity.StringEntity;
 import org.apache.http.impl.client.DefaultHttpClient;
 import org.apache.http.protocol.HTTP;
-import org.d.e.a.k;
+import org.springframework.web.client.RestTemplate;
 
 /**
  * Each call reports through its callback: onDTESuccess with the result, onDTEError for APIError,
@@ -35,7 +35,7 @@ public class OutageApi extends BaseApi {
     protected OutageRestClient outageClient;
 
     @Override
-    protected k getRestTemplate() {
+    protected RestTemplate getRestTemplate() {
         // The root URL is read from config on every call, so a changed config takes effect on the
         // next request.
         outageClient.setRootUrl(configUtil.getOutageApiRootUrl());

@@ -9,9 +9,9 @@ import com.alrirex.mydte.models.outage.SiteList;
 import com.alrirex.mydte.models.report.Problem;
 import com.alrirex.mydte.utils.ConfigUtil_;
 
-import org.a.a.a_2;
-import org.a.a.b_2;
-import org.a.a.c.c;
+import org.androidannotations.api.BackgroundExecutor;
+import org.androidannotations.api.BackgroundExecutor.Task;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * This is a single shared instance. Each override wraps the base call in a b_2 handed to a_2.a, so
@@ -36,10 +36,10 @@ public final class OutageApi_
         if (instance_ == null) {
             // The value c.a(null) returns is given back to c.a after init_, so creating the
             // instance leaves that holder as it was.
-            c contextHolder_ = c.a(null);
+            OnViewChangedNotifier contextHolder_ = OnViewChangedNotifier.replaceNotifier(null);
             instance_ = new OutageApi_(context.getApplicationContext());
             instance_.init_();
-            c.a(contextHolder_);
+            OnViewChangedNotifier.replaceNotifier(contextHolder_);
         }
         return instance_;
     }
@@ -56,7 +56,7 @@ public final class OutageApi_
 
     @Override
     public void createNewOutage(final Problem problem, final RestCallback<OutageStatus> callback) {
-        a_2.a(new b_2("", 0, "") {
+        BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0, "") {
 
 
             @Override
@@ -77,7 +77,7 @@ public final class OutageApi_
 
     @Override
     public void getOutageStatusBySiteId(final int siteId, final RestCallback<OutageStatus> callback) {
-        a_2.a(new b_2("", 0, "") {
+        BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0, "") {
 
 
             @Override
@@ -95,7 +95,7 @@ public final class OutageApi_
 
     @Override
     public void addPushRegistrations(final PushRegistration registration, final RestCallback<String> callback) {
-        a_2.a(new b_2("", 0, "") {
+        BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0, "") {
 
 
             @Override
@@ -113,7 +113,7 @@ public final class OutageApi_
 
     @Override
     public void createDownWireReport(final Problem problem, final RestCallback<OutageStatus> callback) {
-        a_2.a(new b_2("", 0, "") {
+        BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0, "") {
 
 
             @Override
@@ -131,7 +131,7 @@ public final class OutageApi_
 
     @Override
     public void getOutageStatusByOutageId(final String outageId, final RestCallback<OutageStatus> callback) {
-        a_2.a(new b_2("", 0, "") {
+        BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0, "") {
 
 
             @Override
@@ -149,7 +149,7 @@ public final class OutageApi_
 
     @Override
     public void getSitesByAddress(final String streetAddress, final String city, final String zipCode, final RestCallback<SiteList> callback) {
-        a_2.a(new b_2("", 0, "") {
+        BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0, "") {
 
 
             @Override
@@ -167,7 +167,7 @@ public final class OutageApi_
 
     @Override
     public void getSitesByPhone(final String phoneNumber, final RestCallback<SiteList> callback) {
-        a_2.a(new b_2("", 0, "") {
+        BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0, "") {
 
 
             @Override
@@ -185,7 +185,7 @@ public final class OutageApi_
 
     @Override
     public void removePushRegistrations(final PushRegistration registration, final RestCallback<String> callback) {
-        a_2.a(new b_2("", 0, "") {
+        BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0, "") {
 
 
             @Override

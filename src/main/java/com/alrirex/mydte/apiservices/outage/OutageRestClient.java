@@ -5,14 +5,14 @@ import com.alrirex.mydte.models.outage.OutageStatus;
 import com.alrirex.mydte.models.outage.SiteList;
 import com.alrirex.mydte.models.report.Problem;
 
-import org.a.a.b.b_2;
-import org.a.a.b.c;
+import org.androidannotations.api.rest.RestClientRootUrl;
+import org.androidannotations.api.rest.RestClientSupport;
 
 /**
  * There is no removePushRegistrations here, because OutageApi sends that DELETE itself. OutageApi
  * sets the root URL each time it fetches the rest template.
  */
-public interface OutageRestClient extends b_2, c {
+public interface OutageRestClient extends RestClientRootUrl, RestClientSupport {
 
     SiteList getSitesByPhone(String phoneNumber);
 

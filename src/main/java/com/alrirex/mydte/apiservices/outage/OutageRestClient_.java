@@ -9,10 +9,10 @@ import com.alrirex.mydte.models.report.Problem;
 
 import java.util.HashMap;
 
-import org.d.c.b.b.a_2;
-import org.d.c.d;
-import org.d.c.h;
-import org.d.e.a.k;
+import org.springframework.http.converter.json.GsonHttpMessageConverter;
+import org.springframework.http.HttpEntity;
+import org.springframework.http.HttpMethod;
+import org.springframework.web.client.RestTemplate;
 
 /**
  * Every path is appended to rootUrl, which starts empty, so requests only reach a host after
@@ -25,16 +25,16 @@ public final class OutageRestClient_
     public OutageRestClient_(Context context)
     {
         rootUrl = "";
-        restTemplate = new k();
-        restTemplate.c().add(new a_2());
+        restTemplate = new RestTemplate();
+        restTemplate.getMessageConverters().add(new GsonHttpMessageConverter());
     }
 
-    public k getRestTemplate()
+    public RestTemplate getRestTemplate()
     {
         return restTemplate;
     }
 
-    public void setRestTemplate(k restTemplate1)
+    public void setRestTemplate(RestTemplate restTemplate1)
     {
         restTemplate = restTemplate1;
     }
@@ -56,14 +56,14 @@ public final class OutageRestClient_
     {
         HashMap hashmap = new HashMap();
         hashmap.put("phoneNumber", s);
-        return (SiteList) restTemplate.a(rootUrl.concat("/sites?phone={phoneNumber}"), h.GET, null, SiteList.class, hashmap).b();
+        return (SiteList) restTemplate.a(rootUrl.concat("/sites?phone={phoneNumber}"), HttpMethod.GET, null, SiteList.class, hashmap).b();
     }
 
     public OutageStatus getOutageStatusByOutageId(String s)
     {
         HashMap hashmap = new HashMap();
         hashmap.put("outageId", s);
-        return (OutageStatus) restTemplate.a(rootUrl.concat("/outage/{outageId}"), h.GET, null, OutageStatus.class, hashmap).b();
+        return (OutageStatus) restTemplate.exchange(rootUrl.concat("/outage/{outageId}"), HttpMethod.GET, null, OutageStatus.class, hashmap).getBody();
     }
 
     /**
@@ -76,14 +76,14 @@ public final class OutageRestClient_
         hashmap.put("postalCode", s2);
         hashmap.put("address1", s);
         hashmap.put("address2", s1);
-        return (SiteList) restTemplate.a(rootUrl.concat("/sites?address_1={address1}&address_2={address2}&postal_code={postalCode}"), h.GET, null, SiteList.class, hashmap).b();
+        return (SiteList) restTemplate.a(rootUrl.concat("/sites?address_1={address1}&address_2={address2}&postal_code={postalCode}"), HttpMethod.GET, null, SiteList.class, hashmap).b();
     }
 
     public OutageStatus getOutageStatusBySiteId(int i)
     {
         HashMap hashmap = new HashMap();
         hashmap.put("siteId", Integer.valueOf(i));
-        return (OutageStatus) restTemplate.a(rootUrl.concat("/site/{siteId}/outage"), h.GET, null, OutageStatus.class, hashmap).b();
+        return (OutageStatus) restTemplate.exchange(rootUrl.concat("/site/{siteId}/outage"), HttpMethod.GET, null, OutageStatus.class, hashmap).getBody();
     }
 
     /**
@@ -91,14 +91,14 @@ public final class OutageRestClient_
      */
     public String addPushRegistrations(PushRegistration pushregistration)
     {
-        d entity = new d(pushregistration);
-        return (String)restTemplate.a(rootUrl.concat("/NotificationPreferences"), h.POST, entity, String.class).b();
+        HttpEntity entity = new HttpEntity(pushregistration);
+        return (String)restTemplate.exchange(rootUrl.concat("/NotificationPreferences"), HttpMethod.POST, entity, String.class).getBody();
     }
 
     public OutageStatus createDownWireReport(Problem problem)
     {
-        d entity = new d(problem);
-        return (OutageStatus)restTemplate.a(rootUrl.concat("/downwire"), h.POST, entity, OutageStatus.class).b();
+        HttpEntity entity = new HttpEntity(problem);
+        return (OutageStatus)restTemplate.exchange(rootUrl.concat("/downwire"), HttpMethod.POST, entity, OutageStatus.class).getBody();
     }
 
     /**
@@ -107,10 +107,10 @@ public final class OutageRestClient_
      */
     public OutageStatus createNewOutage(Problem problem)
     {
-        d entity = new d(problem);
-        return (OutageStatus)restTemplate.a(rootUrl.concat("/outage"), h.POST, entity, OutageStatus.class).b();
+        HttpEntity entity = new HttpEntity(problem);
+        return (OutageStatus)restTemplate.exchange(rootUrl.concat("/outage"), HttpMethod.POST, entity, OutageStatus.class).getBody();
     }
 
-    private k restTemplate;
+    private RestTemplate restTemplate;
     private String rootUrl;
 }

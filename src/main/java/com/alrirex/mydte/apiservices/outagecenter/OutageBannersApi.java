@@ -5,7 +5,7 @@ import com.alrirex.mydte.apiservices.BaseApi;
 import com.alrirex.mydte.apiservices.RestCallback;
 import com.alrirex.mydte.models.outage.OutageBannersContainer;
 
-import org.d.e.a.k;
+import org.springframework.web.client.RestTemplate;
 
 public class OutageBannersApi extends BaseApi {
 
@@ -16,7 +16,7 @@ public class OutageBannersApi extends BaseApi {
      * current storm banner setting.
      */
     @Override
-    protected k getRestTemplate() {
+    protected RestTemplate getRestTemplate() {
         stormClient.setRootUrl(configUtil.getStormBannerApiRootUrl());
         return stormClient.getRestTemplate();
     }

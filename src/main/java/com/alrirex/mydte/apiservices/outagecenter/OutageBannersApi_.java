@@ -6,9 +6,9 @@ import com.alrirex.mydte.apiservices.RestCallback;
 import com.alrirex.mydte.models.outage.OutageBannersContainer;
 import com.alrirex.mydte.utils.ConfigUtil_;
 
-import org.a.a.a_2;
-import org.a.a.b_2;
-import org.a.a.c.c;
+import org.androidannotations.api.BackgroundExecutor;
+import org.androidannotations.api.BackgroundExecutor.Task;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 public final class OutageBannersApi_ extends OutageBannersApi {
     private Context context_;
@@ -23,10 +23,10 @@ public final class OutageBannersApi_ extends OutageBannersApi {
      */
     public static OutageBannersApi_ getInstance_(Context context) {
         if (instance_ == null) {
-            c previousNotifier = c.a((c) null);
+            OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier((OnViewChangedNotifier) null);
             instance_ = new OutageBannersApi_(context.getApplicationContext());
             instance_.init_();
-            c.a(previousNotifier);
+            OnViewChangedNotifier.replaceNotifier(previousNotifier);
         }
         return instance_;
     }
@@ -46,7 +46,7 @@ public final class OutageBannersApi_ extends OutageBannersApi {
      * exception handler instead of back to the caller.
      */
     public void getAlertContainer(final RestCallback<OutageBannersContainer> callback) {
-        a_2.a(new b_2("", 0, "") {
+        BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0, "") {
 
 
             public void execute() {

@@ -1,12 +1,12 @@
 package com.alrirex.mydte.apiservices.outagecenter;
 
-import org.a.a.b.b_2;
-import org.a.a.b.c;
+import org.androidannotations.api.rest.RestClientRootUrl;
+import org.androidannotations.api.rest.RestClientSupport;
 
 /**
  * getAlertContainer returns raw text, which OutageBannersApi parses with Gson.
  */
-public interface OutageBannersRestClient extends b_2, c {
+public interface OutageBannersRestClient extends RestClientRootUrl, RestClientSupport {
 
     String getAlertContainer();
 }

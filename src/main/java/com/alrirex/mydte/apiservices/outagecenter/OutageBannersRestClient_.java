@@ -2,9 +2,9 @@ package com.alrirex.mydte.apiservices.outagecenter;
 
 import android.content.Context;
 
-import org.d.c.b.j;
-import org.d.c.h;
-import org.d.e.a.k;
+import org.springframework.http.converter.StringHttpMessageConverter;
+import org.springframework.http.HttpMethod;
+import org.springframework.web.client.RestTemplate;
 
 /**
  * Unlike OutageRestClient_, this registers j and returns the body as an unparsed String.
@@ -16,16 +16,16 @@ public final class OutageBannersRestClient_
     public OutageBannersRestClient_(Context context)
     {
         rootUrl = "";
-        restTemplate = new k();
-        restTemplate.c().add(new j());
+        restTemplate = new RestTemplate();
+        restTemplate.getMessageConverters().add(new StringHttpMessageConverter());
     }
 
-    public k getRestTemplate()
+    public RestTemplate getRestTemplate()
     {
         return restTemplate;
     }
 
-    public void setRestTemplate(k restTemplate1)
+    public void setRestTemplate(RestTemplate restTemplate1)
     {
         restTemplate = restTemplate1;
     }
@@ -43,9 +43,9 @@ public final class OutageBannersRestClient_
     public String getAlertContainer()
     {
         // The path is a fixed file under the root URL, and the request takes no parameters.
-        return (String)restTemplate.a(rootUrl.concat("/storm_multipurpose.json"), h.GET, null, String.class).b();
+        return (String)restTemplate.exchange(rootUrl.concat("/storm_multipurpose.json"), HttpMethod.GET, null, String.class).getBody();
     }
 
-    private k restTemplate;
+    private RestTemplate restTemplate;
     private String rootUrl;
 }

@@ -17,9 +17,9 @@ import com.google.android.gms.maps.model.PolygonOptions;
 
 import java.util.List;
 
-import org.d.c.a.q;
-import org.d.e.a.a_2;
-import org.d.e.a.k;
+import org.springframework.http.client.SimpleClientHttpRequestFactory;
+import org.springframework.web.client.DefaultResponseErrorHandler;
+import org.springframework.web.client.RestTemplate;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -29,7 +29,7 @@ public class OutageMapApi extends BaseApi {
     protected OutageMapRestClient outageMapClient;
 
     @Override
-    protected k getRestTemplate() {
+    protected RestTemplate getRestTemplate() {
         outageMapClient.setRootUrl(configUtil.getRestMapApiRootUrl());
         return outageMapClient.getRestTemplate();
     }
@@ -38,12 +38,12 @@ public class OutageMapApi extends BaseApi {
      * The map client's URLs already carry hand-written percent escapes such as %3D and %2C.
      */
     @Override
-    protected q getRequestFactory() {
+    protected SimpleClientHttpRequestFactory getRequestFactory() {
         return new DontEncodeHttpRequestFactory();
     }
 
     @Override
-    protected a_2 getResponseErrorHandler() {
+    protected DefaultResponseErrorHandler getResponseErrorHandler() {
         return new OutageMapErrorHandler();
     }
 

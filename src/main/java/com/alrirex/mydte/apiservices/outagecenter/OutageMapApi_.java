@@ -11,9 +11,9 @@ import com.google.android.gms.maps.model.PolygonOptions;
 
 import java.util.List;
 
-import org.a.a.a_2;
-import org.a.a.b_2;
-import org.a.a.c.c;
+import org.androidannotations.api.BackgroundExecutor;
+import org.androidannotations.api.BackgroundExecutor.Task;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Each public call wraps the superclass method in a b_2 passed to a_2.a. Throwables from it go to
@@ -32,10 +32,10 @@ public final class OutageMapApi_ extends OutageMapApi {
      */
     public static OutageMapApi_ getInstance_(Context context) {
         if (instance_ == null) {
-            c previousNotifier = c.a((c) null);
+            OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier((OnViewChangedNotifier) null);
             instance_ = new OutageMapApi_(context.getApplicationContext());
             instance_.init_();
-            c.a(previousNotifier);
+            OnViewChangedNotifier.replaceNotifier(previousNotifier);
         }
         return instance_;
     }
@@ -50,7 +50,7 @@ public final class OutageMapApi_ extends OutageMapApi {
     }
 
     public void getOutageServiceCenters(final RestCallback<List<OutageServiceCenter>> callback) {
-        a_2.a(new b_2("", 0, "") {
+        BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0, "") {
 
 
             public void execute() {
@@ -65,7 +65,7 @@ public final class OutageMapApi_ extends OutageMapApi {
     }
 
     public void getMapBoundary(final RestCallback<PolygonOptions> callback) {
-        a_2.a(new b_2("", 0, "") {
+        BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0, "") {
 
 
             public void execute() {
@@ -83,7 +83,7 @@ public final class OutageMapApi_ extends OutageMapApi {
      * position and callback are final so the anonymous b_2 can capture them.
      */
     public void getOutageInfo(final RestCallback<List<OutageMapFeature>> callback, final LatLng position) {
-        a_2.a(new b_2("", 0, "") {
+        BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0, "") {
 
 
             public void execute() {

@@ -1,12 +1,12 @@
 package com.alrirex.mydte.apiservices.outagecenter;
 
-import org.a.a.b.b_2;
-import org.a.a.b.c;
+import org.androidannotations.api.rest.RestClientRootUrl;
+import org.androidannotations.api.rest.RestClientSupport;
 
 /**
  * Every method returns raw response text, and OutageMapApi does the JSON parsing.
  */
-public interface OutageMapRestClient extends b_2, c {
+public interface OutageMapRestClient extends RestClientRootUrl, RestClientSupport {
     public String getOutageInfo(String geometry);
 
     public String getOutageServiceCenters();

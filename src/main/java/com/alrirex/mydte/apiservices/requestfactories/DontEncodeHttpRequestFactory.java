@@ -8,11 +8,11 @@ import java.net.ProtocolException;
 import java.net.URI;
 import java.net.URLDecoder;
 
-import org.d.c.a.e;
-import org.d.c.a.q;
-import org.d.c.h;
+import org.springframework.http.client.ClientHttpRequest;
+import org.springframework.http.client.SimpleClientHttpRequestFactory;
+import org.springframework.http.HttpMethod;
 
-public class DontEncodeHttpRequestFactory extends q {
+public class DontEncodeHttpRequestFactory extends SimpleClientHttpRequestFactory {
 	
 	public DontEncodeHttpRequestFactory() {
 		super();
@@ -34,7 +34,7 @@ public class DontEncodeHttpRequestFactory extends q {
 	}
 	
 	@Override
-	public e createRequest(URI absoluteUri, h content) throws IOException {
+	public ClientHttpRequest createRequest(URI absoluteUri, HttpMethod content) throws IOException {
 		// The decoded string must still parse as a URI, or URI.create throws
 		// IllegalArgumentException before any request is built.
 		URI encodedUri = URI.create(URLDecoder.decode(absoluteUri.toString(), "UTF-8"));

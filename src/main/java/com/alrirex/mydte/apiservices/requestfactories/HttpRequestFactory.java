@@ -11,9 +11,9 @@ import com.alrirex.mydte.utils.DLog;
 import java.net.HttpURLConnection;
 import java.net.ProtocolException;
 
-import org.d.c.a.q;
+import org.springframework.http.client.SimpleClientHttpRequestFactory;
 
-public class HttpRequestFactory extends q {
+public class HttpRequestFactory extends SimpleClientHttpRequestFactory {
 	/**
 	 * Built once and cached. There is no lock, so concurrent first calls may each build it, and
 	 * every build gives the same string.

@@ -2,7 +2,7 @@ package com.alrirex.mydte.fragments.abstractfragments;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.u;
+import android.support.v4.app.FragmentManager;
 
 import com.alrirex.mydte.interfaces.ProgressDialogHelper;
 import com.alrirex.mydte.utils.FragmentUtil;
@@ -113,7 +113,7 @@ public abstract class BaseFragment extends Fragment {
      * @param data        Intent containing results
      */
     private void forwardOnActivityResult(int requestCode, int resultCode, Intent data) {
-        u fragmentManager = getChildFragmentManager();
+        FragmentManager fragmentManager = getChildFragmentManager();
         // Null entries in the child list are skipped; grandchildren receive the result only if
         // their parent forwards it the same way.
         if (fragmentManager != null && fragmentManager.getFragments() != null) {

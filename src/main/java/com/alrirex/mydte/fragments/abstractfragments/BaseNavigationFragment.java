@@ -2,7 +2,7 @@ package com.alrirex.mydte.fragments.abstractfragments;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.ActionBarActivity;
+import android.support.v7.app.AppCompatActivity;
 
 import com.alrirex.mydte.interfaces.GenericNavigationController;
 
@@ -21,8 +21,8 @@ public abstract class BaseNavigationFragment extends BaseFragment {
      */
     public void updateFragmentActionBarOptions() {
         // Does nothing when the title is null or the host is not an ActionBarActivity.
-        if (getActivity() instanceof ActionBarActivity && getFragmentTitle() != null) {
-            ((ActionBarActivity) getActivity()).getSupportActionBar().a(getFragmentTitle());
+        if (getActivity() instanceof AppCompatActivity && getFragmentTitle() != null) {
+            ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle(getFragmentTitle());
         }
     }
 

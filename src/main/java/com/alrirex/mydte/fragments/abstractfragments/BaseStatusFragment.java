@@ -3,7 +3,7 @@ package com.alrirex.mydte.fragments.abstractfragments;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
-import android.support.v4.view.y;
+import android.support.v4.view.MenuItemCompat;
 import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
@@ -226,7 +226,7 @@ public abstract class BaseStatusFragment extends BaseSmallMapFragment implements
         String addTextToUse = siteIsSaved() ? getString(2131623981) : addText;
 
         removeAddButton.setTitle(addTextToUse);
-        y.a(removeAddButton, MenuItem.SHOW_AS_ACTION_NEVER);
+        MenuItemCompat.setShowAsAction(removeAddButton, MenuItem.SHOW_AS_ACTION_NEVER);
     }
 
     /**
@@ -256,7 +256,7 @@ public abstract class BaseStatusFragment extends BaseSmallMapFragment implements
             DLog.printStackTrace(e);
         }
         nameLocationButton.setTitle(addText);
-        y.a(nameLocationButton, MenuItem.SHOW_AS_ACTION_NEVER);
+        MenuItemCompat.setShowAsAction(nameLocationButton, MenuItem.SHOW_AS_ACTION_NEVER);
     }
 
     public abstract String getAnalyticsScreenName();

@@ -2,13 +2,13 @@ package com.alrirex.mydte.fragments.checkstatusflow;
 
 import com.alrirex.mydte.models.place.PlaceSiteStatusContainer;
 
-import org.a.a.a.c;
+import org.androidannotations.api.builder.FragmentBuilder;
 
 /**
  * Builds PlacesInfoFragment_ instances with their arguments already set.
  */
 public class PlacesInfoFragment_$FragmentBuilder_
-    extends c<PlacesInfoFragment_$FragmentBuilder_, PlacesInfoFragment>
+    extends FragmentBuilder<PlacesInfoFragment_$FragmentBuilder_, PlacesInfoFragment>
 {
 
 

@@ -16,9 +16,9 @@ import com.alrirex.mydte.models.place.PlaceSiteStatusContainer;
 import com.alrirex.mydte.utils.LocalSettingsController_;
 import com.alrirex.mydte.views.checkstatusflow.PlacesAttributionViewFactory_;
 
-import org.a.a.c.a_2;
-import org.a.a.c.b_2;
-import org.a.a.c.c;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Fragment built by PlacesInfoFragment_$FragmentBuilder_; it reads the container argument and
@@ -26,7 +26,7 @@ import org.a.a.c.c;
  */
 public final class PlacesInfoFragment_
     extends PlacesInfoFragment
-    implements a_2, b_2
+    implements HasViews, OnViewChangedListener
 {
 
     /**
@@ -34,7 +34,7 @@ public final class PlacesInfoFragment_
      * container unset.
      */
     public final static String CONTAINER_ARG = "container";
-    private final c onViewChangedNotifier_ = new c();
+    private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
     /**
      * Bound to the main looper, so posted work runs on the UI thread whatever thread posts it.
      */
@@ -48,10 +48,10 @@ public final class PlacesInfoFragment_
     public void onCreate(Bundle savedInstanceState) {
         // init_ runs before super.onCreate, so container, settingsController and
         // attributionViewFactory are already assigned when the superclass onCreate runs.
-        c previousNotifier = c.a(onViewChangedNotifier_);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
-        c.a(previousNotifier);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override
@@ -78,7 +78,7 @@ public final class PlacesInfoFragment_
     }
 
     private void init_(Bundle savedInstanceState) {
-        c.a((b_2) this);
+        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
         injectFragmentArguments_();
         settingsController = LocalSettingsController_.getInstance_(getActivity());
         attributionViewFactory = PlacesAttributionViewFactory_.getInstance_(getActivity());
@@ -87,7 +87,7 @@ public final class PlacesInfoFragment_
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        onViewChangedNotifier_.a((a_2) this);
+        onViewChangedNotifier_.notifyViewChanged((HasViews) this);
     }
 
     public static PlacesInfoFragment_$FragmentBuilder_ builder() {
@@ -95,7 +95,7 @@ public final class PlacesInfoFragment_
     }
 
     @Override
-    public void onViewChanged(a_2 hasViews) {
+    public void onViewChanged(HasViews hasViews) {
         // Each lookup may return null when the id is absent from the layout, so the listeners
         // below are attached only to views that were found.
         website = ((TextView) hasViews.findViewById(R.id.places_info_website));

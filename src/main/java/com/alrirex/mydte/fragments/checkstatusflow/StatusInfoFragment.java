@@ -1,7 +1,7 @@
 package com.alrirex.mydte.fragments.checkstatusflow;
 
 import android.content.Intent;
-import android.support.v4.view.y;
+import android.support.v4.view.MenuItemCompat;
 import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
@@ -141,7 +141,7 @@ public class StatusInfoFragment extends BaseStatusFragment implements RestCallba
     {
         // refreshIcon is null until the menu is built, and stays null when the status is closed.
         if (refreshIcon != null) {
-            y.a(refreshIcon, (View) null);
+            MenuItemCompat.setActionView(refreshIcon, (View) null);
         }
     }
     
@@ -578,7 +578,7 @@ public class StatusInfoFragment extends BaseStatusFragment implements RestCallba
                 }
             });
             refreshIcon.setIcon(R.drawable.ic_refresh);
-            y.a(refreshIcon, MenuItem.SHOW_AS_ACTION_ALWAYS);
+            MenuItemCompat.setShowAsAction(refreshIcon, MenuItem.SHOW_AS_ACTION_ALWAYS);
             // Restores the spinner when the menu is rebuilt while a request is still pending.
             if (isRefreshing)
             {
@@ -592,11 +592,11 @@ public class StatusInfoFragment extends BaseStatusFragment implements RestCallba
         if (refreshIcon != null)
         {
             // The indeterminate ProgressBar is built only when this check yields null.
-            if (y.a(refreshIcon) == null)
+            if (MenuItemCompat.getActionView(refreshIcon) == null)
             {
                 ProgressBar progressBar = new ProgressBar(getActivity());
                 progressBar.setIndeterminate(true);
-                y.a(refreshIcon, progressBar);
+                MenuItemCompat.setActionView(refreshIcon, progressBar);
             }
         }
     }

@@ -1,9 +1,9 @@
 package com.alrirex.mydte.fragments.paymentflow;
 
-import org.a.a.a.c;
+import org.androidannotations.api.builder.FragmentBuilder;
 
 public class AccountLookupFragment_$FragmentBuilder_
-    extends c<AccountLookupFragment_$FragmentBuilder_, AccountLookupFragment>
+    extends FragmentBuilder<AccountLookupFragment_$FragmentBuilder_, AccountLookupFragment>
 {
 
 

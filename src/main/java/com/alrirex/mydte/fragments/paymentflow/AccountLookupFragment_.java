@@ -12,19 +12,19 @@ import com.alrirex.mydte.views.TabView;
 import com.alrirex.mydte.views.verifiededittext.ToolTipVerifiedEditText;
 import com.alrirex.mydte.views.verifiededittext.VerifiedEditText;
 
-import org.a.a.c.a_2;
-import org.a.a.c.b_2;
-import org.a.a.c.c;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 public final class AccountLookupFragment_
     extends AccountLookupFragment
-    implements a_2, b_2
+    implements HasViews, OnViewChangedListener
 {
 
     /**
      * This fragment's own notifier; onCreate puts it in place while init_ and super.onCreate run.
      */
-    private final c onViewChangedNotifier_ = new c();
+    private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
     /**
      * Stays null until onCreateView has run, so findViewById returns null before then.
      */
@@ -34,10 +34,10 @@ public final class AccountLookupFragment_
     public void onCreate(Bundle savedInstanceState) {
         // The value returned here is restored after super.onCreate, so the swap covers only init_
         // and the superclass onCreate.
-        c previousNotifier = c.a(onViewChangedNotifier_);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
-        c.a(previousNotifier);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override
@@ -63,7 +63,7 @@ public final class AccountLookupFragment_
     private void init_(Bundle savedInstanceState) {
         // Runs before super.onCreate, so guestAccountApi is already assigned when the superclass
         // onCreate runs.
-        c.a((b_2) this);
+        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
         guestAccountApi = GuestAccountApi_.getInstance_(getActivity());
     }
 
@@ -72,14 +72,14 @@ public final class AccountLookupFragment_
         super.onViewCreated(view, savedInstanceState);
         // Runs after super.onViewCreated, so the superclass sees none of the fields bound in
         // onViewChanged.
-        onViewChangedNotifier_.a((a_2) this);
+        onViewChangedNotifier_.notifyViewChanged((HasViews) this);
     }
 
     public static AccountLookupFragment_$FragmentBuilder_ builder() {
         return new AccountLookupFragment_$FragmentBuilder_();
     }
 
-    public void onViewChanged(a_2 hasViews) {
+    public void onViewChanged(HasViews hasViews) {
         // Each lookup returns null when the id is absent from the inflated layout.
         addressTwo = ((VerifiedEditText) hasViews.findViewById(R.id.addressTwo));
         serviceAddressBlock = ((ViewGroup) hasViews.findViewById(R.id.service_address_block));

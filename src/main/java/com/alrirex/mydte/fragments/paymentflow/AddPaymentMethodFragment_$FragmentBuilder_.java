@@ -2,14 +2,14 @@ package com.alrirex.mydte.fragments.paymentflow;
 
 import com.alrirex.mydte.models.account.auth.Account;
 
-import org.a.a.a.c;
+import org.androidannotations.api.builder.FragmentBuilder;
 
 /**
  * Puts the account and forceSave arguments that AddPaymentMethodFragment_ reads back in
  * injectFragmentArguments_.
  */
 public class AddPaymentMethodFragment_$FragmentBuilder_
-    extends c<AddPaymentMethodFragment_$FragmentBuilder_, AddPaymentMethodFragment>
+    extends FragmentBuilder<AddPaymentMethodFragment_$FragmentBuilder_, AddPaymentMethodFragment>
 {
 
 

@@ -11,13 +11,13 @@ import com.alrirex.mydte.apiservices.authaccount.AuthAccountApi_;
 import com.alrirex.mydte.models.account.auth.Account;
 import com.alrirex.mydte.utils.UserController_;
 
-import org.a.a.c.a_2;
-import org.a.a.c.b_2;
-import org.a.a.c.c;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 public final class AddPaymentMethodFragment_
     extends AddPaymentMethodFragment
-    implements a_2, b_2
+    implements HasViews, OnViewChangedListener
 {
 
     /**
@@ -25,17 +25,17 @@ public final class AddPaymentMethodFragment_
      */
     public final static String ACCOUNT_ARG = "account";
     public final static String FORCE_SAVE_ARG = "forceSave";
-    private final c onViewChangedNotifier_ = new c();
+    private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
     private View contentView_;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        c previousNotifier = c.a(onViewChangedNotifier_);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         // Arguments are injected before super.onCreate, so account and forceSave are set when the
         // superclass onCreate runs.
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
-        c.a(previousNotifier);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override
@@ -57,7 +57,7 @@ public final class AddPaymentMethodFragment_
     }
 
     private void init_(Bundle savedInstanceState) {
-        c.a((b_2) this);
+        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
         // Injection has to run before the dependency lookups below.
         injectFragmentArguments_();
         authAccountApi = AuthAccountApi_.getInstance_(getActivity());
@@ -67,7 +67,7 @@ public final class AddPaymentMethodFragment_
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        onViewChangedNotifier_.a((a_2) this);
+        onViewChangedNotifier_.notifyViewChanged((HasViews) this);
     }
 
     public static AddPaymentMethodFragment_$FragmentBuilder_ builder() {
@@ -75,7 +75,7 @@ public final class AddPaymentMethodFragment_
     }
 
     @Override
-    public void onViewChanged(a_2 hasViews) {
+    public void onViewChanged(HasViews hasViews) {
         // savePayment must be bound before setForceSave runs, since setForceSave may hide it.
         savePayment = ((CheckBox) hasViews.findViewById(R.id.savePayment));
         View view_addPayment = hasViews.findViewById(R.id.addPayment);

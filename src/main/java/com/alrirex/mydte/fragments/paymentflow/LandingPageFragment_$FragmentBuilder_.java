@@ -1,9 +1,9 @@
 package com.alrirex.mydte.fragments.paymentflow;
 
-import org.a.a.a.c;
+import org.androidannotations.api.builder.FragmentBuilder;
 
 public class LandingPageFragment_$FragmentBuilder_
-    extends c<LandingPageFragment_$FragmentBuilder_, LandingPageFragment>
+    extends FragmentBuilder<LandingPageFragment_$FragmentBuilder_, LandingPageFragment>
 {
 
 

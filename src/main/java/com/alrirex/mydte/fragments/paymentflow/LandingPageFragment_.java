@@ -8,28 +8,28 @@ import android.view.ViewGroup;
 import com.alrirex.mydte.R;
 import com.alrirex.mydte.utils.UserController_;
 
-import org.a.a.c.a_2;
-import org.a.a.c.b_2;
-import org.a.a.c.c;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Binds the landing page buttons and supplies userController before the superclass onCreate.
  */
 public final class LandingPageFragment_
     extends LandingPageFragment
-    implements a_2, b_2
+    implements HasViews, OnViewChangedListener
 {
 
-    private final c onViewChangedNotifier_ = new c();
+    private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
     private View contentView_;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // The value returned here is restored after super.onCreate.
-        c previousNotifier = c.a(onViewChangedNotifier_);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
-        c.a(previousNotifier);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override
@@ -54,7 +54,7 @@ public final class LandingPageFragment_
     private void init_(Bundle savedInstanceState) {
         // Runs before super.onCreate, so userController is assigned when the superclass onCreate
         // runs.
-        c.a((b_2) this);
+        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
         userController = UserController_.getInstance_(getActivity());
     }
 
@@ -62,14 +62,14 @@ public final class LandingPageFragment_
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Runs after super.onViewCreated; field binding happens in onViewChanged.
-        onViewChangedNotifier_.a((a_2) this);
+        onViewChangedNotifier_.notifyViewChanged((HasViews) this);
     }
 
     public static LandingPageFragment_$FragmentBuilder_ builder() {
         return new LandingPageFragment_$FragmentBuilder_();
     }
 
-    public void onViewChanged(a_2 hasViews) {
+    public void onViewChanged(HasViews hasViews) {
         View view_guestPayBtn = hasViews.findViewById(R.id.guest_pay_button);
         // Each listener is attached only when its button exists in the layout.
         if (view_guestPayBtn!= null) {

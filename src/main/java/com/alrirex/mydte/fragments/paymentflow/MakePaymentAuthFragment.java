@@ -36,8 +36,8 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import org.c.a.b_2;
-import org.c.a.d.a_2;
+import org.joda.time.DateTime;
+import org.joda.time.format.DateTimeFormat;
 
 /**
  * Payment screen for an authenticated account. One DTEPayment is filled in as the user picks a
@@ -369,11 +369,11 @@ public class MakePaymentAuthFragment extends BaseNavigationFragment
   }
 
   private void setPaymentDate(final Calendar cal) {
-    b_2 paymentDateTime = new b_2(cal.getTimeInMillis());
+    DateTime paymentDateTime = new DateTime(cal.getTimeInMillis());
 
     // The stored date carries the time and zone offset. The label below shows only month, day and
     // year.
-    String printedDate = a_2.a("yyyy-MM-dd'T'HH:mm:ssZZ").a(paymentDateTime);
+    String printedDate = DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ssZZ").print(paymentDateTime);
 
     currentDTEPayment.setDate(printedDate);
 

@@ -13,32 +13,32 @@ import com.alrirex.mydte.models.account.auth.Account;
 import com.alrirex.mydte.utils.UserController_;
 import com.alrirex.mydte.views.verifiededittext.VerifiedEditText;
 
-import org.a.a.c.a_2;
-import org.a.a.c.b_2;
-import org.a.a.c.c;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Subclass that injects services, reads arguments and binds views. Create it through builder() so
  * the account argument is attached.
  */
 public final class MakePaymentAuthFragment_ extends MakePaymentAuthFragment
-    implements a_2, b_2 {
+    implements HasViews, OnViewChangedListener {
 
   public static final String ACCOUNT_ARG = "account";
 
   private View contentView_;
 
-  private final c onViewChangedNotifier_ = new c();
+  private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
 
   @Override
   public void onCreate(final Bundle savedInstanceState) {
 
-    c previousNotifier = c.a(onViewChangedNotifier_);
+    OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
     // init_ runs before super.onCreate, so account and both services are set before the base
     // class's onCreate runs.
     init_(savedInstanceState);
     super.onCreate(savedInstanceState);
-    c.a(previousNotifier);
+    OnViewChangedNotifier.replaceNotifier(previousNotifier);
   }
 
   @Override
@@ -60,7 +60,7 @@ public final class MakePaymentAuthFragment_ extends MakePaymentAuthFragment
   }
 
   private void init_(final Bundle savedInstanceState) {
-    c.a((b_2) (this));
+    OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) (this));
     injectFragmentArguments_();
     userController = UserController_.getInstance_(getActivity());
     authAccountApi = AuthAccountApi_.getInstance_(getActivity());
@@ -70,7 +70,7 @@ public final class MakePaymentAuthFragment_ extends MakePaymentAuthFragment
   public void onViewCreated(final View view, final Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
     // Views are bound only after the base onViewCreated has run.
-    onViewChangedNotifier_.a((a_2) this);
+    onViewChangedNotifier_.notifyViewChanged((HasViews) this);
   }
 
   public static FragmentBuilder_ builder() {
@@ -78,7 +78,7 @@ public final class MakePaymentAuthFragment_ extends MakePaymentAuthFragment
   }
 
   @Override
-  public void onViewChanged(final a_2 hasViews) {
+  public void onViewChanged(final HasViews hasViews) {
     emailAddress = (VerifiedEditText) hasViews.findViewById(R.id.make_payment_email_address);
     paymentAmount = (VerifiedEditText) hasViews.findViewById(R.id.make_payment_amount);
     dateBlock = (ViewGroup) hasViews.findViewById(R.id.make_payment_date);
@@ -159,7 +159,7 @@ public final class MakePaymentAuthFragment_ extends MakePaymentAuthFragment
   }
 
   public static class FragmentBuilder_
-      extends org.a.a.a.c<FragmentBuilder_, MakePaymentAuthFragment> {
+      extends org.androidannotations.api.builder.FragmentBuilder<FragmentBuilder_, MakePaymentAuthFragment> {
 
     @Override
     public MakePaymentAuthFragment build() {

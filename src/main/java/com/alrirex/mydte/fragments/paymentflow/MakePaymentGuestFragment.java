@@ -7,7 +7,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.c.a.k;
+import com.nineoldandroids.animation.ObjectAnimator;
 import com.alrirex.mydte.ApplicationProvider;
 import com.alrirex.mydte.R;
 import com.alrirex.mydte.activities.WebviewActivity;
@@ -135,9 +135,9 @@ public class MakePaymentGuestFragment extends BaseNavigationFragment
             // back into view for correction.
             int scrollTo = accountSummary.getHeight();
 
-            k anim = k.a(scrollView, "scrollY", new int[]{scrollTo});
-            anim.a(scrollDuration);
-            anim.a();
+            ObjectAnimator anim = ObjectAnimator.ofInt(scrollView, "scrollY", new int[]{scrollTo});
+            anim.setDuration(scrollDuration);
+            anim.start();
         }
     }
 

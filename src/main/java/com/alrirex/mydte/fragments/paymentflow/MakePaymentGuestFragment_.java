@@ -14,9 +14,9 @@ import com.alrirex.mydte.models.account.guest.GuestAccount;
 import com.alrirex.mydte.views.payment.AccountSummaryGuestView;
 import com.alrirex.mydte.views.verifiededittext.VerifiedEditText;
 
-import org.a.a.c.a_2;
-import org.a.a.c.b_2;
-import org.a.a.c.c;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Binds views, fragment arguments and saved state for the guest payment screen. Instances are
@@ -24,20 +24,20 @@ import org.a.a.c.c;
  */
 public final class MakePaymentGuestFragment_
         extends MakePaymentGuestFragment
-        implements a_2, b_2 {
+        implements HasViews, OnViewChangedListener {
 
     public final static String GUEST_ACCOUNT_ARG = "guestAccount";
     private View contentView_;
-    private final c onViewChangedNotifier_ = new c();
+    private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        c previousNotifier = c.a(onViewChangedNotifier_);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         // init_ runs before super.onCreate, so the account and the payment API are set before the
         // base class's onCreate runs. The value saved just above is put back afterward.
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
-        c.a(previousNotifier);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override
@@ -57,7 +57,7 @@ public final class MakePaymentGuestFragment_
     }
 
     private void init_(Bundle savedInstanceState) {
-        c.a((b_2) this);
+        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
         injectFragmentArguments_();
         billPayApi = GuestPaymentApi_.getInstance_(getActivity());
         // This runs after the arguments are read, so a saved account replaces the argument. If a
@@ -68,7 +68,7 @@ public final class MakePaymentGuestFragment_
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        onViewChangedNotifier_.a((a_2) this);
+        onViewChangedNotifier_.notifyViewChanged((HasViews) this);
     }
 
     public static FragmentBuilder_ builder() {
@@ -76,7 +76,7 @@ public final class MakePaymentGuestFragment_
     }
 
     @Override
-    public void onViewChanged(a_2 hasViews) {
+    public void onViewChanged(HasViews hasViews) {
         paymentConfirmationEmail = (VerifiedEditText) hasViews.findViewById(R.id.paymentConfirmationEmail);
         submitAgreement = (TextView) hasViews.findViewById(R.id.submitAgreement);
         accountSummary = (AccountSummaryGuestView) hasViews.findViewById(R.id.accountSummary);
@@ -134,7 +134,7 @@ public final class MakePaymentGuestFragment_
     }
 
     public static class FragmentBuilder_
-            extends org.a.a.a.c<FragmentBuilder_, MakePaymentGuestFragment> {
+            extends org.androidannotations.api.builder.FragmentBuilder<FragmentBuilder_, MakePaymentGuestFragment> {
 
         @Override
         public MakePaymentGuestFragment build() {

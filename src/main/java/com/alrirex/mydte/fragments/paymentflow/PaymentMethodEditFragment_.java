@@ -13,9 +13,9 @@ import com.alrirex.mydte.models.payment.DTEPaymentMethod;
 import com.alrirex.mydte.utils.UserController_;
 import com.alrirex.mydte.views.verifiededittext.ToolTipVerifiedEditText;
 
-import org.a.a.c.a_2;
-import org.a.a.c.b_2;
-import org.a.a.c.c;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Binds views and the payment method argument for the edit screen. There is no saved-state restore
@@ -23,20 +23,20 @@ import org.a.a.c.c;
  */
 public final class PaymentMethodEditFragment_
         extends PaymentMethodEditFragment
-        implements a_2, b_2 {
+        implements HasViews, OnViewChangedListener {
 
     public final static String DTE_PAYMENT_METHOD_ARG = "dtePaymentMethod";
     private View contentView_;
-    private final c onViewChangedNotifier_ = new c();
+    private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        c previousNotifier = c.a(onViewChangedNotifier_);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         // init_ runs before super.onCreate, so the payment method and both services are set before
         // the base class's onCreate.
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
-        c.a(previousNotifier);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override
@@ -55,7 +55,7 @@ public final class PaymentMethodEditFragment_
     }
 
     private void init_(Bundle savedInstanceState) {
-        c.a((b_2) this);
+        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
         injectFragmentArguments_();
         userController = UserController_.getInstance_(getActivity());
         authAccountApi = AuthAccountApi_.getInstance_(getActivity());
@@ -64,7 +64,7 @@ public final class PaymentMethodEditFragment_
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        onViewChangedNotifier_.a((a_2) this);
+        onViewChangedNotifier_.notifyViewChanged((HasViews) this);
     }
 
     public static FragmentBuilder_ builder() {
@@ -72,7 +72,7 @@ public final class PaymentMethodEditFragment_
     }
 
     @Override
-    public void onViewChanged(a_2 hasViews) {
+    public void onViewChanged(HasViews hasViews) {
         updateButton = (Button) hasViews.findViewById(R.id.updatePayment);
         name = (ToolTipVerifiedEditText) hasViews.findViewById(R.id.name);
         maskedAccountNumber = (TextView) hasViews.findViewById(R.id.maskedAccountNumber);
@@ -112,7 +112,7 @@ public final class PaymentMethodEditFragment_
     }
 
     public static class FragmentBuilder_
-        extends org.a.a.a.c<FragmentBuilder_, PaymentMethodEditFragment>
+        extends org.androidannotations.api.builder.FragmentBuilder<FragmentBuilder_, PaymentMethodEditFragment>
     {
 
         public PaymentMethodEditFragment build() {

@@ -1,11 +1,11 @@
 package com.alrirex.mydte.fragments.reportflow;
 
-import org.a.a.a.c;
+import org.androidannotations.api.builder.FragmentBuilder;
 
 /**
  * Fluent builder. Each setter writes one argument key and returns this, so calls can be chained.
  */
-public class ProblemContactFragment_$FragmentBuilder_ extends c<ProblemContactFragment_$FragmentBuilder_, ProblemContactFragment> {
+public class ProblemContactFragment_$FragmentBuilder_ extends FragmentBuilder<ProblemContactFragment_$FragmentBuilder_, ProblemContactFragment> {
 
 
     @Override

@@ -13,16 +13,16 @@ import com.alrirex.mydte.utils.LocalSettingsController_;
 import com.alrirex.mydte.views.TabView;
 import com.alrirex.mydte.views.verifiededittext.VerifiedEditText;
 
-import org.a.a.c.a_2;
-import org.a.a.c.b_2;
-import org.a.a.c.c;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Subclass of ProblemContactFragment that binds its views and fills its fields from the fragment
  * arguments. Create instances through builder() so those arguments are set.
  */
 public final class ProblemContactFragment_ extends ProblemContactFragment
-        implements a_2, b_2 {
+        implements HasViews, OnViewChangedListener {
 
     /**
      * Argument keys. The builder writes them and injectFragmentArguments_ reads them back, so both
@@ -31,17 +31,17 @@ public final class ProblemContactFragment_ extends ProblemContactFragment
     public static final String NEXT_FRAGMENT_ARG = "nextFragment";
     public static final String ANALYTICS_SCREEN_NAME_ARG = "analyticsScreenName";
     public static final String CONTINUE_TO_VERIFICATION_ARG = "continueToVerification";
-    private final c onViewChangedNotifier_ = new c();
+    private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
     private View contentView_;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // The value returned here is passed back after super.onCreate, so init_ and the superclass
         // onCreate both run between the two calls.
-        c previousNotifier = c.a(onViewChangedNotifier_);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
-        c.a(previousNotifier);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override
@@ -58,7 +58,7 @@ public final class ProblemContactFragment_ extends ProblemContactFragment
     }
 
     private void init_(Bundle savedInstanceState) {
-        c.a((b_2) this);
+        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
         injectFragmentArguments_();
         // Runs in onCreate, where getActivity() already returns the host activity.
         settingsController = LocalSettingsController_.getInstance_(getActivity());
@@ -69,7 +69,7 @@ public final class ProblemContactFragment_ extends ProblemContactFragment
         super.onViewCreated(view, savedInstanceState);
         // Runs after super.onViewCreated, so the superclass finishes its own view setup before
         // onViewChanged binds the fields.
-        onViewChangedNotifier_.a((a_2) this);
+        onViewChangedNotifier_.notifyViewChanged((HasViews) this);
     }
 
     public static ProblemContactFragment_$FragmentBuilder_ builder() {
@@ -81,7 +81,7 @@ public final class ProblemContactFragment_ extends ProblemContactFragment
      * last, so every field it may touch is already assigned.
      */
     @Override
-    public void onViewChanged(a_2 hasViews) {
+    public void onViewChanged(HasViews hasViews) {
         tabView = (TabView) hasViews.findViewById(R.id.tab_view);
         phoneNumber = (VerifiedEditText) hasViews.findViewById(R.id.cell_phone_edit_text);
         contactNumber = (VerifiedEditText) hasViews.findViewById(R.id.contact_edit_text);

@@ -8,7 +8,7 @@ import com.alrirex.mydte.ApplicationProvider;
 import com.alrirex.mydte.R;
 import com.alrirex.mydte.utils.DateUtils;
 
-import org.c.a.b_2;
+import org.joda.time.DateTime;
 
 /**
  * 
@@ -56,7 +56,7 @@ public class DTEPaymentMethodCreditCard extends DTEPaymentMethod implements Parc
 		// A null or "0" month is replaced with b_2.b_().e(), zero-padded to two digits (3 becomes
 		// "03"), and stored in the field.
 		if (expirationMonth == null || "0".equals(expirationMonth.trim())) {
-			expirationMonth = String.format("%02d", b_2.b_().e());
+			expirationMonth = String.format("%02d", DateTime.now().getMonthOfYear());
 		}
 		return expirationMonth;
 	}
@@ -67,7 +67,7 @@ public class DTEPaymentMethodCreditCard extends DTEPaymentMethod implements Parc
 		// A null or "0" year is replaced with b_2.b_().c() minus one, zero-padded to four digits,
 		// and stored in the field.
 		if (expirationYear == null || "0".equals(expirationYear.trim())) {
-			expirationYear = String.format("%04d", b_2.b_().c()-1);
+			expirationYear = String.format("%04d", DateTime.now().getYear()-1);
 		}
 		return expirationYear;
 	}

@@ -3,8 +3,8 @@ package com.alrirex.mydte.models.program;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import org.c.a.b_2;
-import org.c.a.d.a_2;
+import org.joda.time.DateTime;
+import org.joda.time.format.DateTimeFormat;
 
 public class AutoPayEnrollmentResponse implements Parcelable
 {
@@ -34,8 +34,8 @@ public class AutoPayEnrollmentResponse implements Parcelable
 	 * effectiveDate is passed as is with the pattern "yyyy-MM-dd'T'HH:mm:ssZZ", so its text has to
 	 * follow that layout.
 	 */
-	public b_2 getEffectiveDateTime() {
-		return a_2.a("yyyy-MM-dd'T'HH:mm:ssZZ").b(effectiveDate);
+	public DateTime getEffectiveDateTime() {
+		return DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ssZZ").parseDateTime(effectiveDate);
 	}
 
 	public void setEffectiveDate(String effectiveDate) {

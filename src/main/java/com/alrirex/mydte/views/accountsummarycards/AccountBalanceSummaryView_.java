@@ -12,18 +12,18 @@ import com.alrirex.mydte.utils.ConfigUtil_;
 import com.alrirex.mydte.utils.PdfUtil_;
 import com.alrirex.mydte.views.expandingcontent.ExpandImageView;
 
-import org.a.a.c.a_2;
-import org.a.a.c.b_2;
-import org.a.a.c.c;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Subclass that inflates the card's content into itself, binds the view fields of
  * AccountBalanceSummaryView and routes each click to the handler method of the same name.
  */
-public final class AccountBalanceSummaryView_ extends AccountBalanceSummaryView implements a_2, b_2 {
+public final class AccountBalanceSummaryView_ extends AccountBalanceSummaryView implements HasViews, OnViewChangedListener {
 
     private boolean alreadyInflated_ = false;
-    private final c onViewChangedNotifier_ = new c();
+    private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
 
     public AccountBalanceSummaryView_(Context context) {
         super(context);
@@ -57,7 +57,7 @@ public final class AccountBalanceSummaryView_ extends AccountBalanceSummaryView 
         if (!alreadyInflated_) {
             alreadyInflated_ = true;
             inflate(getContext(), 2130903105, this);
-            onViewChangedNotifier_.a((a_2) this);
+            onViewChangedNotifier_.notifyViewChanged((HasViews) this);
         }
         super.onFinishInflate();
     }
@@ -65,13 +65,13 @@ public final class AccountBalanceSummaryView_ extends AccountBalanceSummaryView 
     private void init_() {
         // previousNotifier is handed back to c.a as the last step; keep that call last when adding
         // setup here.
-        c previousNotifier = c.a(onViewChangedNotifier_);
-        c.a((b_2) this);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
+        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
         // configUtil and pdfUtil are set in the constructor, before onFinishInflate, so they are
         // already set when onViewChanged and the click handlers run.
         configUtil = ConfigUtil_.getInstance_(getContext());
         pdfUtil = PdfUtil_.getInstance_(getContext());
-        c.a(previousNotifier);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     public static AccountBalanceSummaryView build(Context context, AttributeSet attrs) {
@@ -87,7 +87,7 @@ public final class AccountBalanceSummaryView_ extends AccountBalanceSummaryView 
     }
 
     @Override
-    public void onViewChanged(a_2 hasViews) {
+    public void onViewChanged(HasViews hasViews) {
         pastDueRow = ((BalanceBreakdownRow) hasViews.findViewById(R.id.teco_past_due_row));
         paymentRestrictedMessageTextView = ((TextView) hasViews.findViewById(R.id.accountBalanceSummaryViewPaymentRestrictedMessageView));
         payNowButton = ((Button) hasViews.findViewById(R.id.accountBalanceSummaryViewPayNowButton));

@@ -15,7 +15,7 @@ import com.alrirex.mydte.views.expandingcontent.ExpandImageView;
 
 import java.util.List;
 
-import org.b.a.b.a_2;
+import org.apache.commons.lang.WordUtils;
 
 /**
  * View that displays the account information as an account card inside
@@ -74,7 +74,7 @@ public class AccountDetailsView extends LinearLayout {
     protected void setDteCustomerName() {
         Customer dteCustomerAccount = (Customer) userController.getUser().getCustomers().get(0);
 
-        customerName.setText(a_2.a(dteCustomerAccount.getName()));
+        customerName.setText(WordUtils.a(dteCustomerAccount.getName()));
     }
 
     /**
@@ -84,7 +84,7 @@ public class AccountDetailsView extends LinearLayout {
     public void setDteAccount(Account dteAccount) {
         // Account's mailing address
         String mailAddress = dteAccount.getMailingAddress().getAddress() + ", " + dteAccount.getMailingAddress().getPostalCode();
-        accountAddress.setText(a_2.a(mailAddress));
+        accountAddress.setText(WordUtils.capitalizeFully(mailAddress));
 
         // Set up the account number
         accountNumber.setText(dteAccount.getAccountNumber());

@@ -9,18 +9,18 @@ import com.alrirex.mydte.R;
 import com.alrirex.mydte.utils.UserController_;
 import com.alrirex.mydte.views.expandingcontent.ExpandImageView;
 
-import org.a.a.c.a_2;
-import org.a.a.c.b_2;
-import org.a.a.c.c;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Subclass that inflates the details card, binds the fields of AccountDetailsView and wires the
  * top container's click.
  */
-public final class AccountDetailsView_ extends AccountDetailsView implements a_2, b_2 {
+public final class AccountDetailsView_ extends AccountDetailsView implements HasViews, OnViewChangedListener {
 
     private boolean alreadyInflated_ = false;
-    private final c onViewChangedNotifier_ = new c();
+    private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
 
     public AccountDetailsView_(Context context) {
         super(context);
@@ -49,18 +49,18 @@ public final class AccountDetailsView_ extends AccountDetailsView implements a_2
         if (!alreadyInflated_) {
             alreadyInflated_ = true;
             inflate(getContext(), 2130903106, this);
-            onViewChangedNotifier_.a((a_2) this);
+            onViewChangedNotifier_.notifyViewChanged((HasViews) this);
         }
         super.onFinishInflate();
     }
 
     private void init_() {
-        c previousNotifier = c.a(onViewChangedNotifier_);
-        c.a((b_2) this);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
+        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
         // userController is set in the constructor, before inflation, because onViewChanged calls
         // setDteCustomerName, which reads it.
         userController = UserController_.getInstance_(getContext());
-        c.a(previousNotifier);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     public static AccountDetailsView build(Context context, AttributeSet attrs) {
@@ -70,7 +70,7 @@ public final class AccountDetailsView_ extends AccountDetailsView implements a_2
     }
 
     @Override
-    public void onViewChanged(a_2 hasViews) {
+    public void onViewChanged(HasViews hasViews) {
         accountNumber = ((TextView) hasViews.findViewById(R.id.accountNumber));
         topContainer = hasViews.findViewById(R.id.topContainer);
         activeProgramsContainer = hasViews.findViewById(R.id.activeProgramsContainer);

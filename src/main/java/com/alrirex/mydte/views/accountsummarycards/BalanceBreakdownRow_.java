@@ -6,17 +6,17 @@ import android.widget.TextView;
 
 import com.alrirex.mydte.R;
 
-import org.a.a.c.a_2;
-import org.a.a.c.b_2;
-import org.a.a.c.c;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Subclass that inflates the row's children into itself and styles them once they are bound.
  */
-public final class BalanceBreakdownRow_ extends BalanceBreakdownRow implements a_2, b_2 {
+public final class BalanceBreakdownRow_ extends BalanceBreakdownRow implements HasViews, OnViewChangedListener {
 
     private boolean alreadyInflated_ = false;
-    private final c onViewChangedNotifier_ = new c();
+    private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
 
     public BalanceBreakdownRow_(Context context) {
         super(context);
@@ -41,15 +41,15 @@ public final class BalanceBreakdownRow_ extends BalanceBreakdownRow implements a
         if (!alreadyInflated_) {
             alreadyInflated_ = true;
             inflate(getContext(), 2130903109, this);
-            onViewChangedNotifier_.a((a_2) this);
+            onViewChangedNotifier_.notifyViewChanged((HasViews) this);
         }
         super.onFinishInflate();
     }
 
     private void init_() {
-        c previousNotifier = c.a(onViewChangedNotifier_);
-        c.a((b_2) this);
-        c.a(previousNotifier);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
+        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     public static BalanceBreakdownRow build(Context context, AttributeSet attrs) {
@@ -59,7 +59,7 @@ public final class BalanceBreakdownRow_ extends BalanceBreakdownRow implements a
     }
 
     @Override
-    public void onViewChanged(a_2 hasViews) {
+    public void onViewChanged(HasViews hasViews) {
         topDivider = hasViews.findViewById(R.id.balance_breakdown_top_divider);
         dollarAmount = ((TextView) hasViews.findViewById(R.id.balance_breakdown_amount));
         label = ((TextView) hasViews.findViewById(R.id.balance_breakdown_label));

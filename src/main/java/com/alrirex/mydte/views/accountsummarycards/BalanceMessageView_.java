@@ -7,18 +7,18 @@ import android.widget.TextView;
 
 import com.alrirex.mydte.R;
 
-import org.a.a.c.a_2;
-import org.a.a.c.b_2;
-import org.a.a.c.c;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Subclass that inflates the banner content into itself and binds messageContainer,
  * messageTextView, messageIcon and divider.
  */
-public final class BalanceMessageView_ extends BalanceMessageView implements a_2, b_2 {
+public final class BalanceMessageView_ extends BalanceMessageView implements HasViews, OnViewChangedListener {
 
     private boolean alreadyInflated_ = false;
-    private final c onViewChangedNotifier_ = new c();
+    private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
 
     public BalanceMessageView_(Context context) {
         super(context);
@@ -47,15 +47,15 @@ public final class BalanceMessageView_ extends BalanceMessageView implements a_2
         if (!alreadyInflated_) {
             alreadyInflated_ = true;
             inflate(getContext(), 2130903110, this);
-            onViewChangedNotifier_.a((a_2) this);
+            onViewChangedNotifier_.notifyViewChanged((HasViews) this);
         }
         super.onFinishInflate();
     }
 
     private void init_() {
-        c previousNotifier = c.a(onViewChangedNotifier_);
-        c.a((b_2) this);
-        c.a(previousNotifier);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
+        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     public static BalanceMessageView build(Context context, AttributeSet attrs) {
@@ -65,7 +65,7 @@ public final class BalanceMessageView_ extends BalanceMessageView implements a_2
     }
 
     @Override
-    public void onViewChanged(a_2 hasViews) {
+    public void onViewChanged(HasViews hasViews) {
         messageContainer = hasViews.findViewById(R.id.balance_message_view_container);
         messageTextView = ((TextView) hasViews.findViewById(R.id.alertBoxSubMessageTextView));
         messageIcon = ((ImageView) hasViews.findViewById(R.id.alertBoxImageView));

@@ -4,20 +4,20 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-import org.a.a.c.a_2;
-import org.a.a.c.b_2;
-import org.a.a.c.c;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Create this through build. Until onFinishInflate runs, graphTitle and graphContent are null and
  * every GraphView method fails.
  */
 public final class GraphView_ extends GraphView
-    implements a_2, b_2
+    implements HasViews, OnViewChangedListener
 {
 
     private boolean alreadyInflated_;
-    private final c onViewChangedNotifier_ = new c();
+    private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
 
     public GraphView_(Context context)
     {
@@ -57,16 +57,16 @@ public final class GraphView_ extends GraphView
         {
             alreadyInflated_ = true;
             inflate(getContext(), 0x7f030054, this);
-            onViewChangedNotifier_.a((a_2) this);
+            onViewChangedNotifier_.notifyViewChanged((HasViews) this);
         }
         super.onFinishInflate();
     }
 
     private void init_()
     {
-        c previousNotifier = c.a(onViewChangedNotifier_);
-        c.a((b_2) this);
-        c.a(previousNotifier);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
+        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     public static GraphView build(Context context, AttributeSet attrs)
@@ -83,7 +83,7 @@ public final class GraphView_ extends GraphView
         return instance;
     }
 
-    public void onViewChanged(a_2 hasViews)
+    public void onViewChanged(HasViews hasViews)
     {
         // Assigns the two fields that GraphView reads for text, colors and margins.
         graphContent = (TextView)hasViews.findViewById(0x7f0a014e);

@@ -13,7 +13,7 @@ import com.alrirex.mydte.R;
 import com.alrirex.mydte.interfaces.UsageController;
 import com.alrirex.mydte.models.account.auth.UsageEntry;
 
-import org.b.a.b.a_2;
+import org.apache.commons.lang.WordUtils;
 
 /**
  * Base card with a title, an icon, and two panes split by a divider. The right pane always shows
@@ -49,7 +49,7 @@ public abstract class UsageCardView extends FrameLayout {
     public void setDTEUsage(UsageEntry usageEntry) {
         this.usageEntry = usageEntry;
         // setup views
-        title.setText(a_2.a(getCardTitle()));
+        title.setText(WordUtils.capitalizeFully(getCardTitle()));
         titleImage.setImageResource(getCardTitleImageResource());
         // Panes are cleared before re-adding. Subclasses return the same view instances each time,
         // and adding a view that still has a parent throws.

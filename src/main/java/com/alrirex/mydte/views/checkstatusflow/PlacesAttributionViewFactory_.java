@@ -2,7 +2,7 @@ package com.alrirex.mydte.views.checkstatusflow;
 
 import android.content.Context;
 
-import org.a.a.c.c;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 public final class PlacesAttributionViewFactory_
     extends PlacesAttributionViewFactory
@@ -15,11 +15,11 @@ public final class PlacesAttributionViewFactory_
      */
     public static PlacesAttributionViewFactory_ getInstance_(Context context) {
         if (instance_ == null) {
-            c contextAwareHolder = c.a(null);
+            OnViewChangedNotifier contextAwareHolder = OnViewChangedNotifier.replaceNotifier(null);
             // Holds the application context rather than the caller's context.
             instance_ = new PlacesAttributionViewFactory_(context.getApplicationContext());
             instance_.init_();
-            c.a(contextAwareHolder);
+            OnViewChangedNotifier.replaceNotifier(contextAwareHolder);
         }
         return instance_;
     }

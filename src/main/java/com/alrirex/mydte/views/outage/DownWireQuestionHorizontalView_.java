@@ -7,9 +7,9 @@ import android.widget.TextView;
 import com.alrirex.mydte.R;
 import com.alrirex.mydte.views.TabView;
 
-import org.a.a.c.a_2;
-import org.a.a.c.b_2;
-import org.a.a.c.c;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Subclass that inflates the layout and binds the view fields. Instances must be created through
@@ -17,7 +17,7 @@ import org.a.a.c.c;
  */
 public final class DownWireQuestionHorizontalView_
 	extends DownWireQuestionHorizontalView
-	implements a_2, b_2
+	implements HasViews, OnViewChangedListener
 {
 
 	/**
@@ -26,7 +26,7 @@ public final class DownWireQuestionHorizontalView_
 	 */
 	private boolean alreadyInflated_ = false;
 
-	private final c onViewChangedNotifier_ = new c();
+	private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
 
 	public DownWireQuestionHorizontalView_(Context context) {
 		super(context);
@@ -53,7 +53,7 @@ public final class DownWireQuestionHorizontalView_
 			alreadyInflated_ = true;
 			inflate(getContext(), R.layout.down_wire_question_horizontal_view, this);
 			// The fields are bound only after this call, so setupViews must not run before it.
-			onViewChangedNotifier_.a((a_2) this);
+			onViewChangedNotifier_.notifyViewChanged((HasViews) this);
 		}
 		super.onFinishInflate();
 	}
@@ -61,9 +61,9 @@ public final class DownWireQuestionHorizontalView_
 	private void init_() {
 		// The value returned by the first call is passed back afterwards, so keep these three
 		// calls in this order.
-		c previousNotifier = c.a(onViewChangedNotifier_);
-		c.a((b_2) this);
-		c.a(previousNotifier);
+		OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
+		OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
+		OnViewChangedNotifier.replaceNotifier(previousNotifier);
 	}
 
 	public static DownWireQuestionHorizontalView build(Context context, AttributeSet attrs) {
@@ -73,7 +73,7 @@ public final class DownWireQuestionHorizontalView_
 	}
 
 	@Override
-	public void onViewChanged(a_2 hasViews) {
+	public void onViewChanged(HasViews hasViews) {
 		questionText = ((TextView) hasViews.findViewById(2131362117));
 		tabView = ((TabView) hasViews.findViewById(R.id.tab_view));
 	}

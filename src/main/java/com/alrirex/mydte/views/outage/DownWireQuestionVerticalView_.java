@@ -7,9 +7,9 @@ import android.widget.TextView;
 
 import com.alrirex.mydte.R;
 
-import org.a.a.c.a_2;
-import org.a.a.c.b_2;
-import org.a.a.c.c;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Subclass that inflates the layout and binds headerLabel and responseLayout. Instances must be
@@ -17,12 +17,12 @@ import org.a.a.c.c;
  */
 public final class DownWireQuestionVerticalView_
 	extends DownWireQuestionVerticalView
-	implements a_2, b_2
+	implements HasViews, OnViewChangedListener
 {
 
 	private boolean alreadyInflated_ = false;
 
-	private final c onViewChangedNotifier_ = new c();
+	private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
 
 	public DownWireQuestionVerticalView_(Context context) {
 		super(context);
@@ -51,7 +51,7 @@ public final class DownWireQuestionVerticalView_
 			alreadyInflated_ = true;
 			inflate(getContext(), R.layout.down_wire_question_vertical_view, this);
 			// The fields are bound only after this call, so setupViews must not run before it.
-			onViewChangedNotifier_.a((a_2) this);
+			onViewChangedNotifier_.notifyViewChanged((HasViews) this);
 		}
 		super.onFinishInflate();
 	}
@@ -59,9 +59,9 @@ public final class DownWireQuestionVerticalView_
 	private void init_() {
 		// The value returned by the first call is passed back afterwards, so keep these three
 		// calls in this order.
-		c previousNotifier = c.a(onViewChangedNotifier_);
-		c.a((b_2) this);
-		c.a(previousNotifier);
+		OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
+		OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
+		OnViewChangedNotifier.replaceNotifier(previousNotifier);
 	}
 
 	public static DownWireQuestionVerticalView build(Context context, AttributeSet attrs) {
@@ -71,7 +71,7 @@ public final class DownWireQuestionVerticalView_
 	}
 
 	@Override
-	public void onViewChanged(a_2 hasViews) {
+	public void onViewChanged(HasViews hasViews) {
 		headerLabel = ((TextView) hasViews.findViewById(2131362124));
 		responseLayout = ((LinearLayout) hasViews.findViewById(R.id.button_layout));
 	}

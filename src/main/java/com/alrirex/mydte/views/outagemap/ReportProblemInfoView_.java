@@ -10,13 +10,13 @@ import com.alrirex.mydte.R;
 import com.alrirex.mydte.utils.LocalSettingsController_;
 import com.alrirex.mydte.utils.PlaceSiteUtil_;
 
-import org.a.a.c.a_2;
-import org.a.a.c.b_2;
-import org.a.a.c.c;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 public final class ReportProblemInfoView_
     extends ReportProblemInfoView
-    implements a_2, b_2
+    implements HasViews, OnViewChangedListener
 {
 
     /**
@@ -25,7 +25,7 @@ public final class ReportProblemInfoView_
      */
     private boolean alreadyInflated_ = false;
 
-    private final c onViewChangedNotifier_ = new c();
+    private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
 
     public ReportProblemInfoView_(Context context) {
         super(context);
@@ -49,18 +49,18 @@ public final class ReportProblemInfoView_
             alreadyInflated_ = true;
             // Child views are bound, and init() wired, only after this inflate.
             inflate(getContext(), R.layout.view_report_problem_info, this);
-            onViewChangedNotifier_.a((a_2) this);
+            onViewChangedNotifier_.notifyViewChanged((HasViews) this);
         }
         super.onFinishInflate();
     }
 
     private void init_() {
-        c previousNotifier = c.a(onViewChangedNotifier_);
-        c.a((b_2) this);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
+        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
         // Set in the constructor, so both exist before any click can arrive.
         settingsController = LocalSettingsController_.getInstance_(getContext());
         psUtil = PlaceSiteUtil_.getInstance_(getContext());
-        c.a(previousNotifier);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     public static ReportProblemInfoView build(Context context, AttributeSet attrs) {
@@ -70,7 +70,7 @@ public final class ReportProblemInfoView_
     }
 
     @Override
-    public void onViewChanged(a_2 hasViews) {
+    public void onViewChanged(HasViews hasViews) {
         infoBtn = ((ImageView) hasViews.findViewById(R.id.btn_report_problem_info));
         statusText = ((TextView) hasViews.findViewById(R.id.txtViewStatusInfo));
         address = ((TextView) hasViews.findViewById(R.id.txtViewAddress));

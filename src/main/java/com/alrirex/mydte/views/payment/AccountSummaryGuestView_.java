@@ -6,18 +6,18 @@ import android.widget.TextView;
 
 import com.alrirex.mydte.R;
 
-import org.a.a.c.a_2;
-import org.a.a.c.b_2;
-import org.a.a.c.c;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 public final class AccountSummaryGuestView_
     extends AccountSummaryGuestView
-    implements a_2, b_2
+    implements HasViews, OnViewChangedListener
 {
 
     private boolean alreadyInflated_ = false;
 
-    private final c onViewChangedNotifier_ = new c();
+    private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
 
     public AccountSummaryGuestView_(Context context) {
         super(context);
@@ -42,15 +42,15 @@ public final class AccountSummaryGuestView_
         if (!alreadyInflated_) {
             alreadyInflated_ = true;
             inflate(getContext(), R.layout.view_payment_account_expanded_summary_guest, this);
-            onViewChangedNotifier_.a((a_2) this);
+            onViewChangedNotifier_.notifyViewChanged((HasViews) this);
         }
         super.onFinishInflate();
     }
 
     private void init_() {
-        c previousNotifier = c.a(onViewChangedNotifier_);
-        c.a((b_2) this);
-        c.a(previousNotifier);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
+        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     public static AccountSummaryGuestView build(Context context, AttributeSet attrs) {
@@ -60,7 +60,7 @@ public final class AccountSummaryGuestView_
     }
 
     @Override
-    public void onViewChanged(a_2 hasViews) {
+    public void onViewChanged(HasViews hasViews) {
         // These ids must exist in view_payment_account_expanded_summary_guest. Otherwise the
         // fields stay null and setAccountInfo throws.
         accountAddress = ((TextView) hasViews.findViewById(R.id.ASES_accountAddress));

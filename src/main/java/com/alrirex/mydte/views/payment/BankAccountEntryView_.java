@@ -8,18 +8,18 @@ import com.alrirex.mydte.R;
 import com.alrirex.mydte.views.verifiededittext.ToolTipVerifiedEditText;
 import com.alrirex.mydte.views.verifiededittext.VerifiedEditText;
 
-import org.a.a.c.a_2;
-import org.a.a.c.b_2;
-import org.a.a.c.c;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 public final class BankAccountEntryView_
     extends BankAccountEntryView
-    implements a_2, b_2
+    implements HasViews, OnViewChangedListener
 {
 
     private boolean alreadyInflated_ = false;
 
-    private final c onViewChangedNotifier_ = new c();
+    private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
 
     public BankAccountEntryView_(Context context) {
         super(context);
@@ -43,15 +43,15 @@ public final class BankAccountEntryView_
         if (!alreadyInflated_) {
             alreadyInflated_ = true;
             inflate(getContext(), R.layout.payment_entry_view_bank, this);
-            onViewChangedNotifier_.a((a_2) this);
+            onViewChangedNotifier_.notifyViewChanged((HasViews) this);
         }
         super.onFinishInflate();
     }
 
     private void init_() {
-        c previousNotifier = c.a(onViewChangedNotifier_);
-        c.a((b_2) this);
-        c.a(previousNotifier);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
+        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     public static BankAccountEntryView build(Context context, AttributeSet attrs) {
@@ -61,7 +61,7 @@ public final class BankAccountEntryView_
     }
 
     @Override
-    public void onViewChanged(a_2 hasViews) {
+    public void onViewChanged(HasViews hasViews) {
         bankAccountName = ((VerifiedEditText) hasViews.findViewById(R.id.authorize_payment_bank_name));
         bankRoutingNumber = ((ToolTipVerifiedEditText) hasViews.findViewById(R.id.authorize_payment_bank_routing));
         bankAccountNumber = ((ToolTipVerifiedEditText) hasViews.findViewById(R.id.authorize_payment_bank_number));

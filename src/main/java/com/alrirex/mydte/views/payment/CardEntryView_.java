@@ -7,12 +7,12 @@ import android.view.View;
 import com.alrirex.mydte.views.verifiededittext.ToolTipVerifiedEditText;
 import com.alrirex.mydte.views.verifiededittext.VerifiedEditText;
 
-import org.a.a.c.a_2;
-import org.a.a.c.b_2;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
 
 public final class CardEntryView_
     extends CardEntryView
-    implements a_2, b_2
+    implements HasViews, OnViewChangedListener
 {
 
     /**
@@ -21,7 +21,7 @@ public final class CardEntryView_
      */
     private boolean alreadyInflated_ = false;
 
-    private final org.a.a.c.c onViewChangedNotifier_ = new org.a.a.c.c();
+    private final org.androidannotations.api.view.OnViewChangedNotifier onViewChangedNotifier_ = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     public CardEntryView_(Context context) {
         super(context);
@@ -48,15 +48,15 @@ public final class CardEntryView_
         if (!alreadyInflated_) {
             alreadyInflated_ = true;
             inflate(getContext(), 2130903115, this);
-            onViewChangedNotifier_.a(((a_2) this));
+            onViewChangedNotifier_.notifyViewChanged(((HasViews) this));
         }
         super.onFinishInflate();
     }
 
     private void init_() {
-        org.a.a.c.c previousNotifier = org.a.a.c.c.a(onViewChangedNotifier_);
-        org.a.a.c.c.a(((b_2) this));
-        org.a.a.c.c.a(previousNotifier);
+        org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(((OnViewChangedListener) this));
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     public static CardEntryView build(Context context, AttributeSet attrs) {
@@ -66,7 +66,7 @@ public final class CardEntryView_
     }
 
     @Override
-    public void onViewChanged(a_2 hasViews) {
+    public void onViewChanged(HasViews hasViews) {
         // Fields are assigned before setDatePicker and setToolTips run below, because both
         // dereference them.
         cardHolderName = ((VerifiedEditText) hasViews.findViewById(2131362113));

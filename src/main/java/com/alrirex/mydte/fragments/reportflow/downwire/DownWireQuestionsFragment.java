@@ -1,6 +1,6 @@
 package com.alrirex.mydte.fragments.reportflow.downwire;
 
-import android.support.v4.app.u;
+import android.support.v4.app.FragmentManager;
 import android.widget.LinearLayout;
 
 import com.alrirex.mydte.ApplicationProvider;
@@ -87,13 +87,13 @@ public class DownWireQuestionsFragment extends BaseStepReportFragment implements
             getGenericNavigationController().popFragment();
 
             // If the entry below the current one is the wire type screen, pop that one as well.
-            u fragmentManager = getFragmentManager();
+            FragmentManager fragmentManager = getFragmentManager();
             int backstackCount = fragmentManager.getBackStackEntryCount();
 
             // Index count - 2 is the entry just below the top, so at least two entries are needed.
             // For example, with 3 entries the code reads index 1.
             if ( backstackCount > 1 ) {
-                String fragmentName = fragmentManager.getBackStackEntryAt(backstackCount - 2).a();
+                String fragmentName = fragmentManager.getBackStackEntryAt(backstackCount - 2).getName();
 
                 // The entry name is compared, ignoring case, with the full class name of
                 // DownWireTypeFragment_.

@@ -1,11 +1,11 @@
 package com.alrirex.mydte.fragments.reportflow.downwire;
 
-import org.a.a.a.c;
+import org.androidannotations.api.builder.FragmentBuilder;
 
 /**
  * Builder for DownWireQuestionsFragment_. Its only argument is continueToVerification.
  */
-public class DownWireQuestionsFragment_$FragmentBuilder_ extends c<DownWireQuestionsFragment_$FragmentBuilder_, DownWireQuestionsFragment> {
+public class DownWireQuestionsFragment_$FragmentBuilder_ extends FragmentBuilder<DownWireQuestionsFragment_$FragmentBuilder_, DownWireQuestionsFragment> {
 
 
     @Override

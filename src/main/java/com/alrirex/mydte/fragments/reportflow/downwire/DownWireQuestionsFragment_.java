@@ -9,29 +9,29 @@ import android.widget.LinearLayout;
 import com.alrirex.mydte.R;
 import com.alrirex.mydte.views.font.FontButton;
 
-import org.a.a.c.a_2;
-import org.a.a.c.b_2;
-import org.a.a.c.c;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Subclass that binds questionsLayout and continueBtn and reads continueToVerification from the
  * arguments. Create it through builder().
  */
 public final class DownWireQuestionsFragment_ extends DownWireQuestionsFragment
-        implements a_2, b_2 {
+        implements HasViews, OnViewChangedListener {
 
     public static final String CONTINUE_TO_VERIFICATION_ARG = "continueToVerification";
-    private final c onViewChangedNotifier_ = new c();
+    private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
     private View contentView_;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // The value returned here is passed back after super.onCreate, so init_ and the superclass
         // onCreate both run inside that span.
-        c previousNotifier = c.a(onViewChangedNotifier_);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
-        c.a(previousNotifier);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class DownWireQuestionsFragment_ extends DownWireQuestionsFragment
     }
 
     private void init_(Bundle savedInstanceState) {
-        c.a((b_2) this);
+        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
         injectFragmentArguments_();
     }
 
@@ -56,7 +56,7 @@ public final class DownWireQuestionsFragment_ extends DownWireQuestionsFragment
         super.onViewCreated(view, savedInstanceState);
         // Called after super.onViewCreated, once the view exists, so findViewById can resolve the
         // fields.
-        onViewChangedNotifier_.a((a_2) this);
+        onViewChangedNotifier_.notifyViewChanged((HasViews) this);
     }
 
     public static DownWireQuestionsFragment_$FragmentBuilder_ builder() {
@@ -64,7 +64,7 @@ public final class DownWireQuestionsFragment_ extends DownWireQuestionsFragment
     }
 
     @Override
-    public void onViewChanged(a_2 hasViews) {
+    public void onViewChanged(HasViews hasViews) {
         questionsLayout = (LinearLayout) hasViews.findViewById(R.id.questions_layout);
         continueBtn = (FontButton) hasViews.findViewById(2131361914);
         // continueBtn stays null if the layout lacks that view. The listener is attached only when

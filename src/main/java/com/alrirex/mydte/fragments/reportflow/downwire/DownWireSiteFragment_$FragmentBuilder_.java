@@ -1,11 +1,11 @@
 package com.alrirex.mydte.fragments.reportflow.downwire;
 
-import org.a.a.a.c;
+import org.androidannotations.api.builder.FragmentBuilder;
 
 /**
  * Builder for DownWireSiteFragment_. Its only argument is continueToVerification.
  */
-public class DownWireSiteFragment_$FragmentBuilder_ extends c<DownWireSiteFragment_$FragmentBuilder_, DownWireSiteFragment> {
+public class DownWireSiteFragment_$FragmentBuilder_ extends FragmentBuilder<DownWireSiteFragment_$FragmentBuilder_, DownWireSiteFragment> {
 
 
     @Override

@@ -8,29 +8,29 @@ import android.view.ViewGroup;
 
 import com.alrirex.mydte.utils.LocalSettingsController_;
 
-import org.a.a.c.a_2;
-import org.a.a.c.b_2;
-import org.a.a.c.c;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Subclass that reads continueToVerification and sets the inflater and local settings in onCreate.
  * Create it through builder().
  */
 public final class DownWireSiteFragment_ extends DownWireSiteFragment
-        implements a_2, b_2 {
+        implements HasViews, OnViewChangedListener {
 
     public static final String CONTINUE_TO_VERIFICATION_ARG = "continueToVerification";
-    private final c onViewChangedNotifier_ = new c();
+    private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
     private View contentView_;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // The value returned here is passed back after super.onCreate, so init_ and the superclass
         // onCreate both run inside that span.
-        c previousNotifier = c.a(onViewChangedNotifier_);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
-        c.a(previousNotifier);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override
@@ -52,13 +52,13 @@ public final class DownWireSiteFragment_ extends DownWireSiteFragment
         injectFragmentArguments_();
         inflater = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         localSettings = LocalSettingsController_.getInstance_(getActivity());
-        c.a((b_2) this);
+        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        onViewChangedNotifier_.a((a_2) this);
+        onViewChangedNotifier_.notifyViewChanged((HasViews) this);
     }
 
     public static DownWireSiteFragment_$FragmentBuilder_ builder() {
@@ -76,7 +76,7 @@ public final class DownWireSiteFragment_ extends DownWireSiteFragment
     }
 
     @Override
-    public void onViewChanged(a_2 hasViews) {
+    public void onViewChanged(HasViews hasViews) {
         // No views are bound here. Only the action bar options are refreshed.
         updateFragmentActionBarOptions();
     }

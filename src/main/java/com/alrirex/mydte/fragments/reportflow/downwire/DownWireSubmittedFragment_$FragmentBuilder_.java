@@ -2,13 +2,13 @@ package com.alrirex.mydte.fragments.reportflow.downwire;
 
 import com.alrirex.mydte.models.outage.OutageStatus;
 
-import org.a.a.a.c;
+import org.androidannotations.api.builder.FragmentBuilder;
 
 /**
  * Builder for DownWireSubmittedFragment_. outageStatus should always be supplied, because
  * updateHeaderText reads it once the view is created.
  */
-public class DownWireSubmittedFragment_$FragmentBuilder_ extends c<DownWireSubmittedFragment_$FragmentBuilder_, DownWireSubmittedFragment> {
+public class DownWireSubmittedFragment_$FragmentBuilder_ extends FragmentBuilder<DownWireSubmittedFragment_$FragmentBuilder_, DownWireSubmittedFragment> {
 
 
     @Override

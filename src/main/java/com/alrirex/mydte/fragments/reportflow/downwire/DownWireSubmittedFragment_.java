@@ -9,29 +9,29 @@ import android.widget.TextView;
 import com.alrirex.mydte.R;
 import com.alrirex.mydte.models.outage.OutageStatus;
 
-import org.a.a.c.a_2;
-import org.a.a.c.b_2;
-import org.a.a.c.c;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Subclass that binds headerText and the done button and reads outageStatus from the arguments.
  * Create it through builder().
  */
 public final class DownWireSubmittedFragment_ extends DownWireSubmittedFragment
-        implements a_2, b_2 {
+        implements HasViews, OnViewChangedListener {
 
     public static final String OUTAGE_STATUS_ARG = "outageStatus";
-    private final c onViewChangedNotifier_ = new c();
+    private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
     private View contentView_;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // The value returned here is passed back after super.onCreate, so init_ and the superclass
         // onCreate both run inside that span.
-        c previousNotifier = c.a(onViewChangedNotifier_);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
-        c.a(previousNotifier);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override
@@ -51,14 +51,14 @@ public final class DownWireSubmittedFragment_ extends DownWireSubmittedFragment
     }
 
     private void init_(Bundle savedInstanceState) {
-        c.a((b_2) this);
+        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
         injectFragmentArguments_();
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        onViewChangedNotifier_.a((a_2) this);
+        onViewChangedNotifier_.notifyViewChanged((HasViews) this);
     }
 
     public static DownWireSubmittedFragment_$FragmentBuilder_ builder() {
@@ -66,7 +66,7 @@ public final class DownWireSubmittedFragment_ extends DownWireSubmittedFragment
     }
 
     @Override
-    public void onViewChanged(a_2 hasViews) {
+    public void onViewChanged(HasViews hasViews) {
         headerText = (TextView) hasViews.findViewById(R.id.header_text);
         View doneView = hasViews.findViewById(R.id.done_button);
         if (doneView != null) {

@@ -15,16 +15,16 @@ import com.alrirex.mydte.exacttarget.PushNotificationController_;
 import com.alrirex.mydte.models.outage.OutageStatus;
 import com.alrirex.mydte.utils.LocalSettingsController_;
 
-import org.a.a.c.a_2;
-import org.a.a.c.b_2;
-import org.a.a.c.c;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 public final class OutageVerificationFragment_
     extends OutageVerificationFragment
-    implements a_2, b_2
+    implements HasViews, OnViewChangedListener
 {
 
-    private final c onViewChangedNotifier_ = new c();
+    private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
     private View contentView_;
     private Handler handler_;
 
@@ -49,10 +49,10 @@ public final class OutageVerificationFragment_
     public void onCreate(Bundle bundle) {
         // init_ runs before super.onCreate, so the controllers and restAPI are assigned before the
         // parent's onCreate uses them. The previous notifier is put back afterwards.
-        c previousNotifier = c.a(onViewChangedNotifier_);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         init_(bundle);
         super.onCreate(bundle);
-        c.a(previousNotifier);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     public View onCreateView(LayoutInflater layoutinflater, ViewGroup viewgroup, Bundle bundle) {
@@ -84,7 +84,7 @@ public final class OutageVerificationFragment_
 
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        onViewChangedNotifier_.a((a_2) this);
+        onViewChangedNotifier_.notifyViewChanged((HasViews) this);
     }
 
     /**
@@ -92,7 +92,7 @@ public final class OutageVerificationFragment_
      * submit button was found. Action bar options and problem data load only after the views are
      * assigned.
      */
-    public void onViewChanged(a_2 hasViews) {
+    public void onViewChanged(HasViews hasViews) {
         verifyBlockContainer = (LinearLayout) hasViews.findViewById(0x7f0a00d8);
         submitButton = (Button) hasViews.findViewById(0x7f0a00d7);
         if (submitButton != null)
@@ -108,13 +108,13 @@ public final class OutageVerificationFragment_
     }
 
     private void init_(Bundle bundle) {
-        c.a((b_2) this);
+        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
         localSettingsController = LocalSettingsController_.getInstance_(getActivity());
         pushController = PushNotificationController_.getInstance_(getActivity());
         restAPI = OutageApi_.getInstance_(getActivity());
     }
 
-    public static class FragmentBuilder_ extends org.a.a.a.c<FragmentBuilder_, OutageVerificationFragment> {
+    public static class FragmentBuilder_ extends org.androidannotations.api.builder.FragmentBuilder<FragmentBuilder_, OutageVerificationFragment> {
 
         public OutageVerificationFragment build() {
             // The builder's arguments become the fragment's arguments. The subclass is returned so
