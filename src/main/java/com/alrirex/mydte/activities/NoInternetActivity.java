@@ -14,11 +14,11 @@ import android.widget.Toast;
 import com.alrirex.mydte.R;
 import com.alrirex.mydte.activities.abstractactivities.BaseActivity;
 import com.alrirex.mydte.activities.navigationactivities.TabNavigationActivity;
-import com.alrirex.mydte.fragments.EmergencyFragment$DownWireReportMethod;
+import com.alrirex.mydte.fragments.EmergencyFragment.DownWireReportMethod;
 import com.alrirex.mydte.fragments.EmergencyFragment_;
 import com.alrirex.mydte.utils.AnalyticsController;
-import com.alrirex.mydte.utils.AnalyticsController$Action;
-import com.alrirex.mydte.utils.AnalyticsController$Category;
+import com.alrirex.mydte.utils.AnalyticsController.Action;
+import com.alrirex.mydte.utils.AnalyticsController.Category;
 import com.alrirex.mydte.utils.NetworkUtil;
 import com.alrirex.mydte.views.FlashlightSurfaceView;
 
@@ -56,8 +56,8 @@ public class NoInternetActivity extends BaseActivity {
 
     protected void addEmergencyFragment() {
         getSupportFragmentManager().beginTransaction().replace(R.id.emergencyFragment,
-                EmergencyFragment_.builder().reportMethod(EmergencyFragment$DownWireReportMethod.PHONE).analyticsScreenName("No Internet Landing").
-                        analyticsCategory(AnalyticsController$Category.MISC).build()).commit();
+                EmergencyFragment_.builder().reportMethod(EmergencyFragment.DownWireReportMethod.PHONE).analyticsScreenName("No Internet Landing").
+                        analyticsCategory(AnalyticsController.Category.MISC).build()).commit();
     }
 
     @Override
@@ -146,7 +146,7 @@ public class NoInternetActivity extends BaseActivity {
                     } else if (surfaceView.flashOn()) {
                         item.setIcon(2130837686);
                         AnalyticsController.defaultController().postEvent("No Internet Landing",
-                                AnalyticsController$Category.MISC, AnalyticsController$Action.CLICK, "Flashlight");
+                                AnalyticsController.Category.MISC, AnalyticsController.Action.CLICK, "Flashlight");
                     } else {
                         // flashOn returned false, so the icon keeps its off state.
                         Toast.makeText(NoInternetActivity.this, "Problem initializing flashlight", Toast.LENGTH_LONG).show();

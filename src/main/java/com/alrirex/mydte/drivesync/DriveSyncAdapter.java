@@ -139,7 +139,7 @@ public class DriveSyncAdapter extends AbstractThreadedSyncAdapter {
 				
 				// Read the response content into a string
 				StringWriter outputWriter = new StringWriter();
-				IOUtils.a(resp.getContent(), outputWriter);
+				IOUtils.copy(resp.getContent(), outputWriter);
 				
 				// Save to external storage via drivefiles/dteSettings.dte
 				DriveSettingsFileUtil.overwriteSettingsFile(outputWriter.toString());

@@ -46,7 +46,7 @@ public final class GuestPaymentRestClient_
     public DTEPaymentConfirmation postPayment(DTEPayment dtePayment) {
         // The payment object becomes the POST body, and the path has no URL variables.
         HttpEntity<DTEPayment> _body = new HttpEntity<DTEPayment>(dtePayment);
-        return restTemplate.a(rootUrl.concat("/guestPay/payment"), HttpMethod.POST, _body, DTEPaymentConfirmation.class).b();
+        return restTemplate.exchange(rootUrl.concat("/guestPay/payment"), HttpMethod.POST, _body, DTEPaymentConfirmation.class).getBody();
     }
 
 }

@@ -56,7 +56,7 @@ public final class OutageRestClient_
     {
         HashMap hashmap = new HashMap();
         hashmap.put("phoneNumber", s);
-        return (SiteList) restTemplate.a(rootUrl.concat("/sites?phone={phoneNumber}"), HttpMethod.GET, null, SiteList.class, hashmap).b();
+        return (SiteList) restTemplate.exchange(rootUrl.concat("/sites?phone={phoneNumber}"), HttpMethod.GET, null, SiteList.class, hashmap).getBody();
     }
 
     public OutageStatus getOutageStatusByOutageId(String s)
@@ -76,7 +76,7 @@ public final class OutageRestClient_
         hashmap.put("postalCode", s2);
         hashmap.put("address1", s);
         hashmap.put("address2", s1);
-        return (SiteList) restTemplate.a(rootUrl.concat("/sites?address_1={address1}&address_2={address2}&postal_code={postalCode}"), HttpMethod.GET, null, SiteList.class, hashmap).b();
+        return (SiteList) restTemplate.exchange(rootUrl.concat("/sites?address_1={address1}&address_2={address2}&postal_code={postalCode}"), HttpMethod.GET, null, SiteList.class, hashmap).getBody();
     }
 
     public OutageStatus getOutageStatusBySiteId(int i)

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import com.alrirex.mydte.R;
 import com.alrirex.mydte.models.outage.OutageStatus;
 import com.alrirex.mydte.views.outagemap.OutageMapView;
-import com.alrirex.mydte.views.outagemap.OutageMapView$MapMarkerSupplier;
+import com.alrirex.mydte.views.outagemap.OutageMapView.MapMarkerSupplier;
 import com.google.android.gms.maps.MapsInitializer;
 
 /**
@@ -68,7 +68,7 @@ public abstract class BaseSmallMapFragment extends BaseNavigationFragment
         }
     }
 
-    protected abstract OutageMapView$MapMarkerSupplier getMarkerSupplier();
+    protected abstract OutageMapView.MapMarkerSupplier getMarkerSupplier();
     protected abstract OutageStatus getOutageStatus();
 
     @Override

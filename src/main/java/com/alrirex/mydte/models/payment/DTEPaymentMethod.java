@@ -7,6 +7,12 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
+import java.lang.reflect.Type;
 
 /**
  * Base for payment methods. Subclasses call super in both their Parcel constructor and
@@ -152,7 +158,7 @@ public abstract class DTEPaymentMethod implements Parcelable {
         return set;
     }
 
-    public abstract DTEPaymentMethod$PaymentMethodType getPaymentMethodType();
+    public abstract PaymentMethodType getPaymentMethodType();
     public abstract String getIDDisplayString(); //How it displays in a list
     public abstract String getLastFour();
 
@@ -174,5 +180,49 @@ public abstract class DTEPaymentMethod implements Parcelable {
         parcel.writeString(this.kind);
         parcel.writeList(this.allowedActions);
         parcel.writeList(this.paymentMethodRestrictions);
+    }
+
+    public enum PaymentMethodType {
+        CARD,
+        CHEQUE;
+
+        /**
+         * Gives lower-case names, "card" and "cheque", which are the same strings the deserializer
+         * matches.
+         */
+        @Override
+        public String toString() {
+            return name().toLowerCase();
+        }
+    }
+
+    public static class DeserializerSerializer implements JsonDeserializer<DTEPaymentMethod>,
+            JsonSerializer<DTEPaymentMethod> {
+
+        /**
+         * The JSON "type" field picks the subclass: "card" gives a credit card and "cheque" a bank
+         * method, ignoring case. Other values give null, and a missing "type" throws
+         * NullPointerException.
+         */
+        @Override
+        public DTEPaymentMethod deserialize(JsonElement json, Type typeOfT,
+                                            JsonDeserializationContext context) {
+            String type = json.getAsJsonObject().get("type").getAsString();
+            return "card".equalsIgnoreCase(type) ? context.deserialize(json,
+                    DTEPaymentMethodCreditCard.class) : "cheque".equalsIgnoreCase(type) ?
+                    context.deserialize(json, DTEPaymentMethodBank.class) : null;
+        }
+
+        @Override
+        public JsonElement serialize(DTEPaymentMethod src, Type typeOfSrc,
+                                     JsonSerializationContext context) {
+            // Serialises with the concrete class so subclass fields are written. Any other subclass
+            // serialises to null.
+            return src instanceof DTEPaymentMethodCreditCard ?
+                    context.serialize(src, DTEPaymentMethodCreditCard.class) :
+                    src instanceof DTEPaymentMethodBank ? context.serialize(src,
+                            DTEPaymentMethodBank.class) : null;
+
+        }
     }
 }

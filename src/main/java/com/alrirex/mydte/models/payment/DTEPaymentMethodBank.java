@@ -56,8 +56,8 @@ public class DTEPaymentMethodBank extends DTEPaymentMethod implements Parcelable
     }
 
     @Override
-    public DTEPaymentMethod$PaymentMethodType getPaymentMethodType() {
-        return DTEPaymentMethod$PaymentMethodType.CHEQUE;
+    public PaymentMethodType getPaymentMethodType() {
+        return PaymentMethodType.CHEQUE;
     }
 
     @Override

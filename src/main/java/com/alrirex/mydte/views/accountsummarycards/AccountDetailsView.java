@@ -74,7 +74,7 @@ public class AccountDetailsView extends LinearLayout {
     protected void setDteCustomerName() {
         Customer dteCustomerAccount = (Customer) userController.getUser().getCustomers().get(0);
 
-        customerName.setText(WordUtils.a(dteCustomerAccount.getName()));
+        customerName.setText(WordUtils.capitalizeFully(dteCustomerAccount.getName()));
     }
 
     /**

@@ -9,8 +9,8 @@ import com.alrirex.mydte.models.outage.OutageLocation;
 import com.alrirex.mydte.models.outage.Site;
 import com.alrirex.mydte.models.report.Problem;
 import com.alrirex.mydte.utils.AnalyticsController;
-import com.alrirex.mydte.utils.AnalyticsController$Action;
-import com.alrirex.mydte.utils.AnalyticsController$Category;
+import com.alrirex.mydte.utils.AnalyticsController.Action;
+import com.alrirex.mydte.utils.AnalyticsController.Category;
 
 /**
  * Step 1 of the downed wire report, where the user picks a site. It always moves on to the wire
@@ -37,8 +37,8 @@ public class DownWireSiteFragment extends BaseSiteSelectFragment {
     @Override
     protected void clickedOpenAddLocation(boolean closeButton) {
         AnalyticsController.defaultController().postEvent(
-                "Report Downed Wire Location", AnalyticsController$Category.DOWNED_WIRE,
-                AnalyticsController$Action.CLICK, "Add Location");
+                "Report Downed Wire Location", AnalyticsController.Category.DOWNED_WIRE,
+                AnalyticsController.Action.CLICK, "Add Location");
 
         // A location added from here continues to the wire type step.
         AddLocationFragment nextFragment = AddLocationFragment_.builder()
@@ -65,8 +65,8 @@ public class DownWireSiteFragment extends BaseSiteSelectFragment {
     @Override
     protected void siteDeleted() {
         AnalyticsController.defaultController().postEvent(
-                "Report Downed Wire Location", AnalyticsController$Category.DOWNED_WIRE,
-                AnalyticsController$Action.CLICK, "Deleted Location");
+                "Report Downed Wire Location", AnalyticsController.Category.DOWNED_WIRE,
+                AnalyticsController.Action.CLICK, "Deleted Location");
     }
 
     /**********************************************************
