@@ -23,6 +23,11 @@ public final class NoInternetActivity_ extends NoInternetActivity
     implements HasViews, OnViewChangedListener
 {
 
+    // HasViews asks for the non-generic form of Activity's findViewById.
+    public View findViewById(int id) {
+        return super.findViewById(id);
+    }
+
     public static final String GO_TO_TABS_EXTRA = "goToTabs";
     private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
     private Handler handler_ = new Handler(Looper.getMainLooper());

@@ -25,6 +25,11 @@ public final class SplashActivity_ extends SplashActivity
     implements HasViews, OnViewChangedListener
 {
 
+    // HasViews asks for the non-generic form of Activity's findViewById.
+    public View findViewById(int id) {
+        return super.findViewById(id);
+    }
+
     private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
     private Handler handler_ = new Handler(Looper.getMainLooper());
 

@@ -8,7 +8,7 @@ import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
 
-import org.androidannotations.api.BackgroundExecutor.Task;
+import org.androidannotations.api.BackgroundExecutor;
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedNotifier;
 
@@ -16,6 +16,11 @@ public final class SyncSetupActivity_
     extends com.alrirex.mydte.activities.SyncSetupActivity
     implements HasViews
 {
+
+    // HasViews asks for the non-generic form of Activity's findViewById.
+    public View findViewById(int id) {
+        return super.findViewById(id);
+    }
 
     private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
     private Handler handler_ = new Handler(Looper.getMainLooper());
@@ -82,7 +87,7 @@ public final class SyncSetupActivity_
      * the thread that ran it, instead of being thrown to org.a.a.a_2.a.
      */
     public void getAuthToken() {
-        org.androidannotations.api.BackgroundExecutor.a(new BackgroundExecutor.Task("", 0, "") {
+        BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0, "") {
 
 
             public void execute() {

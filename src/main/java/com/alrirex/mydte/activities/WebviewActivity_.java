@@ -21,6 +21,11 @@ public final class WebviewActivity_
     implements HasViews
 {
 
+    // HasViews asks for the non-generic form of Activity's findViewById.
+    public View findViewById(int id) {
+        return super.findViewById(id);
+    }
+
     private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
     private Handler handler_ = new Handler(Looper.getMainLooper());
 

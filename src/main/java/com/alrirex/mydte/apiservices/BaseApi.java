@@ -69,7 +69,7 @@ public abstract class BaseApi {
         };
     }
 
-    protected Gson getGson() {
+    public Gson getGson() {
         if (gson == null) {
             GsonBuilder builder = new GsonBuilder().setFieldNamingPolicy(getFieldNamingPolicy());
             setCustomGsonOptions(builder);

@@ -9,7 +9,6 @@ import com.alrirex.mydte.apiservices.outage.OutageApi_;
 import com.alrirex.mydte.utils.ConfigUtil_;
 
 import org.androidannotations.api.BackgroundExecutor;
-import org.androidannotations.api.BackgroundExecutor.Task;
 import org.androidannotations.api.view.OnViewChangedNotifier;
 
 public final class PushNotificationController_

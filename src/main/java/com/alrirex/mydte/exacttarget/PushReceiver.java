@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
-import android.support.v4.app.NotificationCompat.Builder;
+import android.support.v4.app.NotificationCompat;
 
 import com.alrirex.mydte.ApplicationProvider;
 import com.alrirex.mydte.R;
@@ -66,8 +66,8 @@ public class PushReceiver extends ET_GenericReceiver {
     private NotificationCompat.Builder createNotification(Context context, NotificationCompat.Builder builder)
     {
         builder
-                .a(R.drawable.shield_notification)
-                .a(dteLogo)
+                .setSmallIcon(R.drawable.shield_notification)
+                .setLargeIcon(dteLogo)
                 .a("Outage Update")
                 .a(getPendingIntent(context))
                 .a(true);

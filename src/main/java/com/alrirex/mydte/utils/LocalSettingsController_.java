@@ -9,7 +9,6 @@ import com.alrirex.mydte.exacttarget.PushNotificationController_;
 import com.alrirex.mydte.models.LocalSettings;
 
 import org.androidannotations.api.BackgroundExecutor;
-import org.androidannotations.api.BackgroundExecutor.Task;
 import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**

@@ -35,6 +35,11 @@ public final class TabNavigationActivity_
     implements HasViews, OnViewChangedListener
 {
 
+    // HasViews asks for the non-generic form of Activity's findViewById.
+    public View findViewById(int id) {
+        return super.findViewById(id);
+    }
+
     private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
     public final static String START_FRAGMENT_EXTRA = "startFragment";
     public final static String CURRENT_TAB_EXTRA = "currentTab";

@@ -14,7 +14,6 @@ import com.alrirex.mydte.utils.UserController_;
 import java.util.List;
 
 import org.androidannotations.api.BackgroundExecutor;
-import org.androidannotations.api.BackgroundExecutor.Task;
 import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**

@@ -7,7 +7,6 @@ import com.alrirex.mydte.models.account.guest.GuestAccount;
 import com.alrirex.mydte.utils.ConfigUtil_;
 
 import org.androidannotations.api.BackgroundExecutor;
-import org.androidannotations.api.BackgroundExecutor.Task;
 import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**

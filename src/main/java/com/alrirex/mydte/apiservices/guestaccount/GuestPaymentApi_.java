@@ -8,7 +8,6 @@ import com.alrirex.mydte.models.payment.DTEPaymentConfirmation;
 import com.alrirex.mydte.utils.ConfigUtil_;
 
 import org.androidannotations.api.BackgroundExecutor;
-import org.androidannotations.api.BackgroundExecutor.Task;
 import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**

@@ -41,7 +41,7 @@ public class ElnetecAnalyticsInterceptor implements ClientHttpRequestInterceptor
         // "_sites_phone". A null path gives an empty name.
         String name = (pathStr == null) ? "" : pathStr.replaceAll("/", "_");
         UemAction action = ElnetecUEM.enterAction(name);
-        request.getHeaders().b(ElnetecUEM.getRequestTagHeader(), ElnetecUEM.getRequestTag());
+        request.getHeaders().add(ElnetecUEM.getRequestTagHeader(), ElnetecUEM.getRequestTag());
         ClientHttpResponse resp = chain.execute(request, body);
         // This is reached only when the chain returns normally.
         DLog.e("TEST", "UEM action status: "+ action.leaveAction()+" for: "+name);

@@ -10,7 +10,6 @@ import com.alrirex.mydte.models.report.Problem;
 import com.alrirex.mydte.utils.ConfigUtil_;
 
 import org.androidannotations.api.BackgroundExecutor;
-import org.androidannotations.api.BackgroundExecutor.Task;
 import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**

@@ -7,7 +7,6 @@ import com.alrirex.mydte.models.outage.OutageBannersContainer;
 import com.alrirex.mydte.utils.ConfigUtil_;
 
 import org.androidannotations.api.BackgroundExecutor;
-import org.androidannotations.api.BackgroundExecutor.Task;
 import org.androidannotations.api.view.OnViewChangedNotifier;
 
 public final class OutageBannersApi_ extends OutageBannersApi {

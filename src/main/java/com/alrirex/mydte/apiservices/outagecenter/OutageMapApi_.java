@@ -12,7 +12,6 @@ import com.google.android.gms.maps.model.PolygonOptions;
 import java.util.List;
 
 import org.androidannotations.api.BackgroundExecutor;
-import org.androidannotations.api.BackgroundExecutor.Task;
 import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**

@@ -3,8 +3,10 @@ package com.alrirex.mydte.models.outage;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.alrirex.mydte.views.outagemap.OutageBannersLinearLayout;
+
 /** A message banner of the outage map, dismissed by its instance id. */
-public class MultiPurposeOutageMessage implements Parcelable {
+public class MultiPurposeOutageMessage implements Parcelable, OutageBannersLinearLayout.OutageMessage {
 
     public static final Parcelable.Creator<MultiPurposeOutageMessage> CREATOR = new Parcelable.Creator<MultiPurposeOutageMessage>() {
         public MultiPurposeOutageMessage createFromParcel(Parcel in) {

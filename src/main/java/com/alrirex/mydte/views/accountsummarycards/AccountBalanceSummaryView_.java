@@ -20,7 +20,14 @@ import org.androidannotations.api.view.OnViewChangedNotifier;
  * Subclass that inflates the card's content into itself, binds the view fields of
  * AccountBalanceSummaryView and routes each click to the handler method of the same name.
  */
-public final class AccountBalanceSummaryView_ extends AccountBalanceSummaryView implements HasViews, OnViewChangedListener {
+public final class AccountBalanceSummaryView_ extends AccountBalanceSummaryView implements OnViewChangedListener {
+
+    // View.findViewById is final here, so the views are looked up through this HasViews.
+    private final HasViews hasViews_ = new HasViews() {
+        public View findViewById(int id) {
+            return AccountBalanceSummaryView_.this.findViewById(id);
+        }
+    };
 
     private boolean alreadyInflated_ = false;
     private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
@@ -57,7 +64,7 @@ public final class AccountBalanceSummaryView_ extends AccountBalanceSummaryView 
         if (!alreadyInflated_) {
             alreadyInflated_ = true;
             inflate(getContext(), 2130903105, this);
-            onViewChangedNotifier_.notifyViewChanged((HasViews) this);
+            onViewChangedNotifier_.notifyViewChanged(hasViews_);
         }
         super.onFinishInflate();
     }

@@ -17,7 +17,14 @@ import org.androidannotations.api.view.OnViewChangedNotifier;
  * Subclass that inflates the details card, binds the fields of AccountDetailsView and wires the
  * top container's click.
  */
-public final class AccountDetailsView_ extends AccountDetailsView implements HasViews, OnViewChangedListener {
+public final class AccountDetailsView_ extends AccountDetailsView implements OnViewChangedListener {
+
+    // View.findViewById is final here, so the views are looked up through this HasViews.
+    private final HasViews hasViews_ = new HasViews() {
+        public View findViewById(int id) {
+            return AccountDetailsView_.this.findViewById(id);
+        }
+    };
 
     private boolean alreadyInflated_ = false;
     private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
@@ -49,7 +56,7 @@ public final class AccountDetailsView_ extends AccountDetailsView implements Has
         if (!alreadyInflated_) {
             alreadyInflated_ = true;
             inflate(getContext(), 2130903106, this);
-            onViewChangedNotifier_.notifyViewChanged((HasViews) this);
+            onViewChangedNotifier_.notifyViewChanged(hasViews_);
         }
         super.onFinishInflate();
     }

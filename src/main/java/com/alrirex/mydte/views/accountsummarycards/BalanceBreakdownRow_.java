@@ -1,6 +1,7 @@
 package com.alrirex.mydte.views.accountsummarycards;
 
 import android.content.Context;
+import android.view.View;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
@@ -13,7 +14,14 @@ import org.androidannotations.api.view.OnViewChangedNotifier;
 /**
  * Subclass that inflates the row's children into itself and styles them once they are bound.
  */
-public final class BalanceBreakdownRow_ extends BalanceBreakdownRow implements HasViews, OnViewChangedListener {
+public final class BalanceBreakdownRow_ extends BalanceBreakdownRow implements OnViewChangedListener {
+
+    // View.findViewById is final here, so the views are looked up through this HasViews.
+    private final HasViews hasViews_ = new HasViews() {
+        public View findViewById(int id) {
+            return BalanceBreakdownRow_.this.findViewById(id);
+        }
+    };
 
     private boolean alreadyInflated_ = false;
     private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
@@ -41,7 +49,7 @@ public final class BalanceBreakdownRow_ extends BalanceBreakdownRow implements H
         if (!alreadyInflated_) {
             alreadyInflated_ = true;
             inflate(getContext(), 2130903109, this);
-            onViewChangedNotifier_.notifyViewChanged((HasViews) this);
+            onViewChangedNotifier_.notifyViewChanged(hasViews_);
         }
         super.onFinishInflate();
     }

@@ -1,6 +1,7 @@
 package com.alrirex.mydte.views.accountsummarycards;
 
 import android.content.Context;
+import android.view.View;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -15,7 +16,14 @@ import org.androidannotations.api.view.OnViewChangedNotifier;
  * Subclass that inflates the banner content into itself and binds messageContainer,
  * messageTextView, messageIcon and divider.
  */
-public final class BalanceMessageView_ extends BalanceMessageView implements HasViews, OnViewChangedListener {
+public final class BalanceMessageView_ extends BalanceMessageView implements OnViewChangedListener {
+
+    // View.findViewById is final here, so the views are looked up through this HasViews.
+    private final HasViews hasViews_ = new HasViews() {
+        public View findViewById(int id) {
+            return BalanceMessageView_.this.findViewById(id);
+        }
+    };
 
     private boolean alreadyInflated_ = false;
     private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
@@ -47,7 +55,7 @@ public final class BalanceMessageView_ extends BalanceMessageView implements Has
         if (!alreadyInflated_) {
             alreadyInflated_ = true;
             inflate(getContext(), 2130903110, this);
-            onViewChangedNotifier_.notifyViewChanged((HasViews) this);
+            onViewChangedNotifier_.notifyViewChanged(hasViews_);
         }
         super.onFinishInflate();
     }

@@ -1,6 +1,7 @@
 package com.alrirex.mydte.views.accountsummarycards;
 
 import android.content.Context;
+import android.view.View;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
@@ -13,8 +14,15 @@ import org.androidannotations.api.view.OnViewChangedNotifier;
  * every GraphView method fails.
  */
 public final class GraphView_ extends GraphView
-    implements HasViews, OnViewChangedListener
+    implements OnViewChangedListener
 {
+
+    // View.findViewById is final here, so the views are looked up through this HasViews.
+    private final HasViews hasViews_ = new HasViews() {
+        public View findViewById(int id) {
+            return GraphView_.this.findViewById(id);
+        }
+    };
 
     private boolean alreadyInflated_;
     private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
@@ -57,7 +65,7 @@ public final class GraphView_ extends GraphView
         {
             alreadyInflated_ = true;
             inflate(getContext(), 0x7f030054, this);
-            onViewChangedNotifier_.notifyViewChanged((HasViews) this);
+            onViewChangedNotifier_.notifyViewChanged(hasViews_);
         }
         super.onFinishInflate();
     }

@@ -1,6 +1,7 @@
 package com.alrirex.mydte.views.outage;
 
 import android.content.Context;
+import android.view.View;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
@@ -17,7 +18,7 @@ import org.androidannotations.api.view.OnViewChangedNotifier;
  */
 public final class DownWireQuestionHorizontalView_
 	extends DownWireQuestionHorizontalView
-	implements HasViews, OnViewChangedListener
+	implements OnViewChangedListener
 {
 
 	/**
@@ -27,6 +28,17 @@ public final class DownWireQuestionHorizontalView_
 	private boolean alreadyInflated_ = false;
 
 	private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
+	// View.findViewById is final here, so the views are looked up through this HasViews.
+
+	private final HasViews hasViews_ = new HasViews() {
+
+	    public View findViewById(int id) {
+
+	        return DownWireQuestionHorizontalView_.this.findViewById(id);
+
+	    }
+
+	};
 
 	public DownWireQuestionHorizontalView_(Context context) {
 		super(context);
@@ -53,7 +65,7 @@ public final class DownWireQuestionHorizontalView_
 			alreadyInflated_ = true;
 			inflate(getContext(), R.layout.down_wire_question_horizontal_view, this);
 			// The fields are bound only after this call, so setupViews must not run before it.
-			onViewChangedNotifier_.notifyViewChanged((HasViews) this);
+			onViewChangedNotifier_.notifyViewChanged(hasViews_);
 		}
 		super.onFinishInflate();
 	}

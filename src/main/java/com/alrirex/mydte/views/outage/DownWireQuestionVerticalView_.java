@@ -1,6 +1,7 @@
 package com.alrirex.mydte.views.outage;
 
 import android.content.Context;
+import android.view.View;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -17,12 +18,23 @@ import org.androidannotations.api.view.OnViewChangedNotifier;
  */
 public final class DownWireQuestionVerticalView_
 	extends DownWireQuestionVerticalView
-	implements HasViews, OnViewChangedListener
+	implements OnViewChangedListener
 {
 
 	private boolean alreadyInflated_ = false;
 
 	private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
+	// View.findViewById is final here, so the views are looked up through this HasViews.
+
+	private final HasViews hasViews_ = new HasViews() {
+
+	    public View findViewById(int id) {
+
+	        return DownWireQuestionVerticalView_.this.findViewById(id);
+
+	    }
+
+	};
 
 	public DownWireQuestionVerticalView_(Context context) {
 		super(context);
@@ -51,7 +63,7 @@ public final class DownWireQuestionVerticalView_
 			alreadyInflated_ = true;
 			inflate(getContext(), R.layout.down_wire_question_vertical_view, this);
 			// The fields are bound only after this call, so setupViews must not run before it.
-			onViewChangedNotifier_.notifyViewChanged((HasViews) this);
+			onViewChangedNotifier_.notifyViewChanged(hasViews_);
 		}
 		super.onFinishInflate();
 	}

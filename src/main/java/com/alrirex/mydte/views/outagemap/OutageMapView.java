@@ -23,12 +23,12 @@ import com.alrirex.mydte.utils.InfoWindowController;
 import com.alrirex.mydte.utils.LocalSettingsController;
 import com.alrirex.mydte.utils.MapDataController;
 import com.alrirex.mydte.utils.MapDataController.UpdateType;
-import com.alrirex.mydte.utils.PeriodicLocationSource;
 import com.alrirex.mydte.utils.wmsmap.WMSProvider;
 import com.alrirex.mydte.utils.wmsmap.WMSTransparentTileProvider;
 import com.google.android.gms.maps.CameraUpdate;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.GoogleMap.OnInfoWindowClickListener;
 import com.google.android.gms.maps.GoogleMap.OnMapClickListener;
 import com.google.android.gms.maps.GoogleMap.OnMarkerClickListener;
@@ -481,15 +481,21 @@ public class OutageMapView extends MapView implements OnMapClickListener, OnMark
      * mapReady() for that reason.
      */
     private GoogleMap getMapSafe() {
-        GoogleMap map = null;
-        try {
-            map = getMap();
-        } catch (Exception e) {
-            //do nothing
+        // The map comes asynchronously; until it is ready this returns null.
+        if (readyMap == null && !mapRequested) {
+            mapRequested = true;
+            getMapAsync(new OnMapReadyCallback() {
+                @Override
+                public void onMapReady(GoogleMap googleMap) {
+                    readyMap = googleMap;
+                }
+            });
         }
-
-        return map;
+        return readyMap;
     }
+
+    private GoogleMap readyMap;
+    private boolean mapRequested;
 
     private boolean mapReady() {
         return getMapSafe() != null;
@@ -524,7 +530,6 @@ public class OutageMapView extends MapView implements OnMapClickListener, OnMark
             // camera fits avoid those edges.
             if (isLargeMap()) {
                 getMapSafe().setOnInfoWindowClickListener(onInfoWindowClickListener);
-                getMapSafe().setLocationSource(new PeriodicLocationSource());
                 getMapSafe().setMyLocationEnabled(true);
                 getMapSafe().setOnMapClickListener(this);
                 getMapSafe().setOnMarkerClickListener(this);

@@ -1,6 +1,7 @@
 package com.alrirex.mydte.views.outagemap;
 
 import android.content.Context;
+import android.view.View;
 import android.util.AttributeSet;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -16,8 +17,15 @@ import org.androidannotations.api.view.OnViewChangedNotifier;
 
 public final class ReportProblemInfoView_
     extends ReportProblemInfoView
-    implements HasViews, OnViewChangedListener
+    implements OnViewChangedListener
 {
+
+    // View.findViewById is final here, so the views are looked up through this HasViews.
+    private final HasViews hasViews_ = new HasViews() {
+        public View findViewById(int id) {
+            return ReportProblemInfoView_.this.findViewById(id);
+        }
+    };
 
     /**
      * Guards against inflating twice: build() calls onFinishInflate itself, and XML inflation
@@ -49,7 +57,7 @@ public final class ReportProblemInfoView_
             alreadyInflated_ = true;
             // Child views are bound, and init() wired, only after this inflate.
             inflate(getContext(), R.layout.view_report_problem_info, this);
-            onViewChangedNotifier_.notifyViewChanged((HasViews) this);
+            onViewChangedNotifier_.notifyViewChanged(hasViews_);
         }
         super.onFinishInflate();
     }

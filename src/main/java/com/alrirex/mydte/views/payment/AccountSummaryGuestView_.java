@@ -1,6 +1,7 @@
 package com.alrirex.mydte.views.payment;
 
 import android.content.Context;
+import android.view.View;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
@@ -12,8 +13,15 @@ import org.androidannotations.api.view.OnViewChangedNotifier;
 
 public final class AccountSummaryGuestView_
     extends AccountSummaryGuestView
-    implements HasViews, OnViewChangedListener
+    implements OnViewChangedListener
 {
+
+    // View.findViewById is final here, so the views are looked up through this HasViews.
+    private final HasViews hasViews_ = new HasViews() {
+        public View findViewById(int id) {
+            return AccountSummaryGuestView_.this.findViewById(id);
+        }
+    };
 
     private boolean alreadyInflated_ = false;
 
@@ -42,7 +50,7 @@ public final class AccountSummaryGuestView_
         if (!alreadyInflated_) {
             alreadyInflated_ = true;
             inflate(getContext(), R.layout.view_payment_account_expanded_summary_guest, this);
-            onViewChangedNotifier_.notifyViewChanged((HasViews) this);
+            onViewChangedNotifier_.notifyViewChanged(hasViews_);
         }
         super.onFinishInflate();
     }

@@ -1,6 +1,7 @@
 package com.alrirex.mydte.views.payment;
 
 import android.content.Context;
+import android.view.View;
 import android.util.AttributeSet;
 import android.widget.Spinner;
 
@@ -14,8 +15,15 @@ import org.androidannotations.api.view.OnViewChangedNotifier;
 
 public final class BankAccountEntryView_
     extends BankAccountEntryView
-    implements HasViews, OnViewChangedListener
+    implements OnViewChangedListener
 {
+
+    // View.findViewById is final here, so the views are looked up through this HasViews.
+    private final HasViews hasViews_ = new HasViews() {
+        public View findViewById(int id) {
+            return BankAccountEntryView_.this.findViewById(id);
+        }
+    };
 
     private boolean alreadyInflated_ = false;
 
@@ -43,7 +51,7 @@ public final class BankAccountEntryView_
         if (!alreadyInflated_) {
             alreadyInflated_ = true;
             inflate(getContext(), R.layout.payment_entry_view_bank, this);
-            onViewChangedNotifier_.notifyViewChanged((HasViews) this);
+            onViewChangedNotifier_.notifyViewChanged(hasViews_);
         }
         super.onFinishInflate();
     }

@@ -12,8 +12,15 @@ import org.androidannotations.api.view.OnViewChangedListener;
 
 public final class CardEntryView_
     extends CardEntryView
-    implements HasViews, OnViewChangedListener
+    implements OnViewChangedListener
 {
+
+    // View.findViewById is final here, so the views are looked up through this HasViews.
+    private final HasViews hasViews_ = new HasViews() {
+        public View findViewById(int id) {
+            return CardEntryView_.this.findViewById(id);
+        }
+    };
 
     /**
      * The layout must be inflated once only. build() calls onFinishInflate itself, and XML
@@ -48,7 +55,7 @@ public final class CardEntryView_
         if (!alreadyInflated_) {
             alreadyInflated_ = true;
             inflate(getContext(), 2130903115, this);
-            onViewChangedNotifier_.notifyViewChanged(((HasViews) this));
+            onViewChangedNotifier_.notifyViewChanged(hasViews_);
         }
         super.onFinishInflate();
     }

@@ -1,6 +1,7 @@
 package com.alrirex.mydte.views.payment;
 
 import android.content.Context;
+import android.view.View;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
@@ -9,8 +10,15 @@ import org.androidannotations.api.view.OnViewChangedListener;
 
 public final class PaymentReviewView_
     extends PaymentReviewView
-    implements HasViews, OnViewChangedListener
+    implements OnViewChangedListener
 {
+
+    // View.findViewById is final here, so the views are looked up through this HasViews.
+    private final HasViews hasViews_ = new HasViews() {
+        public View findViewById(int id) {
+            return PaymentReviewView_.this.findViewById(id);
+        }
+    };
 
     /**
      * The layout must be inflated once, whether onFinishInflate comes from build() or from XML
@@ -45,7 +53,7 @@ public final class PaymentReviewView_
         if (!alreadyInflated_) {
             alreadyInflated_ = true;
             inflate(getContext(), 2130903135, this);
-            onViewChangedNotifier_.notifyViewChanged(((HasViews) this));
+            onViewChangedNotifier_.notifyViewChanged(hasViews_);
         }
         super.onFinishInflate();
     }
