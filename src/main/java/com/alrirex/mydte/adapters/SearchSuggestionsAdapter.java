@@ -233,7 +233,7 @@ public class SearchSuggestionsAdapter extends CursorAdapter {
         if (cursor.moveToPosition(position)) {
 
             // grab relevant fields from db
-            query = cursor.getString(cursor.getColumnIndex(SearchManager.SUGGEST_COLUMN_INTENT_QUERY));
+            query = cursor.getString(cursor.getColumnIndex(SearchManager.SUGGEST_COLUMN_QUERY));
             display = cursor.getString(cursor.getColumnIndex(SearchManager.SUGGEST_COLUMN_TEXT_1));
 
             Log.e("TEST", "Query: " + query + " , Display: " + display);

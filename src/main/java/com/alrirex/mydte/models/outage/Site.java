@@ -4,7 +4,6 @@ import android.content.Context;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.alrirex.mydte.views.outagemap.OutageMapView;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
@@ -15,7 +14,7 @@ import java.util.List;
 /**
  * A service location: its id, address, optional nickname, position and outages (newest last).
  */
-public class Site implements Parcelable, OutageMapView.MapMarkerSupplier {
+public class Site implements Parcelable {
 
     public static final Parcelable.Creator<Site> CREATOR = new Parcelable.Creator<Site>() {
         public Site createFromParcel(Parcel in) {
@@ -120,7 +119,6 @@ public class Site implements Parcelable, OutageMapView.MapMarkerSupplier {
         return outage != null ? outage.getSiteStatusIconResource(false) : 2130837716;
     }
 
-    @Override
     public MarkerOptions getMarkerOptions(Context context) {
         return new MarkerOptions()
                 .position(getLocation())
