@@ -40,6 +40,14 @@ public class ConfigUtil {
         return context.getString(R.string.config_wms_map_api_root_url);
     }
 
+    public String getPlacesApiRootUrl() {
+        return context.getString(R.string.config_places_api_root_url);
+    }
+
+    public String getPlacesApiKey() {
+        return context.getString(R.string.config_places_api_key);
+    }
+
     public String getElnetecRootUrl() {
         return context.getString(R.string.config_elnetec_root_url);
     }

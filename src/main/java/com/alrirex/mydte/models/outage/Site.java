@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.alrirex.mydte.views.outagemap.OutageMapView;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
@@ -14,7 +15,7 @@ import java.util.List;
 /**
  * A service location: its id, address, optional nickname, position and outages (newest last).
  */
-public class Site implements Parcelable {
+public class Site implements Parcelable, OutageMapView.MapMarkerSupplier {
 
     public static final Parcelable.Creator<Site> CREATOR = new Parcelable.Creator<Site>() {
         public Site createFromParcel(Parcel in) {
@@ -119,6 +120,7 @@ public class Site implements Parcelable {
         return outage != null ? outage.getSiteStatusIconResource(false) : 2130837716;
     }
 
+    @Override
     public MarkerOptions getMarkerOptions(Context context) {
         return new MarkerOptions()
                 .position(getLocation())
