@@ -14,6 +14,7 @@ import android.widget.Toast;
 import com.alrirex.mydte.R;
 import com.alrirex.mydte.activities.abstractactivities.BaseActivity;
 import com.alrirex.mydte.activities.navigationactivities.TabNavigationActivity;
+import com.alrirex.mydte.fragments.EmergencyFragment;
 import com.alrirex.mydte.fragments.EmergencyFragment.DownWireReportMethod;
 import com.alrirex.mydte.fragments.EmergencyFragment_;
 import com.alrirex.mydte.utils.AnalyticsController;

@@ -68,9 +68,9 @@ public class PushReceiver extends ET_GenericReceiver {
         builder
                 .setSmallIcon(R.drawable.shield_notification)
                 .setLargeIcon(dteLogo)
-                .a("Outage Update")
-                .a(getPendingIntent(context))
-                .a(true);
+                .setContentTitle("Outage Update")
+                .setContentIntent(getPendingIntent(context))
+                .setAutoCancel(true);
 
         return builder;
     }

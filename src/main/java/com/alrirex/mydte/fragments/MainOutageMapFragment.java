@@ -353,7 +353,7 @@ public class MainOutageMapFragment extends BaseTabFragment implements Animator.A
                 ((AppCompatActivity) this.getActivity()).getSupportActionBar().getThemedContext()
         );
         actionView.setOnPlacesSearchListener(this);
-        MenuItemCompat.a(searchButton, actionView);
+        MenuItemCompat.setActionView(searchButton, actionView);
         MenuItemCompat.setShowAsAction(searchButton, MenuItem.SHOW_AS_ACTION_ALWAYS);
     }
 

@@ -6,11 +6,11 @@ package com.alrirex.mydte.utils;
 public class AnalyticsController {
 
     public enum Category {
-        DOWNED_WIRE, MISC, MORE, OUTAGE_CENTER, PAYMENT_CENTER, REPORT_PROBLEM
+        DOWNED_WIRE, LOGIN, MISC, MORE, OUTAGE_CENTER, PAYMENT_CENTER, REPORT_PROBLEM
     }
 
     public enum Action {
-        CLICK, EXPAND
+        CLICK, EXPAND, TOGGLE
     }
 
     private static AnalyticsController defaultController;

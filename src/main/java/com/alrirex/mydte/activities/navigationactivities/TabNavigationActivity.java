@@ -208,7 +208,7 @@ public class TabNavigationActivity extends BaseLoginActivity implements TabNavig
             BaseNavigationFragment currentFragment = getCurrentFragment();
             currentFragment.setMenuVisibility(true);
             String title = currentFragment.getFragmentTitle();
-            getSupportActionBar().a(title);
+            getSupportActionBar().setTitle(title);
         }
         // Runs even when no fragment is current, so each tab switch records a screen view.
         postAnalyticsScreenViewForTab();
@@ -232,7 +232,7 @@ public class TabNavigationActivity extends BaseLoginActivity implements TabNavig
         super.onCreate(savedInstanceState);
         // Prepares the Maps SDK for the outage map fragment.
         MapsInitializer.initialize(this);
-        getSupportActionBar().a(8);
+        getSupportActionBar().setDisplayOptions(8);
     }
 
     private boolean showLoginOnResume;

@@ -4,7 +4,6 @@ import android.util.Log;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
-import java.net.ProtocolException;
 import java.net.URI;
 import java.net.URLDecoder;
 
@@ -21,7 +20,7 @@ public class DontEncodeHttpRequestFactory extends SimpleClientHttpRequestFactory
 	}
 	
 	@Override
-	protected void prepareConnection(HttpURLConnection connection, String httpMethod) throws ProtocolException {
+	protected void prepareConnection(HttpURLConnection connection, String httpMethod) throws IOException {
 		// These headers are added before the superclass call. Accept is left open here, unlike the
 		// JSON-only Accept in HttpRequestFactory.
 		connection.addRequestProperty("Accept-Encoding", "gzip");

@@ -8,8 +8,8 @@ import android.util.Log;
 import com.alrirex.mydte.ApplicationProvider;
 import com.alrirex.mydte.utils.DLog;
 
+import java.io.IOException;
 import java.net.HttpURLConnection;
-import java.net.ProtocolException;
 
 import org.springframework.http.client.SimpleClientHttpRequestFactory;
 
@@ -39,7 +39,7 @@ public class HttpRequestFactory extends SimpleClientHttpRequestFactory {
     }
 
 	@Override
-	protected void prepareConnection(HttpURLConnection connection, String httpMethod) throws ProtocolException {
+	protected void prepareConnection(HttpURLConnection connection, String httpMethod) throws IOException {
 		connection.addRequestProperty("Accept-Encoding", "gzip");
 		// These headers apply to every subclass, because subclasses call this method before adding
 		// their own.

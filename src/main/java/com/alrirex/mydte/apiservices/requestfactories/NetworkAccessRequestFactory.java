@@ -3,13 +3,13 @@ package com.alrirex.mydte.apiservices.requestfactories;
 import com.alrirex.mydte.ApplicationProvider;
 import com.alrirex.mydte.utils.ConfigUtil_;
 
+import java.io.IOException;
 import java.net.HttpURLConnection;
-import java.net.ProtocolException;
 
 public class NetworkAccessRequestFactory extends HttpRequestFactory {
 	
 	@Override
-	protected void prepareConnection(HttpURLConnection connection, String httpMethod) throws ProtocolException {
+	protected void prepareConnection(HttpURLConnection connection, String httpMethod) throws IOException {
 		// The base headers go first. The access key is then read from config on every connection,
 		// not cached.
 		super.prepareConnection(connection, httpMethod);

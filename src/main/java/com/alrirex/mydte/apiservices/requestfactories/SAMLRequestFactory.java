@@ -4,8 +4,8 @@ import com.alrirex.mydte.ApplicationProvider;
 import com.alrirex.mydte.utils.UserController;
 import com.alrirex.mydte.utils.UserController_;
 
+import java.io.IOException;
 import java.net.HttpURLConnection;
-import java.net.ProtocolException;
 
 public class SAMLRequestFactory extends NetworkAccessRequestFactory {
 	/**
@@ -14,7 +14,7 @@ public class SAMLRequestFactory extends NetworkAccessRequestFactory {
 	UserController userController = UserController_.getInstance_(ApplicationProvider.getApplicationContext());
 	
 	@Override
-	protected void prepareConnection(HttpURLConnection connection, String httpMethod) throws ProtocolException {
+	protected void prepareConnection(HttpURLConnection connection, String httpMethod) throws IOException {
 		super.prepareConnection(connection, httpMethod);
 		
 		// The SAML header is sent only while authenticated. Other requests carry only the

@@ -159,7 +159,7 @@ public abstract class BaseVerificationFragment extends BaseReportFragment implem
 				fragment.setArguments(args);
 				getGenericNavigationController().changeFragmentWithAnimation(fragment, true);
 			}
-			catch (InstantiationException e)
+			catch (java.lang.InstantiationException e)
 			{
 				DLog.printStackTrace(e);
 			}

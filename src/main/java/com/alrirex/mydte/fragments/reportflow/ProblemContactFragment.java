@@ -194,7 +194,7 @@ public class ProblemContactFragment extends BaseStepReportFragment implements Ta
 					BaseReportFragment fragment = nextFragment.newInstance();
 					getGenericNavigationController().changeFragmentWithAnimation(fragment, true);
 				}
-				catch (InstantiationException e)
+				catch (java.lang.InstantiationException e)
 				{
 					DLog.printStackTrace(e);
 				}
