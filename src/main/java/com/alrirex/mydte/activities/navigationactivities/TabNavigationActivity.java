@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.aa;
+import android.support.v4.app.FragmentTransaction;
 import android.view.Menu;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -208,7 +208,7 @@ public class TabNavigationActivity extends BaseLoginActivity implements TabNavig
             BaseNavigationFragment currentFragment = getCurrentFragment();
             currentFragment.setMenuVisibility(true);
             String title = currentFragment.getFragmentTitle();
-            getSupportActionBar().a(title);
+            getSupportActionBar().setTitle(title);
         }
         // Runs even when no fragment is current, so each tab switch records a screen view.
         postAnalyticsScreenViewForTab();
@@ -232,7 +232,7 @@ public class TabNavigationActivity extends BaseLoginActivity implements TabNavig
         super.onCreate(savedInstanceState);
         // Prepares the Maps SDK for the outage map fragment.
         MapsInitializer.initialize(this);
-        getSupportActionBar().a(8);
+        getSupportActionBar().setDisplayOptions(8);
     }
 
     private boolean showLoginOnResume;
@@ -367,7 +367,7 @@ public class TabNavigationActivity extends BaseLoginActivity implements TabNavig
                 getSupportFragmentManager().popBackStack(null, 1);
                 // The back stack is cleared first, so fragments from the old sign-in state cannot
                 // be returned to by pressing back.
-                aa newTransaction = getSupportFragmentManager().beginTransaction();
+                FragmentTransaction newTransaction = getSupportFragmentManager().beginTransaction();
                 newTransaction.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out);
                 newTransaction.replace(R.id.payment_fragment_container, newFragment);
                 FragmentUtil.safeCommit(newTransaction);

@@ -4,15 +4,14 @@ import android.util.Log;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
-import java.net.ProtocolException;
 import java.net.URI;
 import java.net.URLDecoder;
 
-import org.d.c.a.e;
-import org.d.c.a.q;
-import org.d.c.h;
+import org.springframework.http.client.ClientHttpRequest;
+import org.springframework.http.client.SimpleClientHttpRequestFactory;
+import org.springframework.http.HttpMethod;
 
-public class DontEncodeHttpRequestFactory extends q {
+public class DontEncodeHttpRequestFactory extends SimpleClientHttpRequestFactory {
 	
 	public DontEncodeHttpRequestFactory() {
 		super();
@@ -21,7 +20,7 @@ public class DontEncodeHttpRequestFactory extends q {
 	}
 	
 	@Override
-	protected void prepareConnection(HttpURLConnection connection, String httpMethod) throws ProtocolException {
+	protected void prepareConnection(HttpURLConnection connection, String httpMethod) throws IOException {
 		// These headers are added before the superclass call. Accept is left open here, unlike the
 		// JSON-only Accept in HttpRequestFactory.
 		connection.addRequestProperty("Accept-Encoding", "gzip");
@@ -34,7 +33,7 @@ public class DontEncodeHttpRequestFactory extends q {
 	}
 	
 	@Override
-	public e createRequest(URI absoluteUri, h content) throws IOException {
+	public ClientHttpRequest createRequest(URI absoluteUri, HttpMethod content) throws IOException {
 		// The decoded string must still parse as a URI, or URI.create throws
 		// IllegalArgumentException before any request is built.
 		URI encodedUri = URI.create(URLDecoder.decode(absoluteUri.toString(), "UTF-8"));

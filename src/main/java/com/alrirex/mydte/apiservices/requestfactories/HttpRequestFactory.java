@@ -8,12 +8,12 @@ import android.util.Log;
 import com.alrirex.mydte.ApplicationProvider;
 import com.alrirex.mydte.utils.DLog;
 
+import java.io.IOException;
 import java.net.HttpURLConnection;
-import java.net.ProtocolException;
 
-import org.d.c.a.q;
+import org.springframework.http.client.SimpleClientHttpRequestFactory;
 
-public class HttpRequestFactory extends q {
+public class HttpRequestFactory extends SimpleClientHttpRequestFactory {
 	/**
 	 * Built once and cached. There is no lock, so concurrent first calls may each build it, and
 	 * every build gives the same string.
@@ -39,7 +39,7 @@ public class HttpRequestFactory extends q {
     }
 
 	@Override
-	protected void prepareConnection(HttpURLConnection connection, String httpMethod) throws ProtocolException {
+	protected void prepareConnection(HttpURLConnection connection, String httpMethod) throws IOException {
 		connection.addRequestProperty("Accept-Encoding", "gzip");
 		// These headers apply to every subclass, because subclasses call this method before adding
 		// their own.
