@@ -81,7 +81,9 @@ abstract class AppTest {
         (currentFragment?.view?.findViewById<T>(id) ?: activity.findViewById<T>(id))
             ?: error("no view ${activity.resources.getResourceEntryName(id)} on ${destinationName()}")
 
+    /** Clicks as a user does, a moment after the last click (the app's click listeners drop double taps). */
     protected fun click(id: Int) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         check(find<View>(id).performClick()) { "nothing handled a click on ${activity.resources.getResourceEntryName(id)}" }
         idle()
     }

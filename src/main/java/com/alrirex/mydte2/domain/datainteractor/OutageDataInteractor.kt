@@ -66,9 +66,10 @@ class OutageDataInteractor @Inject constructor(
     // the user's selected site
     // The downed-line screens are reached from the power-line report flow, whose location screens
     // keep the selected site in PowerLineProblemDataInteractor, so this one is kept there too.
+    // The JVM names keep these accessors apart from getSelectedSite() below.
     private var selectedSite: SelectedSite?
-        get() = powerLineProblemDataInteractor.getSelectedSite()
-        set(value) {
+        @JvmName("selectedSiteOfPowerLineFlow") get() = powerLineProblemDataInteractor.getSelectedSite()
+        @JvmName("storeSelectedSiteInPowerLineFlow") set(value) {
             if (value == null) powerLineProblemDataInteractor.clearSelectedSite()
             else powerLineProblemDataInteractor.storeCurrentlySelectedSite(value.currentlySelectedSite)
         }

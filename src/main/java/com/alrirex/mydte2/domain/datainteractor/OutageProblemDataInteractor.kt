@@ -89,7 +89,7 @@ class OutageProblemDataInteractor @Inject constructor(
   suspend fun makeOutageReportRequest(): DTEApiCallResult<*> {
     // Reads the forms as they stand at call time. Any save made after this point is not sent.
     val contactPhoneNumber = outageContactForm.contactPhoneNumber
-    val siteId = selectedSite?.currentlySelectedSite?.siteId.toString()
+    val siteId = getSelectedSite()?.currentlySelectedSite?.siteId.toString()
     val notifications = outageContactForm.generateNotificationsObject()
     val outageProblem = Problem(outageAdditionalInformationForm.additionalInfoString, outageTypeForm.outageType.generateSymptoms())
     val summary = OutageSummary(contactPhoneNumber = contactPhoneNumber, premise = siteId, notifications = notifications, problem = outageProblem)

@@ -32,7 +32,7 @@ open class SiteAndStatusDataInteractor @Inject constructor(
 
     private var searchSitePhoneNumberForm: SearchSitePhoneForm? = null
 
-    protected var selectedSite: SelectedSite? = null
+    private var selectedSite: SelectedSite? = null
 
     var sitesWithOutagesList: SitesWithOutagesList = SitesWithOutagesList()
         private set

@@ -32,8 +32,8 @@ class DeactivateAccessTest : SignedInTest() {
         assertEquals(Intent.ACTION_VIEW, page.action)
         assertEquals("https://portal.example/wps/wcm/connect/web/account-unenrollment", page.dataString)
 
-        // Signed out: the account tab asks to sign in again.
-        activity.findViewById<BottomNavigationView>(R.id.default_bottom_nav).selectedItemId = R.id.accountFragment
+        // Signed out: the account screen asks to sign in again.
+        navController.navigate(AccountFragmentDirections.actionGlobalAccountFragment())
         waitForDestination(R.id.accountFragment)
         assertEquals(View.VISIBLE, find<View>(R.id.account_header_unauthenticated).visibility)
     }

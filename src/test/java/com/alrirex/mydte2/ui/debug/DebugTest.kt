@@ -2,7 +2,6 @@ package com.alrirex.mydte2.ui.debug
 
 import android.app.Dialog
 import androidx.preference.PreferenceManager
-import androidx.test.platform.app.InstrumentationRegistry
 import androidx.preference.SwitchPreferenceCompat
 import com.alrirex.mydte2.R
 import com.alrirex.mydte2.domain.network.DebugSettingsFragment
@@ -35,9 +34,10 @@ class DebugTest : AppTest() {
         assertTrue(maintenance.isChecked)
         assertEquals(false, sixty.isChecked)
 
-        // Back in the foreground, the app reads the bootstrap from the local maintenance file, not the server.
+        // The next bootstrap check (here the one that signing out runs) reads the local maintenance
+        // file, not the server.
         val served = stub.requests.count { it.endsWith("/AlriRexApp/bootstrap") }
-        InstrumentationRegistry.getInstrumentation().callActivityOnRestart(activity)
+        shadowOf(activity).clickMenuItem(R.id.action_logout)
         waitForDestination(R.id.maintenanceModeFragment)
         assertEquals(served, stub.requests.count { it.endsWith("/AlriRexApp/bootstrap") })
         waitUntil("maintenance message") { visibleText().contains("The app is down for scheduled maintenance.") }

@@ -17,7 +17,12 @@ class EmergencyTest : AppTest() {
         waitForDestination(R.id.welcomeFragment)
         click(R.id.btn_emergency)
         waitForDestination(R.id.emergencyFragment)
-        assertTrue(visibleText().contains("Smell Natural Gas?"))
+        // The safety cards open to their texts.
+        click(R.id.ec_gas_leak_safety_info)
+        click(R.id.ec_downed_power_line_safety_info)
+        val text = visibleText()
+        assertTrue(text, text.contains(activity.getString(R.string.gas_leak_safety_info)))
+        assertTrue(text, text.contains(activity.getString(R.string.downed_wire_safety_info)))
 
         click(R.id.btn_call_911)
         assertEquals("tel:911", dialed())

@@ -58,7 +58,7 @@ class OutageTest : AppTest() {
         waitForDestination(R.id.identifyLocationFragment)
         click(R.id.btn_search)
         waitForDestination(R.id.searchNewLocationFragment)
-        click(R.id.rb_second_toggle)
+        choose(R.id.rb_second_toggle)
         type(R.id.phone_number_edit, "3135550123")
         click(R.id.btn_continue)
         // Two premises share this phone: the app lists them.
@@ -90,7 +90,7 @@ class OutageTest : AppTest() {
         waitForDestination(R.id.identifyLocationFragment)
         click(R.id.btn_search)
         waitForDestination(R.id.searchNewLocationFragment)
-        click(R.id.rb_second_toggle)
+        choose(R.id.rb_second_toggle)
         type(R.id.phone_number_edit, "3135559999")
         click(R.id.btn_continue)
         waitUntil("message") { visibleText().contains("We could not find an address for this phone number") }
@@ -159,7 +159,7 @@ class OutageTest : AppTest() {
         waitForDestination(R.id.identifyLocationFragment)
         click(R.id.btn_search)
         waitForDestination(R.id.searchNewLocationFragment)
-        click(R.id.rb_second_toggle)
+        choose(R.id.rb_second_toggle)
         type(R.id.phone_number_edit, "3135550100")
         click(R.id.btn_continue)
         waitUntil("the address") { visibleText().contains("123 MAIN ST") && find<View>(R.id.btn_continue).isEnabled }
@@ -242,6 +242,12 @@ class OutageTest : AppTest() {
         val list = find<RecyclerView>(R.id.rv_locations)
         waitUntil("saved locations") { list.childCount == 1 }
         list.getChildAt(0).findViewById<View>(R.id.card_touch_area).performClick()
+        idle()
+    }
+
+    /** Checks a radio button, which reports its choice through its group rather than a click listener. */
+    private fun choose(id: Int) {
+        find<View>(id).performClick()
         idle()
     }
 

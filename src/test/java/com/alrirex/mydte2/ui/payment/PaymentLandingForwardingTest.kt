@@ -25,6 +25,9 @@ class PaymentLandingForwardingTest : SignedInTest() {
     fun signedOutPayTabLandsOnTheSignedOutHome() {
         launch()
         waitForDestination(R.id.welcomeFragment)
+        // The tabs show on the emergency screen, which a signed-out user reaches from Welcome.
+        click(R.id.btn_emergency)
+        waitForDestination(R.id.emergencyFragment)
         activity.findViewById<BottomNavigationView>(R.id.default_bottom_nav).selectedItemId = R.id.paymentLandingForwardingFragment
         waitForDestination(R.id.unauthenticatedPaymentLandingFragment)
         // The forwarding screen leaves no entry behind.

@@ -34,7 +34,7 @@ class SavedLocationsTest : SignedInTest() {
 
         click(R.id.btn_search)
         waitForDestination(R.id.accountSearchNewLocationFragment)
-        click(R.id.rb_second_toggle)
+        choose(R.id.rb_second_toggle)
         type(R.id.phone_number_edit, "3135550100")
         click(R.id.btn_continue)
         waitUntil("the address") { visibleText().contains("123 MAIN ST") }
@@ -61,6 +61,12 @@ class SavedLocationsTest : SignedInTest() {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitForDestination(R.id.savedLocationsFragment)
         assertEquals(emptyList<Site>(), saved())
+    }
+
+    /** Checks a radio button, which reports its choice through its group rather than a click listener. */
+    private fun choose(id: Int) {
+        find<View>(id).performClick()
+        idle()
     }
 
     @Suppress("UNCHECKED_CAST")

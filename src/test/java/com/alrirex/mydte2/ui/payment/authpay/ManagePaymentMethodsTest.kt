@@ -1,6 +1,7 @@
 package com.alrirex.mydte2.ui.payment.authpay
 
 import android.content.DialogInterface
+import android.widget.RadioButton
 import androidx.appcompat.app.AlertDialog
 import com.alrirex.mydte2.R
 import com.alrirex.mydte2.ui.account.paymentprogram.AccountPaymentTest
@@ -23,7 +24,8 @@ class ManagePaymentMethodsTest : AccountPaymentTest() {
     private fun fillCard(number: String) {
         click(R.id.btn_add)
         waitForDestination(R.id.addPaymentMethodFragment)
-        click(R.id.rb_second_toggle)
+        find<RadioButton>(R.id.rb_second_toggle).performClick()
+        idle()
         assertTrue(find<TextInputLayout>(R.id.credit_card_number_layout).isShown)
         type(R.id.credit_card_name, "JANE Q SAMPLE")
         type(R.id.credit_card_number, number)

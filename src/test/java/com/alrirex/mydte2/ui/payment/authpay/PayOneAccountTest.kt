@@ -1,0 +1,177 @@
+package com.alrirex.mydte2.ui.payment.authpay
+
+import android.view.View
+import android.widget.EditText
+import androidx.preference.PreferenceManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.alrirex.mydte2.R
+import com.alrirex.mydte2.ui.login.SignedInTest
+import com.google.android.material.textfield.TextInputLayout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/**
+ * Paying the one account of the signed-in user: amount, method, date, review and confirmation, as a
+ * single payment or split over two methods; the payment terms and the payment-issue sheet on the
+ * way.
+ */
+class PayOneAccountTest : SignedInTest() {
+
+    /** Signs in and opens the amount screen of the pay flow. */
+    private fun startPaying() {
+        // The app's debug switch sends card and account numbers to the tokenizer stand-in unencrypted.
+        PreferenceManager.getDefaultSharedPreferences(ApplicationProvider.getApplicationContext())
+            .edit().putBoolean("disable_paymentus_encryption", true).commit()
+        signIn(SINGLE_USER, SINGLE_PASSWORD)
+        waitForDestination(R.id.singleAccountPaymentLandingFragment)
+        waitUntil("balance") { textOf(R.id.balance_due) == "$120.50" }
+        click(R.id.pay_now)
+        waitForDestination(R.id.authPaymentAmountFragment)
+    }
+
+    private fun enterAmount(amount: String) {
+        type(R.id.payment_amount, amount)
+        click(R.id.btn_next)
+    }
+
+    /** The method rows of the method screen, once they are listed. */
+    private fun methodRows(count: Int): RecyclerView {
+        val methods = find<RecyclerView>(R.id.payment_method_recycler)
+        waitUntil("$count payment methods") { methods.childCount == count }
+        return methods
+    }
+
+    /** The row of the method list whose text holds [text]. */
+    private fun RecyclerView.row(text: String): View =
+        (0 until childCount).map { getChildAt(it) }.single { visibleText(it).contains(text) }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun balance(): Double {
+        val account = stub.state.list("accounts").single { it["accountNumber"] == "910000000018" }
+        val due = (account["balance"] as Map<String, Any?>)["totalAmountDue"] as Map<String, Any?>
+        return (due["amount"] as Number).toDouble()
+    }
+
+    @Test
+    fun paysTheAccountWithASavedCardToday() {
+        startPaying()
+        enterAmount("2000")
+
+        waitForDestination(R.id.authPaymentMethodFragment)
+        methodRows(2).row("1111").performClick()
+        idle()
+        click(R.id.next)
+
+        waitForDestination(R.id.authPaymentDateFragment)
+        click(R.id.next)
+        waitForDestination(R.id.authReviewPaymentFragment)
+        assertTrue(visibleText(), visibleText().contains("$20.00"))
+        click(R.id.next)
+
+        waitForDestination(R.id.authPaymentConfirmationFragment)
+        val payment = stub.state.list("payments").single()
+        assertEquals("single", payment["channel"])
+        assertEquals(20.0, (payment["amount"] as Number).toDouble(), 0.001)
+        assertEquals("CreditCard", payment["paymentType"])
+        assertEquals(100.5, balance(), 0.001)
+        waitUntil("the confirmation number") { visibleText().contains(payment["confirmationNumber"].toString()) }
+    }
+
+    @Test
+    fun refusesAZeroAmountWithItsMessage() {
+        startPaying()
+        enterAmount("0")
+
+        waitUntil("the amount error") {
+            find<TextInputLayout>(R.id.payment_amount_label).error == "The payment amount must be more than $0.00."
+        }
+        assertEquals(R.id.authPaymentAmountFragment, navController.currentDestination?.id)
+        assertTrue(stub.state.list("payments").isNullOrEmpty())
+    }
+
+    @Test
+    fun splitsThePaymentOverTheSavedCardAndANewCard() {
+        startPaying()
+        enterAmount("5000")
+
+        waitForDestination(R.id.authPaymentMethodFragment)
+        methodRows(2)
+        click(R.id.split_pay_switch)
+        click(R.id.add_payment_method_button)
+        waitUntil("add sheet") { navController.currentDestination?.id == R.id.addPaymentMethodBottomSheetDialog }
+        val sheet = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main)!!
+            .childFragmentManager.fragments.single { it is AddPaymentMethodBottomSheetDialog }
+        waitUntil("sheet shown") { sheet.view != null }
+        fun sheetView(id: Int): View = sheet.requireView().findViewById(id)
+        sheetView(R.id.rb_second_toggle).performClick()
+        (sheetView(R.id.credit_card_name) as EditText).setText("JANE Q SAMPLE")
+        (sheetView(R.id.credit_card_number) as EditText).setText("5555555555554444")
+        (sheetView(R.id.credit_card_expiration_date) as EditText).setText("09/2031")
+        (sheetView(R.id.security_code) as EditText).setText("321")
+        idle()
+        sheetView(R.id.btn_add).performClick()
+
+        waitForDestination(R.id.authPaymentMethodFragment)
+        val rows = methodRows(3)
+        rows.row("1111").performClick()
+        rows.row("4444").performClick()
+        idle()
+        click(R.id.next)
+
+        waitForDestination(R.id.authPaymentDateFragment)
+        click(R.id.next)
+        waitForDestination(R.id.splitPayReviewFragment)
+        click(R.id.next)
+
+        waitForDestination(R.id.splitPayConfirmationFragment)
+        val payments = stub.state.list("payments")
+        assertEquals(listOf("split", "split"), payments.map { it["channel"] })
+        assertEquals(setOf("1111", "4444"), payments.map { it["lastFour"] }.toSet())
+        assertEquals(50.0, payments.sumOf { (it["amount"] as Number).toDouble() }, 0.001)
+        assertEquals(70.5, balance(), 0.001)
+        assertTrue(stub.requests.any { it.endsWith("/payments/accounts/910000000018/splitPayment") })
+    }
+
+    @Test
+    fun reviewLeadsToThePaymentTerms() {
+        startPaying()
+        enterAmount("2000")
+        waitForDestination(R.id.authPaymentMethodFragment)
+        methodRows(2).row("1111").performClick()
+        idle()
+        click(R.id.next)
+        waitForDestination(R.id.authPaymentDateFragment)
+        click(R.id.next)
+        waitForDestination(R.id.authReviewPaymentFragment)
+
+        click(R.id.terms_condition)
+        waitForDestination(R.id.termsAndConditionFragment)
+        val text = visibleText()
+        assertTrue(text, text.contains("Payment terms and conditions"))
+        assertTrue(text, text.contains("You receive a confirmation by email."))
+        assertTrue(stub.state.list("payments").isNullOrEmpty())
+    }
+
+    @Test
+    fun aCardAmountOverTheLimitOpensThePaymentIssueSheet() {
+        startPaying()
+        enterAmount("250000")
+
+        waitForDestination(R.id.authPaymentMethodFragment)
+        methodRows(2).row("1111").performClick()
+        idle()
+        click(R.id.next)
+
+        val sheet = activity.supportFragmentManager.findFragmentByTag("PaymentIssueBottomSheet")
+        waitUntil("the payment-issue sheet") { sheet?.view != null || activity.supportFragmentManager.findFragmentByTag("PaymentIssueBottomSheet")?.view != null }
+        val shown = activity.supportFragmentManager.findFragmentByTag("PaymentIssueBottomSheet")!!
+        assertTrue(visibleText(shown.requireView()), visibleText(shown.requireView()).contains("Card payments are limited to $2,000"))
+
+        // Changing the amount takes the user back to the amount screen.
+        shown.requireView().findViewById<View>(R.id.btn_edit_payment_amount).performClick()
+        waitForDestination(R.id.authPaymentAmountFragment)
+        assertTrue(stub.state.list("payments").isNullOrEmpty())
+    }
+}

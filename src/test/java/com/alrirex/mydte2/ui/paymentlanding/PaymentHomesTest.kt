@@ -1,0 +1,103 @@
+package com.alrirex.mydte2.ui.paymentlanding
+
+import android.app.DownloadManager
+import android.content.Intent
+import android.content.Context
+import com.alrirex.mydte2.R
+import com.alrirex.mydte2.ui.login.SignedInTest
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import java.io.File
+import java.net.URL
+import javax.net.ssl.HttpsURLConnection
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDownloadManager
+
+/** The payment homes (one account, several accounts, signed out) and the summary of charges with its bill. */
+class PaymentHomesTest : SignedInTest() {
+
+    @Test
+    fun singleAccountHomeShowsBalanceScheduledPaymentAndBillComparison() {
+        signIn(SINGLE_USER, SINGLE_PASSWORD)
+        waitForDestination(R.id.singleAccountPaymentLandingFragment)
+        waitUntil("the balance and the bill comparison") {
+            textOf(R.id.balance_due) == "$120.50" && visibleText().contains("$131.75")
+        }
+        val text = visibleText()
+        assertTrue(text, text.contains("Hi, JANE Q SAMPLE"))
+        assertTrue(text, text.contains("Due on 01/20/2027"))
+        assertTrue(text, text.contains("$60.25"))
+        assertTrue(stub.requests.any { it.endsWith("/MobileCustomer/account/910000000018/site/7000000001/billComparison") })
+    }
+
+    @Test
+    fun multiAccountHomeListsEveryAccountWithItsBalance() {
+        signIn(MULTI_USER, MULTI_PASSWORD)
+        waitForDestination(R.id.multipleAccountPaymentLandingFragment)
+        waitUntil("both accounts") {
+            visibleText().let { it.contains("910000000026") && it.contains("910000000034") }
+        }
+        val text = visibleText()
+        assertTrue(text, text.contains("$80.25") && text.contains("$310.00"))
+    }
+
+    @Test
+    fun signedOutHomeOffersSignInAndGuestPay() {
+        launch()
+        waitForDestination(R.id.welcomeFragment)
+        activity.findViewById<BottomNavigationView>(R.id.default_bottom_nav).selectedItemId = R.id.paymentLandingForwardingFragment
+        waitForDestination(R.id.unauthenticatedPaymentLandingFragment)
+
+        click(R.id.guest_pay_btn)
+        waitForDestination(R.id.accountLookupFragment)
+    }
+
+    @Test
+    fun summaryOfChargesShowsTheChargesAndOpensTheBillPdf() {
+        signIn(SINGLE_USER, SINGLE_PASSWORD)
+        waitForDestination(R.id.singleAccountPaymentLandingFragment)
+        waitUntil("balance") { textOf(R.id.balance_due) == "$120.50" }
+        click(R.id.view_bill)
+        waitForDestination(R.id.summaryOfChargesFragment)
+        assertTrue(visibleText(), visibleText().contains("$120.50"))
+
+        click(R.id.view_current_statement)
+        // The system's download service plays its part: it fetches the request with its headers.
+        val downloads = shadowOf(activity.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager)
+        waitUntil("the download request") { downloads.requestCount == 1 }
+        @Suppress("UNCHECKED_CAST")
+        val enqueued = ShadowDownloadManager::class.java.getDeclaredField("requestMap")
+            .apply { isAccessible = true }.get(null) as Map<Long, DownloadManager.Request>
+        val request = shadowOf(enqueued.values.single())
+        assertTrue(request.uri.toString(), request.uri.toString().endsWith("/MobileCustomer/account/910000000018/bill/300012345678"))
+        val connection = URL(request.uri.toString()).openConnection() as HttpsURLConnection
+        request.requestHeaders.forEach { connection.setRequestProperty(it.first, it.second) }
+        val pdf = connection.inputStream.use { it.readBytes() }
+        assertEquals("application/pdf", connection.contentType)
+        assertTrue(String(pdf, Charsets.ISO_8859_1).startsWith("%PDF"))
+        File(request.destination.path!!).writeBytes(pdf)
+        request.status = DownloadManager.STATUS_SUCCESSFUL
+
+        waitUntil("the PDF viewer chooser") { shadowOf(activity).peekNextStartedActivity() != null }
+        val viewer = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_VIEW, viewer.action)
+        assertEquals("application/pdf", viewer.type)
+    }
+
+    @Test
+    fun summaryOfChargesIsUnavailableWithoutABill() {
+        stub.state.list("accounts").single { it["accountNumber"] == "910000000018" }["summaryOfCharges"] = mutableMapOf<String, Any?>()
+        signIn(SINGLE_USER, SINGLE_PASSWORD)
+        waitForDestination(R.id.singleAccountPaymentLandingFragment)
+        waitUntil("balance") { textOf(R.id.balance_due) == "$120.50" }
+        click(R.id.view_bill)
+        waitUntil("the unavailable dialog") { dialogText().contains("Your bill is not available right now.") }
+        assertEquals(R.id.singleAccountPaymentLandingFragment, navController.currentDestination?.id)
+    }
+
+    private fun dialogText(): String =
+        org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+            ?.window?.decorView?.let { visibleText(it) } ?: ""
+}
