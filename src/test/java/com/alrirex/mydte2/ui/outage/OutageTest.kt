@@ -65,15 +65,16 @@ class OutageTest : AppTest() {
         waitForDestination(R.id.searchNewLocationFinalFragment)
         val list = find<RecyclerView>(R.id.rv_locations)
         waitUntil("results") { list.childCount == 2 }
-        assertTrue(visibleText().contains("900 COMMERCE DR"))
-        val elm = (0 until list.childCount).map { list.getChildAt(it) }.first { visibleText(it).contains("45 ELM AVE") }
+        // Addresses found by phone show only their house numbers.
+        assertTrue(visibleText(), visibleText().contains("House number 900"))
+        val elm = (0 until list.childCount).map { list.getChildAt(it) }.first { visibleText(it).contains("House number 45") }
         elm.performClick()
         idle()
         click(R.id.btn_continue)
         waitForDestination(R.id.outageStatusFragment)
         waitUntil("status") { visibleText().contains("Your power is out") }
         val shown = visibleText()
-        listOf("45 ELM AVE", "A tree branch on a power line", "Power is estimated to be restored by 9:00 PM.")
+        listOf("House number 45", "A tree branch on a power line", "Power is estimated to be restored by 9:00 PM.")
             .forEach { assertTrue("$it in\n$shown", shown.contains(it)) }
         assertTrue(stub.requests.any { it.endsWith("/mobileOutageBff/v3/outage-status?premise=3000000002") })
 
@@ -162,18 +163,19 @@ class OutageTest : AppTest() {
         choose(R.id.rb_second_toggle)
         type(R.id.phone_number_edit, "3135550100")
         click(R.id.btn_continue)
-        waitUntil("the address") { visibleText().contains("123 MAIN ST") && find<View>(R.id.btn_continue).isEnabled }
+        waitUntil("the address") { visibleText().contains("House number 123") && find<View>(R.id.btn_continue).isEnabled }
         click(R.id.btn_continue)
         waitForDestination(R.id.reportPowerLineProblemFragment)
         val issues = find<RecyclerView>(R.id.power_line_issue_types)
         waitUntil("issues") { issues.childCount == 5 }
-        (0 until issues.childCount).map { issues.getChildAt(it) }.first { visibleText(it).contains("Support wire is broken") }.performClick()
+        (0 until issues.childCount).map { issues.getChildAt(it) }.first { visibleText(it).contains("Support wire is broken") }
+            .findViewById<View>(R.id.issue_container).performClick()
         idle()
         click(R.id.btn_next)
         waitForDestination(R.id.reportSupportWireProblemFragment)
         val answers = find<RecyclerView>(R.id.support_wire_answers)
         waitUntil("answers") { answers.childCount > 0 }
-        answers.getChildAt(0).performClick()
+        answers.getChildAt(0).findViewById<View>(R.id.row_radio_button).performClick()
         idle()
         click(R.id.btn_next)
         waitForDestination(R.id.reportLineContactInfoFragment)

@@ -47,8 +47,14 @@ class PaymentHomesTest : SignedInTest() {
     fun signedOutHomeOffersSignInAndGuestPay() {
         launch()
         waitForDestination(R.id.welcomeFragment)
-        activity.findViewById<BottomNavigationView>(R.id.default_bottom_nav).selectedItemId = R.id.paymentLandingForwardingFragment
-        waitForDestination(R.id.unauthenticatedPaymentLandingFragment)
+        // The pay tab; it answers once the main screen has set up its navigation.
+        val tabs = activity.findViewById<BottomNavigationView>(R.id.default_bottom_nav)
+        waitUntil("the signed-out payment home") {
+            if (navController.currentDestination?.id == R.id.welcomeFragment) tabs.selectedItemId = R.id.paymentLandingForwardingFragment
+            navController.currentDestination?.id == R.id.unauthenticatedPaymentLandingFragment && currentFragment?.view != null
+        }
+        val text = visibleText()
+        assertTrue(text, text.contains("Sign in") && text.contains("Pay as a guest"))
 
         click(R.id.guest_pay_btn)
         waitForDestination(R.id.accountLookupFragment)

@@ -30,14 +30,14 @@ class SavedLocationsTest : SignedInTest() {
         waitForDestination(R.id.accountFragment)
         click(R.id.saved_locations)
         waitForDestination(R.id.savedLocationsFragment)
-        assertTrue(visibleText().contains("No saved locations"))
+        waitUntil("the empty list") { visibleText().contains("No saved locations") }
 
         click(R.id.btn_search)
         waitForDestination(R.id.accountSearchNewLocationFragment)
         choose(R.id.rb_second_toggle)
         type(R.id.phone_number_edit, "3135550100")
         click(R.id.btn_continue)
-        waitUntil("the address") { visibleText().contains("123 MAIN ST") }
+        waitUntil("the address") { visibleText().contains("House number 123") }
         type(R.id.location_name, "Home")
         click(R.id.btn_continue)
         waitForDestination(R.id.savedLocationsFragment)

@@ -39,7 +39,9 @@ class PaymentProgramsTest : AccountPaymentTest() {
         assertEquals(listOf("45 ELM AVE, 48201", "900 COMMERCE DR, 48202"),
             (0 until dropdown.adapter.count).map { dropdown.adapter.getItem(it) })
         dropdown.showDropDown()
+        idle()
         dropdown.listSelection = 1
+        idle()
         dropdown.performCompletion()
         idle()
 
