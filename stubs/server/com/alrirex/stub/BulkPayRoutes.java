@@ -186,7 +186,7 @@ final class BulkPayRoutes {
       entry.put("kind", method.get("cardIssuer") == null ? "Checking" : method.get("cardIssuer"));
       entry.put("paymentMethodAccountNumber", method.get("lastFour"));
       entry.put("paymentMethod", Map.of("id", String.valueOf(method.getOrDefault("id", ""))));
-      entry.put("allowedActions", List.of("edit", "cancel"));
+      entry.put("allowedActions", List.of("edit", "delete"));
       entry.put("isPending", true);
       ((List<Object>) account.get("scheduledPayments")).add(entry);
     } else {

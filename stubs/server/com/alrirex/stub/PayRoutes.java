@@ -162,7 +162,7 @@ final class PayRoutes {
     while (it.hasNext()) {
       Map<String, Object> entry = (Map<String, Object>) it.next();
       if (id.equals(entry.get("id"))) {
-        if (!((List<?>) entry.get("allowedActions")).contains("cancel")) {
+        if (!((List<?>) entry.get("allowedActions")).contains("delete")) {
           return UserRoutes.error(400, "400", "This payment can no longer be cancelled.");
         }
         it.remove();

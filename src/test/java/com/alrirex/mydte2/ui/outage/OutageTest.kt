@@ -1,9 +1,15 @@
 package com.alrirex.mydte2.ui.outage
 
 import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
 import android.content.Context
 import android.content.Intent
+import android.database.MatrixCursor
+import android.graphics.Bitmap
 import android.net.Uri
+import android.os.ParcelFileDescriptor
+import android.provider.MediaStore
 import android.view.View
 import android.webkit.WebView
 import androidx.fragment.app.DialogFragment
@@ -22,7 +28,9 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 /** The outage center, the map, outage status, and the outage, downed-line and power-line reports. */
@@ -154,6 +162,7 @@ class OutageTest : AppTest() {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun reportAPowerLineProblemWithAPhoto() {
         openOutageCenter()
         click(R.id.report_downed_wire_btn)
@@ -188,11 +197,13 @@ class OutageTest : AppTest() {
         val sheet = currentFragment!!.parentFragmentManager.findFragmentByTag("PhotoPickerBottomSheet") as DialogFragment
         sheet.requireView().findViewById<View>(R.id.photo_stream_button).performClick()
         idle()
-        val photo = File(activity.cacheDir, "line.jpg").apply { writeBytes(ByteArray(2048) { it.toByte() }) }
+        val photo = File(activity.cacheDir, "line.jpg")
+        photo.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        Robolectric.setupContentProvider(Pictures::class.java, Pictures.AUTHORITY)
         val picker = shadowOf(activity).nextStartedActivityForResult
-        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://${Pictures.AUTHORITY}/${photo.name}")))
         waitUntil("uploaded") { photos().size == 1 }
-        assertEquals(2048L, (photos().single()["bytes"] as Number).toLong())
+        assertEquals(photo.length(), (photos().single()["bytes"] as Number).toLong())
 
         type(R.id.contact_phone_number_edit, "3135550100")
         click(R.id.select_decline_button)
@@ -204,6 +215,33 @@ class OutageTest : AppTest() {
         assertEquals("powerLineProblem", report["type"])
         assertEquals("3000000001", (report["location"] as Map<*, *>)["premiseId"])
         assertEquals(listOf("IMG1"), (report["problem"] as Map<*, *>)["attachments"])
+    }
+
+    @Test
+    fun anInvalidContactNumberIsRefusedAndABackendRefusalIsShown() {
+        // A location the back end no longer knows.
+        saveLocation(3999999999)
+        openOutageCenter()
+        click(R.id.report_outage_btn)
+        pickSavedLocation()
+        waitForDestination(R.id.selectOutageTypeFragment)
+        click(R.id.select_type_power_out_button)
+        click(R.id.btn_next)
+        waitForDestination(R.id.outageAdditionalInformationFragment)
+        click(R.id.btn_next)
+        waitForDestination(R.id.outageContactInformationFragment)
+        type(R.id.contact_phone_number_edit, "31355")
+        click(R.id.select_decline_button)
+        click(R.id.btn_submit)
+        waitUntil("the field error") { visibleText().contains("Please enter a valid 10-digit phone number.") }
+        assertTrue(stub.requests.none { it.contains("outageSummary") })
+
+        type(R.id.contact_phone_number_edit, "3135550100")
+        click(R.id.btn_submit)
+        waitUntil("the refusal") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertTrue(visibleText(ShadowDialog.getLatestDialog().window!!.decorView).contains("We could not find this address."))
+        assertEquals(R.id.outageContactInformationFragment, navController.currentDestination?.id)
+        assertTrue(reports().isEmpty())
     }
 
     @Test
@@ -232,10 +270,10 @@ class OutageTest : AppTest() {
     }
 
     /** The user saved 123 MAIN ST earlier. */
-    private fun saveLocation() = runBlocking {
+    private fun saveLocation(siteId: Long = 3000000001) = runBlocking {
         val context = ApplicationProvider.getApplicationContext<Context>()
         SavedLocationRepository(MoshiFactory().moshi, context)
-            .saveUserProvidedSite(Site(siteId = 3000000001, address = "123 MAIN ST", zipcode = "48226", postalCode = "48226", nickname = "Home"))
+            .saveUserProvidedSite(Site(siteId = siteId, address = "123 MAIN ST", zipcode = "48226", postalCode = "48226", nickname = "Home"))
     }
 
     /** Picks the saved location on the identify-location screen. */
@@ -256,6 +294,24 @@ class OutageTest : AppTest() {
     private fun radio(group: Int, button: Int) {
         find<View>(group).findViewById<View>(button).performClick()
         idle()
+    }
+
+    /** The gallery's provider: a picked photo's file path and contents, as the media store gives them. */
+    class Pictures : ContentProvider() {
+        private fun file(uri: Uri) = File(context!!.cacheDir, uri.lastPathSegment!!)
+        override fun onCreate() = true
+        override fun getType(uri: Uri) = "image/jpeg"
+        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, order: String?) =
+            MatrixCursor(arrayOf(MediaStore.Images.Media.DATA)).apply { addRow(arrayOf(file(uri).path)) }
+        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
+            ParcelFileDescriptor.open(file(uri), ParcelFileDescriptor.MODE_READ_ONLY)
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
+
+        companion object {
+            const val AUTHORITY = "com.alrirex.test.pictures"
+        }
     }
 
     @Suppress("UNCHECKED_CAST")

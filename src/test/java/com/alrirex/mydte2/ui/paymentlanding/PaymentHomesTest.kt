@@ -3,6 +3,7 @@ package com.alrirex.mydte2.ui.paymentlanding
 import android.app.DownloadManager
 import android.content.Intent
 import android.content.Context
+import androidx.recyclerview.widget.RecyclerView
 import com.alrirex.mydte2.R
 import com.alrirex.mydte2.ui.login.SignedInTest
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -41,18 +42,24 @@ class PaymentHomesTest : SignedInTest() {
         }
         val text = visibleText()
         assertTrue(text, text.contains("$80.25") && text.contains("$310.00"))
+
+        // Choosing an account opens its own payment home.
+        val accounts = find<RecyclerView>(R.id.service_accounts_list)
+        (0 until accounts.childCount).map { accounts.getChildAt(it) }
+            .single { visibleText(it).contains("910000000034") }.performClick()
+        waitForDestination(R.id.singleAccountPaymentLandingFragment)
+        waitUntil("that account's balance") { textOf(R.id.balance_due) == "$310.00" }
     }
 
     @Test
     fun signedOutHomeOffersSignInAndGuestPay() {
         launch()
         waitForDestination(R.id.welcomeFragment)
-        // The pay tab; it answers once the main screen has set up its navigation.
-        val tabs = activity.findViewById<BottomNavigationView>(R.id.default_bottom_nav)
-        waitUntil("the signed-out payment home") {
-            if (navController.currentDestination?.id == R.id.welcomeFragment) tabs.selectedItemId = R.id.paymentLandingForwardingFragment
-            navController.currentDestination?.id == R.id.unauthenticatedPaymentLandingFragment && currentFragment?.view != null
-        }
+        // The tabs show once the user leaves the welcome screen, for example for the outage center.
+        click(R.id.btn_outage_center)
+        waitForDestination(R.id.outageFragment)
+        activity.findViewById<BottomNavigationView>(R.id.default_bottom_nav).selectedItemId = R.id.paymentLandingForwardingFragment
+        waitForDestination(R.id.unauthenticatedPaymentLandingFragment)
         val text = visibleText()
         assertTrue(text, text.contains("Sign in") && text.contains("Pay as a guest"))
 

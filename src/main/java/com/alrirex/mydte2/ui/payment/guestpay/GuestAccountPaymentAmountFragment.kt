@@ -35,7 +35,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class GuestAccountPaymentAmountFragment: Fragment() {
+class GuestAccountPaymentAmountFragment : Hilt_GuestAccountPaymentAmountFragment() {
     companion object {
         /**
          * Fields are reset to this already formatted text, matching what the currency watchers

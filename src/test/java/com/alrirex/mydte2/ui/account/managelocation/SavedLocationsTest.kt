@@ -30,37 +30,43 @@ class SavedLocationsTest : SignedInTest() {
         waitForDestination(R.id.accountFragment)
         click(R.id.saved_locations)
         waitForDestination(R.id.savedLocationsFragment)
-        waitUntil("the empty list") { visibleText().contains("No saved locations") }
+        // The account's own premise is saved at sign-in.
+        waitUntil("the account's location") { visibleText().contains("123 MAIN ST, 48226") }
 
         click(R.id.btn_search)
         waitForDestination(R.id.accountSearchNewLocationFragment)
         choose(R.id.rb_second_toggle)
-        type(R.id.phone_number_edit, "3135550100")
+        type(R.id.phone_number_edit, "3135550144")
         click(R.id.btn_continue)
-        waitUntil("the address") { visibleText().contains("House number 123") }
-        type(R.id.location_name, "Home")
+        waitUntil("the address") { visibleText().contains("House number 77") }
+        type(R.id.location_name, "Cabin")
         click(R.id.btn_continue)
         waitForDestination(R.id.savedLocationsFragment)
-        assertEquals(listOf("Home"), saved().map { it.nickname })
-        val list = find<RecyclerView>(R.id.rv_locations)
-        waitUntil("the saved location") { list.childCount == 1 && visibleText().contains("Home") }
-        assertTrue(stub.requests.any { it.endsWith("/mobileOutageBff/v3/outage-status?premise=3000000001") })
+        assertEquals(3000000004L, saved()[1].siteId)
+        assertEquals("Cabin", saved()[1].nickname)
+        waitUntil("the saved location") { visibleText().contains("Cabin") }
+        assertTrue(stub.requests.any { it.endsWith("/mobileOutageBff/v3/outage-status?premise=3000000004") })
 
-        list.getChildAt(0).findViewById<View>(R.id.card_touch_area).performClick()
-        waitForDestination(R.id.accountManageLocationFragment)
-        type(R.id.edit_location_nickname, "Cabin")
+        openSaved(1)
+        type(R.id.edit_location_nickname, "Lake house")
         click(R.id.btn_update_location)
         waitForDestination(R.id.savedLocationsFragment)
-        assertEquals(listOf("Cabin"), saved().map { it.nickname })
+        assertEquals("Lake house", saved()[1].nickname)
+        waitUntil("the renamed location") { visibleText().contains("Lake house") }
 
-        val again = find<RecyclerView>(R.id.rv_locations)
-        waitUntil("the renamed location") { again.childCount == 1 && visibleText().contains("Cabin") }
-        again.getChildAt(0).findViewById<View>(R.id.card_touch_area).performClick()
-        waitForDestination(R.id.accountManageLocationFragment)
+        openSaved(1)
         click(R.id.btn_delete)
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitForDestination(R.id.savedLocationsFragment)
-        assertEquals(emptyList<Site>(), saved())
+        assertEquals(1, saved().size)
+    }
+
+    /** Opens the saved location at [index] of the list to rename or delete it. */
+    private fun openSaved(index: Int) {
+        val list = find<RecyclerView>(R.id.rv_locations)
+        waitUntil("the saved locations") { list.childCount > index }
+        list.getChildAt(index).findViewById<View>(R.id.card_touch_area).performClick()
+        waitForDestination(R.id.accountManageLocationFragment)
     }
 
     /** Checks a radio button, which reports its choice through its group rather than a click listener. */

@@ -8,6 +8,7 @@ import com.google.android.material.textfield.MaterialAutoCompleteTextView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.shadows.ShadowDialog
 
 /** Payment programs: viewing them, AutoPay (enroll, change its method, unenroll) and eBill (enroll, unenroll). */
 class PaymentProgramsTest : AccountPaymentTest() {
@@ -75,6 +76,22 @@ class PaymentProgramsTest : AccountPaymentTest() {
         @Suppress("UNCHECKED_CAST")
         assertEquals("PM1002", (account()["automaticPaymentMethod"] as Map<String, Any?>)["id"])
         assertEquals("Autopay card", savedMethods().first { it["id"] == "PM1002" }["nickName"])
+    }
+
+    @Test
+    fun enrollingWithoutTheAuthorizationShowsTheCheckboxError() {
+        openPrograms()
+        programButton(R.string.autopay, R.id.btn_enroll)
+        waitForDestination(R.id.autoPayEnrollmentFragment)
+        row(R.id.payment_method_recycler, R.id.method_type_label, "Household checking").performClick()
+        idle()
+
+        click(R.id.btn_enroll)
+
+        waitUntil("checkbox error") { composeText().contains(activity.getString(R.string.auto_pay_checkbox_error_text)) }
+        assertEquals(R.id.autoPayEnrollmentFragment, navController.currentDestination?.id)
+        assertEquals("eligible", program("APP")["status"])
+        assertTrue(stub.requests.none { it.contains("/program/autoPay") })
     }
 
     @Test
@@ -177,7 +194,7 @@ class PaymentProgramsTest : AccountPaymentTest() {
     }
 
     @Test
-    fun aRefusedEnrollmentShowsTheServersMessage() {
+    fun anEnrollmentTheServerRefusesShowsItsMessage() {
         openPrograms()
         programButton(R.string.ebill_paperless_billing, R.id.btn_enroll)
         waitForDestination(R.id.ebillEnrollmentFragment)
@@ -185,7 +202,8 @@ class PaymentProgramsTest : AccountPaymentTest() {
 
         click(R.id.btn_enroll)
 
-        waitUntil("error dialog") { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true }
+        waitUntil("error dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertShows(visibleText(ShadowDialog.getLatestDialog().window!!.decorView), "This account cannot be enrolled in eBill.")
         assertEquals(R.id.ebillEnrollmentFragment, navController.currentDestination?.id)
     }
 }

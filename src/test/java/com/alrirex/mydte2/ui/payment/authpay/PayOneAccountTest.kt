@@ -1,7 +1,9 @@
 package com.alrirex.mydte2.ui.payment.authpay
 
+import android.content.DialogInterface
 import android.view.View
 import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -11,6 +13,7 @@ import com.google.android.material.textfield.TextInputLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Paying the one account of the signed-in user: amount, method, date, review and confirmation, as a
@@ -38,9 +41,8 @@ class PayOneAccountTest : SignedInTest() {
 
     /** The method rows of the method screen, once they are listed. */
     private fun methodRows(count: Int): RecyclerView {
-        val methods = find<RecyclerView>(R.id.payment_method_recycler)
-        waitUntil("$count payment methods") { methods.childCount == count }
-        return methods
+        waitUntil("$count payment methods") { find<RecyclerView>(R.id.payment_method_recycler).childCount == count }
+        return find(R.id.payment_method_recycler)
     }
 
     /** The row of the method list whose text holds [text]. */
@@ -92,13 +94,34 @@ class PayOneAccountTest : SignedInTest() {
     }
 
     @Test
+    fun aBankOnlyAccountRefusesTheCard() {
+        stub.state.list("accounts").single { it["accountNumber"] == "910000000018" }["allowedPaymentTypes"] = listOf("cheque")
+        startPaying()
+        enterAmount("2000")
+
+        waitForDestination(R.id.authPaymentMethodFragment)
+        methodRows(2).row("1111").performClick()
+        idle()
+        click(R.id.next)
+
+        waitUntil("the restriction") {
+            ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
+                ?.let { visibleText(it).contains("This account can only be paid by bank account.") } == true
+        }
+        assertEquals(R.id.authPaymentMethodFragment, navController.currentDestination?.id)
+        assertTrue(stub.state.list("payments").isNullOrEmpty())
+    }
+
+    @Test
     fun splitsThePaymentOverTheSavedCardAndANewCard() {
         startPaying()
         enterAmount("5000")
 
         waitForDestination(R.id.authPaymentMethodFragment)
         methodRows(2)
-        click(R.id.split_pay_switch)
+        // A switch answers a tap through its checked-change listener.
+        find<View>(R.id.split_pay_switch).performClick()
+        idle()
         click(R.id.add_payment_method_button)
         waitUntil("add sheet") { navController.currentDestination?.id == R.id.addPaymentMethodBottomSheetDialog }
         val sheet = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main)!!
@@ -114,9 +137,14 @@ class PayOneAccountTest : SignedInTest() {
         sheetView(R.id.btn_add).performClick()
 
         waitForDestination(R.id.authPaymentMethodFragment)
+        // Split pay starts with the first two methods, half each: swap the bank account for the new card.
         val rows = methodRows(3)
-        rows.row("1111").performClick()
-        rows.row("4444").performClick()
+        rows.row("6789").findViewById<View>(R.id.card_touch_area).performClick()
+        idle()
+        val newCard = methodRows(3).row("4444")
+        newCard.findViewById<View>(R.id.card_touch_area).performClick()
+        idle()
+        newCard.findViewById<EditText>(R.id.payment_amount).setText("2500")
         idle()
         click(R.id.next)
 
@@ -158,19 +186,25 @@ class PayOneAccountTest : SignedInTest() {
     fun aCardAmountOverTheLimitOpensThePaymentIssueSheet() {
         startPaying()
         enterAmount("250000")
+        // The amount is over ten times the balance, which the user confirms first.
+        waitUntil("the 10x warning") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        // Continue is its negative button.
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        idle()
 
         waitForDestination(R.id.authPaymentMethodFragment)
         methodRows(2).row("1111").performClick()
         idle()
         click(R.id.next)
 
-        val sheet = activity.supportFragmentManager.findFragmentByTag("PaymentIssueBottomSheet")
-        waitUntil("the payment-issue sheet") { sheet?.view != null || activity.supportFragmentManager.findFragmentByTag("PaymentIssueBottomSheet")?.view != null }
-        val shown = activity.supportFragmentManager.findFragmentByTag("PaymentIssueBottomSheet")!!
-        assertTrue(visibleText(shown.requireView()), visibleText(shown.requireView()).contains("Card payments are limited to $2,000"))
+        waitUntil("the payment-issue sheet") {
+            activity.supportFragmentManager.findFragmentByTag("PaymentIssueBottomSheet")?.view != null
+        }
+        val sheet = activity.supportFragmentManager.findFragmentByTag("PaymentIssueBottomSheet")!!.requireView()
+        assertTrue(visibleText(sheet), visibleText(sheet).contains("Card payments are limited to $2,000"))
 
         // Changing the amount takes the user back to the amount screen.
-        shown.requireView().findViewById<View>(R.id.btn_edit_payment_amount).performClick()
+        sheet.findViewById<View>(R.id.btn_edit_payment_amount).performClick()
         waitForDestination(R.id.authPaymentAmountFragment)
         assertTrue(stub.state.list("payments").isNullOrEmpty())
     }

@@ -1,5 +1,8 @@
 package com.alrirex.mydte2.ui.payment.guestpay
 
+import android.os.Handler
+import android.os.Looper
+import android.widget.Filter
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.preference.PreferenceManager
@@ -8,9 +11,16 @@ import com.alrirex.mydte2.R
 import com.alrirex.mydte2.testing.AppTest
 import com.alrirex.mydte2.ui.customviews.AddressSimpleSearchView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.annotation.RealObject
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
 
 /** Guest pay: look the account up, choose the amount and a method, review, and pay, signed out. */
 class GuestPayTest : AppTest() {
@@ -25,8 +35,14 @@ class GuestPayTest : AppTest() {
         waitForDestination(R.id.accountLookupFragment)
     }
 
+    /** Taps a radio button; it checks itself, so no click listener reports handling the tap. */
+    private fun tapRadio(id: Int) {
+        find<android.view.View>(id).performClick()
+        idle()
+    }
+
     private fun lookUpAccountNumber(number: String) {
-        click(R.id.rb_second_toggle)
+        tapRadio(R.id.rb_second_toggle)
         type(R.id.account_number_edit, number)
         click(R.id.btn_next)
     }
@@ -45,7 +61,7 @@ class GuestPayTest : AppTest() {
         waitForDestination(R.id.paymentAmountFragment)
         assertTrue(visibleText().contains("$64.10"))
 
-        click(R.id.pay_balance_bg)
+        click(R.id.pay_balance_group)
         click(R.id.btn_next)
         waitForDestination(R.id.paymentMethodFragment)
         type(R.id.bank_account_name, "PAT NEWMAN")
@@ -72,6 +88,7 @@ class GuestPayTest : AppTest() {
     }
 
     @Test
+    @Config(shadows = [BackgroundFilter::class])
     fun guestFindsTheAccountByLastNameAndAddressAndPaysOtherAmountByCard() {
         openGuestPay()
         type(R.id.account_holder_f_name_edit, "JANE")
@@ -90,7 +107,9 @@ class GuestPayTest : AppTest() {
         click(R.id.btn_next)
 
         waitForDestination(R.id.paymentMethodFragment)
-        click(R.id.rb_second_toggle)
+        tapRadio(R.id.rb_second_toggle)
+        assertTrue(find<android.view.View>(R.id.credit_card_number_layout).isShown)
+        assertFalse(find<android.view.View>(R.id.bank_account_number_layout).isShown)
         type(R.id.credit_card_name, "JANE SAMPLE")
         type(R.id.credit_card_number, "4111111111111111")
         type(R.id.credit_card_expiration_date, "08/2030")
@@ -118,5 +137,35 @@ class GuestPayTest : AppTest() {
         assertEquals("We could not find an account with this account number.", message)
         assertEquals(R.id.accountLookupFragment, navController.currentDestination?.id)
         assertTrue(stub.state.map("guestPaymentTokens").orEmpty().isEmpty())
+    }
+
+    /**
+     * Filters as Android does: off the main thread, publishing the results on it. Robolectric's own
+     * Filter shadow filters on the main thread, where the type-ahead's blocking search would wait
+     * for the main thread itself.
+     */
+    @Implements(Filter::class)
+    class BackgroundFilter {
+        @field:RealObject
+        private lateinit var filter: Filter
+
+        @Implementation
+        fun filter(constraint: CharSequence?, listener: Filter.FilterListener?) {
+            val main = Handler(Looper.getMainLooper())
+            val resultsClass = Class.forName("android.widget.Filter\$FilterResults")
+            Thread {
+                val results = ReflectionHelpers.callInstanceMethod<Any>(
+                    filter, "performFiltering", ClassParameter.from(CharSequence::class.java, constraint)
+                )
+                main.post {
+                    ReflectionHelpers.callInstanceMethod<Any>(
+                        filter, "publishResults",
+                        ClassParameter.from(CharSequence::class.java, constraint),
+                        ClassParameter.from(resultsClass, results)
+                    )
+                    listener?.onFilterComplete(ReflectionHelpers.getField<Int>(results, "count"))
+                }
+            }.start()
+        }
     }
 }

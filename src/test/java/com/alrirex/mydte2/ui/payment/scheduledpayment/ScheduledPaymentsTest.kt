@@ -1,12 +1,15 @@
 package com.alrirex.mydte2.ui.payment.scheduledpayment
 
+import android.content.DialogInterface
 import android.view.View
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.alrirex.mydte2.R
 import com.alrirex.mydte2.ui.login.SignedInTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.shadows.ShadowDialog
 
 /** The signed-in user's scheduled payments: the list, cancelling one, and changing one. */
 class ScheduledPaymentsTest : SignedInTest() {
@@ -35,6 +38,9 @@ class ScheduledPaymentsTest : SignedInTest() {
         val list = openScheduledPayments()
         rowWith(list, "$60.25")!!.findViewById<View>(R.id.cancel).performClick()
         idle()
+        waitUntil("the cancel question") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
 
         // The only scheduled payment is gone, so the list closes and the home shows none.
         waitForDestination(R.id.singleAccountPaymentLandingFragment)
@@ -54,7 +60,11 @@ class ScheduledPaymentsTest : SignedInTest() {
         type(R.id.payment_amount, "7500")
         click(R.id.btn_next)
 
+        // The payment moves from the bank account to the saved card.
         waitForDestination(R.id.scheduledPaymentPaymentMethodFragment)
+        waitUntil("the saved methods") { find<RecyclerView>(R.id.payment_method_recycler).childCount == 2 }
+        rowWith(find(R.id.payment_method_recycler), "1111")!!.performClick()
+        idle()
         click(R.id.next)
         waitForDestination(R.id.scheduledPaymentPaymentDateFragment)
         click(R.id.next)
@@ -65,6 +75,8 @@ class ScheduledPaymentsTest : SignedInTest() {
         waitForDestination(R.id.scheduledPaymentPaymentConfirmationFragment)
         val payment = scheduled().single()
         assertEquals(75.0, (payment["amount"] as Number).toDouble(), 0.001)
+        assertEquals("card", payment["type"])
+        assertEquals("1111", payment["paymentMethodAccountNumber"])
         assertTrue(stub.requests.any { it.startsWith("PUT ") && it.endsWith("/MobileCustomer/account/910000000018/payment/5000000001") })
         waitUntil("the new confirmation number") { visibleText().contains(payment["confirmationNumber"].toString()) }
     }
