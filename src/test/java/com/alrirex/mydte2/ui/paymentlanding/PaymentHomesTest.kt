@@ -1,8 +1,8 @@
 package com.alrirex.mydte2.ui.paymentlanding
 
 import android.app.DownloadManager
-import android.content.Intent
 import android.content.Context
+import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
 import com.alrirex.mydte2.R
 import com.alrirex.mydte2.ui.login.SignedInTest
