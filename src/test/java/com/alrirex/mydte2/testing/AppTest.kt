@@ -53,7 +53,9 @@ abstract class AppTest {
         while (true) {
             idle()
             if (condition()) return
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what; at ${destinationName()}" }
+            check(System.currentTimeMillis() < end) {
+                "timed out waiting for $what; at ${destinationName()}; requests ${stub.requests}; screen:\n${visibleText()}"
+            }
             Thread.sleep(20)
         }
     }

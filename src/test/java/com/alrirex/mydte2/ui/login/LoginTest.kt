@@ -14,10 +14,7 @@ class LoginTest : SignedInTest() {
 
     @Test
     fun logInKeepsTheTokenAndRemembersTheUsername() {
-        launch()
-        waitForDestination(R.id.welcomeFragment)
-        click(R.id.btn_signin)
-        waitForDestination(R.id.loginFragment)
+        openSignIn()
         type(R.id.email_address, " jane.sample@example.com ")
         type(R.id.password, SINGLE_PASSWORD)
         find<SwitchMaterial>(R.id.remember_me_switch).isChecked = true
@@ -39,10 +36,7 @@ class LoginTest : SignedInTest() {
 
     @Test
     fun wrongPasswordShowsTheSignInError() {
-        launch()
-        waitForDestination(R.id.welcomeFragment)
-        click(R.id.btn_signin)
-        waitForDestination(R.id.loginFragment)
+        openSignIn()
         type(R.id.email_address, SINGLE_USER)
         type(R.id.password, "not-the-password")
         click(R.id.sign_in)
@@ -59,10 +53,7 @@ class LoginTest : SignedInTest() {
 
     @Test
     fun emptyFieldsAreRefusedBeforeAnyRequest() {
-        launch()
-        waitForDestination(R.id.welcomeFragment)
-        click(R.id.btn_signin)
-        waitForDestination(R.id.loginFragment)
+        openSignIn()
         click(R.id.sign_in)
 
         waitUntil("field errors") {

@@ -1,6 +1,7 @@
 package com.alrirex.mydte2.ui.login
 
 import com.alrirex.mydte2.R
+import androidx.lifecycle.ViewModelProvider
 import com.alrirex.mydte2.testing.AppTest
 
 /** Base of the tests that start by signing in from the welcome screen, as the user does. */
@@ -8,10 +9,7 @@ abstract class SignedInTest : AppTest() {
 
     /** Welcome → sign in → the credentials; returns once the app has left the sign-in screens. */
     protected fun signIn(email: String = SINGLE_USER, password: String = SINGLE_PASSWORD) {
-        launch()
-        waitForDestination(R.id.welcomeFragment)
-        click(R.id.btn_signin)
-        waitForDestination(R.id.loginFragment)
+        openSignIn()
         type(R.id.email_address, email)
         type(R.id.password, password)
         click(R.id.sign_in)
@@ -21,6 +19,20 @@ abstract class SignedInTest : AppTest() {
                     it != R.id.paymentLandingForwardingFragment
             } && currentFragment?.view != null
         }
+    }
+
+    /**
+     * Welcome → the sign-in screen, once it has shown what "Remember me" stored: the stored username
+     * is read in the background and would otherwise overwrite what a test types.
+     */
+    protected fun openSignIn() {
+        launch()
+        waitForDestination(R.id.welcomeFragment)
+        click(R.id.btn_signin)
+        waitForDestination(R.id.loginFragment)
+        val viewModel = ViewModelProvider(currentFragment!!)[LoginViewModel::class.java]
+        waitUntil("the remembered username") { viewModel.rememberMeInitializationEvents.replayCache.isNotEmpty() }
+        idle()
     }
 
     companion object {
