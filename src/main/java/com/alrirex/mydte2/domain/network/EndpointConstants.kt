@@ -81,7 +81,7 @@ object EndpointConstants {
      */
     val ENDPOINT_MAP: Map<String, String> = listOf(
         USER_AUTH_ENDPOINT_KEY to listOf(
-            APIARY_BASE_URL + "/api/",
+            APIARY_BASE_URL + "api/",
             "https://test.api.mobilegw.customer.sites.alrirex.com/api/",
             "https://test.api.mobilegw.customer.sites.alrirex.com/api/n1/",
             USER_AUTH_PROD_BASE_URL
