@@ -66,7 +66,7 @@ final class BulkPayRoutes {
         row.put("result", "Failure");
         row.put("errorMessage", refusal);
       } else {
-        Double fee = "CreditCard".equals(method.get("paymentType")) ? cardFee(account) : null;
+        Double fee = PayRoutes.fee(account, method);
         String confirmation = recordPayment(state, account, amount, date, method, "bulk");
         paid += amount;
         if (fee != null) fees += fee;
@@ -82,12 +82,7 @@ final class BulkPayRoutes {
     response.put("date", DAY.format(date));
     response.put("overallPaymentStatus", failures == 0 ? "Success" : failures == rows.size() ? "Failure" : "Incomplete");
     response.put("paymentMethodDetails", responseDetails(method));
-    Map<String, Object> overall = new LinkedHashMap<>();
-    overall.put("amount", money(paid));
-    overall.put("merchantFee", fees > 0 ? money(fees) : null);
-    overall.put("includesMultipleMerchantFees", rows.size() - failures > 1 && fees > 0);
-    overall.put("total", money(paid + fees));
-    response.put("overallPaymentLedger", overall);
+    response.put("overallPaymentLedger", PayRoutes.overallLedger(paid, fees > 0 ? fees : null, rows.size() - failures > 1 && fees > 0));
     return StubServer.Response.ok(response);
   }
 

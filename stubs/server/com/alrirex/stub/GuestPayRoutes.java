@@ -110,19 +110,8 @@ final class GuestPayRoutes {
     if (amount <= 0) return UserRoutes.error(400, "400", "The payment amount must be more than $0.00.");
     OffsetDateTime date = BulkPayRoutes.date(body.get("date"));
 
-    Double fee = "CreditCard".equals(method.get("paymentType")) ? BulkPayRoutes.cardFee(account) : null;
-    String confirmation = BulkPayRoutes.recordPayment(state, account, amount, date, method, "guest");
-
-    Map<String, Object> paymentMethod = new LinkedHashMap<>();
-    paymentMethod.put("result", "Success");
-    paymentMethod.put("paymentMethodDetails", BulkPayRoutes.responseDetails(method));
-    paymentMethod.put("ledger", BulkPayRoutes.ledger(amount, fee));
-    paymentMethod.put("confirmationNumber", confirmation);
-    Map<String, Object> overall = new LinkedHashMap<>();
-    overall.put("amount", BulkPayRoutes.money(amount));
-    overall.put("merchantFee", fee == null ? null : BulkPayRoutes.money(fee));
-    overall.put("includesMultipleMerchantFees", false);
-    overall.put("total", BulkPayRoutes.money(amount + (fee == null ? 0 : fee)));
+    Map<String, Object> paymentMethod = PayRoutes.pay(state, account, method, amount, date, "guest");
+    Map<String, Object> overall = PayRoutes.overallLedger(amount, PayRoutes.fee(account, method), false);
 
     Map<String, Object> response = new LinkedHashMap<>();
     response.put("overallPaymentStatus", "Success");

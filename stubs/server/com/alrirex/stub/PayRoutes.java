@@ -312,7 +312,7 @@ final class PayRoutes {
   }
 
   /** Records one payment and returns its BffPaymentSuccess. */
-  private static Map<String, Object> pay(StubState state, Map<String, Object> account, Map<String, Object> method, double amount,
+  static Map<String, Object> pay(StubState state, Map<String, Object> account, Map<String, Object> method, double amount,
       OffsetDateTime date, String channel) {
     Map<String, Object> part = new LinkedHashMap<>();
     part.put("result", "Success");
@@ -322,7 +322,7 @@ final class PayRoutes {
     return part;
   }
 
-  private static Double fee(Map<String, Object> account, Map<String, Object> method) {
+  static Double fee(Map<String, Object> account, Map<String, Object> method) {
     return "CreditCard".equals(method.get("paymentType")) ? BulkPayRoutes.cardFee(account) : null;
   }
 
@@ -336,7 +336,7 @@ final class PayRoutes {
     return response;
   }
 
-  private static Map<String, Object> overallLedger(double amount, Double fees, boolean multipleFees) {
+  static Map<String, Object> overallLedger(double amount, Double fees, boolean multipleFees) {
     Map<String, Object> ledger = new LinkedHashMap<>();
     ledger.put("amount", BulkPayRoutes.money(amount));
     ledger.put("merchantFee", fees == null ? null : BulkPayRoutes.money(fees));
