@@ -64,11 +64,7 @@ class OutageTest : AppTest() {
         openOutageCenter()
         click(R.id.check_status_btn)
         waitForDestination(R.id.identifyLocationFragment)
-        click(R.id.btn_search)
-        waitForDestination(R.id.searchNewLocationFragment)
-        choose(R.id.rb_second_toggle)
-        type(R.id.phone_number_edit, "3135550123")
-        click(R.id.btn_continue)
+        searchByPhone("3135550123")
         // Two premises share this phone: the app lists them.
         waitForDestination(R.id.searchNewLocationFinalFragment)
         val list = find<RecyclerView>(R.id.rv_locations)
@@ -97,11 +93,7 @@ class OutageTest : AppTest() {
         openOutageCenter()
         click(R.id.check_status_btn)
         waitForDestination(R.id.identifyLocationFragment)
-        click(R.id.btn_search)
-        waitForDestination(R.id.searchNewLocationFragment)
-        choose(R.id.rb_second_toggle)
-        type(R.id.phone_number_edit, "3135559999")
-        click(R.id.btn_continue)
+        searchByPhone("3135559999")
         waitUntil("message") { visibleText().contains("We could not find an address for this phone number") }
         assertEquals(R.id.searchNewLocationFragment, navController.currentDestination?.id)
         assertTrue(stub.requests.any { it.contains("/public/local/prod/sites?phone=3135559999") })
@@ -167,11 +159,7 @@ class OutageTest : AppTest() {
         openOutageCenter()
         click(R.id.report_downed_wire_btn)
         waitForDestination(R.id.identifyLocationFragment)
-        click(R.id.btn_search)
-        waitForDestination(R.id.searchNewLocationFragment)
-        choose(R.id.rb_second_toggle)
-        type(R.id.phone_number_edit, "3135550100")
-        click(R.id.btn_continue)
+        searchByPhone("3135550100")
         waitUntil("the address") { visibleText().contains("House number 123") && find<View>(R.id.btn_continue).isEnabled }
         click(R.id.btn_continue)
         waitForDestination(R.id.reportPowerLineProblemFragment)
@@ -267,6 +255,15 @@ class OutageTest : AppTest() {
         waitForDestination(R.id.welcomeFragment)
         click(R.id.btn_outage_center)
         waitForDestination(R.id.outageFragment)
+    }
+
+    /** From the identify-location screen, searches for the premises of a phone number. */
+    private fun searchByPhone(phone: String) {
+        click(R.id.btn_search)
+        waitForDestination(R.id.searchNewLocationFragment)
+        choose(R.id.rb_second_toggle)
+        type(R.id.phone_number_edit, phone)
+        click(R.id.btn_continue)
     }
 
     /** The user saved 123 MAIN ST earlier. */

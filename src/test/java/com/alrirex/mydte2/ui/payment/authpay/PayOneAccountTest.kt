@@ -49,6 +49,14 @@ class PayOneAccountTest : SignedInTest() {
     private fun RecyclerView.row(text: String): View =
         (0 until childCount).map { getChildAt(it) }.single { visibleText(it).contains(text) }
 
+    /** On the method screen, picks the saved card ending 1111 and goes on. */
+    private fun pickTheSavedCard() {
+        waitForDestination(R.id.authPaymentMethodFragment)
+        methodRows(2).row("1111").performClick()
+        idle()
+        click(R.id.next)
+    }
+
     @Suppress("UNCHECKED_CAST")
     private fun balance(): Double {
         val account = stub.state.list("accounts").single { it["accountNumber"] == "910000000018" }
@@ -61,10 +69,7 @@ class PayOneAccountTest : SignedInTest() {
         startPaying()
         enterAmount("2000")
 
-        waitForDestination(R.id.authPaymentMethodFragment)
-        methodRows(2).row("1111").performClick()
-        idle()
-        click(R.id.next)
+        pickTheSavedCard()
 
         waitForDestination(R.id.authPaymentDateFragment)
         click(R.id.next)
@@ -99,10 +104,7 @@ class PayOneAccountTest : SignedInTest() {
         startPaying()
         enterAmount("2000")
 
-        waitForDestination(R.id.authPaymentMethodFragment)
-        methodRows(2).row("1111").performClick()
-        idle()
-        click(R.id.next)
+        pickTheSavedCard()
 
         waitUntil("the restriction") {
             ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
@@ -166,10 +168,7 @@ class PayOneAccountTest : SignedInTest() {
     fun reviewLeadsToThePaymentTerms() {
         startPaying()
         enterAmount("2000")
-        waitForDestination(R.id.authPaymentMethodFragment)
-        methodRows(2).row("1111").performClick()
-        idle()
-        click(R.id.next)
+        pickTheSavedCard()
         waitForDestination(R.id.authPaymentDateFragment)
         click(R.id.next)
         waitForDestination(R.id.authReviewPaymentFragment)
@@ -192,10 +191,7 @@ class PayOneAccountTest : SignedInTest() {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
         idle()
 
-        waitForDestination(R.id.authPaymentMethodFragment)
-        methodRows(2).row("1111").performClick()
-        idle()
-        click(R.id.next)
+        pickTheSavedCard()
 
         waitUntil("the payment-issue sheet") {
             activity.supportFragmentManager.findFragmentByTag("PaymentIssueBottomSheet")?.view != null
