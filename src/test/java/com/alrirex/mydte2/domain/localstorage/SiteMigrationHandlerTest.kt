@@ -30,14 +30,13 @@ class SiteMigrationHandlerTest {
         (savedLocations.getSites().first() as? DTELocalStorageResult.Success<*>)?.data as? List<Site> ?: emptyList()
     }
 
-    /** The migrations run in the background; waits until the saved sites reach [count]. */
-    private fun waitForSavedSites(count: Int): List<Site> {
+    /** The migrations run in the background; waits until [done]. */
+    private fun waitFor(what: String, done: () -> Boolean) {
         val end = System.currentTimeMillis() + 5_000
-        while (savedSites().size < count) {
-            check(System.currentTimeMillis() < end) { "saved sites: ${savedSites()}" }
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "$what; saved sites: ${savedSites()}" }
             Thread.sleep(20)
         }
-        return savedSites()
     }
 
     @Test
@@ -48,7 +47,8 @@ class SiteMigrationHandlerTest {
         )
 
         handler.migrateSustainmentSites()
-        val site = waitForSavedSites(1).single()
+        waitFor("the migrated site") { savedSites().isNotEmpty() }
+        val site = savedSites().single()
         assertEquals(1001L, site.siteId)
         assertEquals("Home", site.locationName)
         assertEquals("48226", site.zipcode)
@@ -69,7 +69,10 @@ class SiteMigrationHandlerTest {
             .writeText("""[{"siteId":2002,"address":"2 Oak Ave","zipcode":"48201","postalCode":"48201"}]""")
 
         handler.migrateSearchedSites()
-        assertEquals(listOf(2002L, 1001L), waitForSavedSites(2).map { it.siteId })
-        assertEquals("[]", File(context.filesDir, "dte-appdata/searched_sites.json").readText())
+        // Emptying the searched file is the migration's last step. Reading the saved sites before then
+        // would race it, because getSites writes the file back.
+        val searched = File(context.filesDir, "dte-appdata/searched_sites.json")
+        waitFor("the searched file emptied") { searched.readText() == "[]" }
+        assertEquals(listOf(2002L, 1001L), savedSites().map { it.siteId })
     }
 }
