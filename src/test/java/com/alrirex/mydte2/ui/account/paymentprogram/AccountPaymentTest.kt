@@ -8,8 +8,6 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.DialogFragment
-import androidx.preference.PreferenceManager
-import androidx.test.core.app.ApplicationProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.alrirex.mydte2.R
 import com.alrirex.mydte2.ui.login.SignedInTest
@@ -24,9 +22,7 @@ abstract class AccountPaymentTest : SignedInTest() {
 
     /** Signs in, opens the account tab and taps one of its entries. */
     protected fun openFromAccountTab(entry: Int, destination: Int) {
-        // The app's debug switch sends card and account numbers to the tokenizer stand-in unencrypted.
-        PreferenceManager.getDefaultSharedPreferences(ApplicationProvider.getApplicationContext())
-            .edit().putBoolean("disable_paymentus_encryption", true).commit()
+        disablePaymentusEncryption()
         signIn()
         activity.findViewById<BottomNavigationView>(R.id.default_bottom_nav).selectedItemId = R.id.accountFragment
         waitForDestination(R.id.accountFragment)

@@ -4,9 +4,7 @@ import android.content.DialogInterface
 import android.view.View
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
-import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import com.alrirex.mydte2.R
 import com.alrirex.mydte2.ui.login.SignedInTest
 import com.google.android.material.textfield.TextInputLayout
@@ -24,9 +22,7 @@ class PayOneAccountTest : SignedInTest() {
 
     /** Signs in and opens the amount screen of the pay flow. */
     private fun startPaying() {
-        // The app's debug switch sends card and account numbers to the tokenizer stand-in unencrypted.
-        PreferenceManager.getDefaultSharedPreferences(ApplicationProvider.getApplicationContext())
-            .edit().putBoolean("disable_paymentus_encryption", true).commit()
+        disablePaymentusEncryption()
         signIn(SINGLE_USER, SINGLE_PASSWORD)
         waitForDestination(R.id.singleAccountPaymentLandingFragment)
         waitUntil("balance") { textOf(R.id.balance_due) == "$120.50" }

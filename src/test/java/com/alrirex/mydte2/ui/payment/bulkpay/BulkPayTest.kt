@@ -2,8 +2,6 @@ package com.alrirex.mydte2.ui.payment.bulkpay
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import androidx.preference.PreferenceManager
-import androidx.test.core.app.ApplicationProvider
 import com.alrirex.mydte2.R
 import com.alrirex.mydte2.ui.login.SignedInTest
 import org.junit.Assert.assertEquals
@@ -18,9 +16,7 @@ class BulkPayTest : SignedInTest() {
 
     /** From the multi-account home through to the confirmation, paying every account by a new card. */
     private fun payAllAccountsWithANewCard() {
-        // The app's debug switch sends card and account numbers to the tokenizer stand-in unencrypted.
-        PreferenceManager.getDefaultSharedPreferences(ApplicationProvider.getApplicationContext())
-            .edit().putBoolean("disable_paymentus_encryption", true).commit()
+        disablePaymentusEncryption()
         signIn(MULTI_USER, MULTI_PASSWORD)
         waitForDestination(R.id.multipleAccountPaymentLandingFragment)
         waitUntil("pay button") { find<View>(R.id.pay_now).visibility == View.VISIBLE }

@@ -5,8 +5,6 @@ import android.os.Looper
 import android.widget.Filter
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.preference.PreferenceManager
-import androidx.test.core.app.ApplicationProvider
 import com.alrirex.mydte2.R
 import com.alrirex.mydte2.testing.AppTest
 import com.alrirex.mydte2.ui.customviews.AddressSimpleSearchView
@@ -26,9 +24,7 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter
 class GuestPayTest : AppTest() {
 
     private fun openGuestPay() {
-        // The app's debug switch sends card and account numbers to the tokenizer stand-in unencrypted.
-        PreferenceManager.getDefaultSharedPreferences(ApplicationProvider.getApplicationContext())
-            .edit().putBoolean("disable_paymentus_encryption", true).commit()
+        disablePaymentusEncryption()
         launch()
         waitForDestination(R.id.welcomeFragment)
         click(R.id.btn_guest_pay)
