@@ -22,7 +22,8 @@ class BulkPayAmountAdapter(private val selectedServiceAccounts: List<PaymentAmou
     RecyclerView.Adapter<BulkPayAmountAdapter.BulkPayAmountViewHolder>() {
     /**
      * Holds the last text this adapter wrote into an amount field. afterTextChanged returns early
-     * on it so its own writes are not reformatted.
+     * on it so its own writes are not reformatted. It stays empty until the first write, so an
+     * emptied field is still read.
      */
     private var current = ""
 
@@ -129,7 +130,7 @@ class BulkPayAmountAdapter(private val selectedServiceAccounts: List<PaymentAmou
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
             override fun afterTextChanged(s: Editable?) {
-                if (s.toString() == current) {
+                if (current.isNotEmpty() && s.toString() == current) {
                     return
                 }
                 // Input is read as cents. Only the digits are kept, capped at 9, so the largest

@@ -171,7 +171,7 @@ class GuestAccountPaymentMethodFragment : Hilt_GuestAccountPaymentMethodFragment
             creditCardForm.visibility = if (showBank) View.GONE else View.VISIBLE
             val fee = viewModel.showProcessingFeeBanner(!showBank)
             if (fee != null) {
-                processingFeeBanner.setBannerText(
+                processingFeeBanner.setBannerLinkedText(
                     getString(
                         R.string.single_fee_processing_fee_banner,
                         fee,
