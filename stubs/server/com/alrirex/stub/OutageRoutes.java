@@ -7,15 +7,16 @@
  *    is none); the photo upload settings.
  *  - GET .../sites?phone= (outage_phone_search_endpoint): the premises served under that phone.
  *  - GET .../mobileOutageBff/v3/outage-status?premise= (outage_report_endpoint): the premise's
- *    status, built from its open outage and reported downed lines.
+ *    status (its summary and icon for the saved-location rows), built from its open outage and
+ *    reported downed lines.
  *  - POST .../mobileOutageBff/v1/outageSummary: an outage or downed-line report. It is stored, and
  *    a report of lost power opens an outage at the premise, which the totals then count.
  *  - POST .../mobileOutageBff/v3/picture (multipart, part "picture"): stores the photo, returns its
  *    imageId.
  *  - POST .../mobileOutageBff/v3/outageSummary: a power-line problem report, whose attachments must
  *    be stored photos.
- *  - GET / on the map host, GET /map on the outage host: the outage map page, listing the open
- *    outages.
+ *  - GET / on the map host, GET / and /map on the outage host: the outage map page, listing the
+ *    open outages.
  */
 package com.alrirex.stub;
 
@@ -41,6 +42,7 @@ final class OutageRoutes {
     server.route("GET", INFO_HOST, "/alert\\.json", r -> alert(state));
     server.route("GET", INFO_HOST, "/config\\.json", r -> StubServer.Response.ok(outage(state).get("config")));
     server.route("GET", INFO_HOST, "/map", r -> mapPage(state));
+    server.route("GET", INFO_HOST, "/", r -> mapPage(state));
     server.route("GET", MAP_HOST, "/", r -> mapPage(state));
     server.route("GET", API_HOST, ".*/sites", r -> sitesByPhone(state, r.query.get("phone")));
     server.route("GET", API_HOST, ".*/mobileOutageBff/v3/outage-status", r -> status(state, r.query.get("premise")));
@@ -146,6 +148,7 @@ final class OutageRoutes {
       s.put("outage", true);
       s.put("startDate", open.get("startDate"));
       status.put("code", "OFF");
+      status.put("icon", "PowerOff");
       status.put("message", "Your power is out");
       status.put("details", "We know about the outage at this address and crews are working on it.");
       status.put("channelData", Map.of("alert", Map.of("message", "*Power outage* at this address.")));
@@ -156,9 +159,11 @@ final class OutageRoutes {
       s.put("mode", "NONE");
       s.put("outage", false);
       status.put("code", "ON");
+      status.put("icon", "PowerOn");
       status.put("message", "Your power is on");
       status.put("details", "We don't see an outage at this address.");
     }
+    status.put("summary", status.get("message"));
     s.put("downWire", downWire);
     s.put("status", status);
     s.put("eligibility", Map.of("code", site.get("eligibility")));

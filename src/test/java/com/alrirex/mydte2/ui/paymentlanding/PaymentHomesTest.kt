@@ -30,7 +30,7 @@ class PaymentHomesTest : SignedInTest() {
         assertTrue(text, text.contains("Hi, JANE Q SAMPLE"))
         assertTrue(text, text.contains("Due on 01/20/2027"))
         assertTrue(text, text.contains("$60.25"))
-        assertTrue(stub.requests.any { it.endsWith("/MobileCustomer/account/910000000018/site/7000000001/billComparison") })
+        assertTrue(stub.requests.any { it.endsWith("/MobileCustomer/account/910000000018/site/3000000001/billComparison") })
     }
 
     @Test

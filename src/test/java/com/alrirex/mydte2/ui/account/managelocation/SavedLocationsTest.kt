@@ -3,6 +3,7 @@ package com.alrirex.mydte2.ui.account.managelocation
 import android.content.Context
 import android.content.DialogInterface
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -32,6 +33,9 @@ class SavedLocationsTest : SignedInTest() {
         waitForDestination(R.id.savedLocationsFragment)
         // The account's own premise is saved at sign-in.
         waitUntil("the account's location") { visibleText().contains("123 MAIN ST, 48226") }
+        // Its row shows the premise's outage status under it.
+        val own = find<RecyclerView>(R.id.rv_locations)
+        waitUntil("the account's status") { own.getChildAt(0)?.findViewById<TextView>(R.id.location_status)?.text?.toString() == "Your power is on" }
 
         click(R.id.btn_search)
         waitForDestination(R.id.accountSearchNewLocationFragment)

@@ -6,6 +6,11 @@ import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.alrirex.mydte2.R
 import com.alrirex.mydte2.ui.login.SignedInTest
+import com.google.android.material.R as MaterialR
+import com.google.android.material.datepicker.MaterialDatePicker
+import com.google.android.material.textfield.TextInputLayout
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -17,12 +22,17 @@ class ScheduledPaymentsTest : SignedInTest() {
     /** Signs in and opens the list of scheduled payments from the payment home. */
     private fun openScheduledPayments(): RecyclerView {
         signIn(SINGLE_USER, SINGLE_PASSWORD)
+        return showScheduledPayments("$60.25")
+    }
+
+    /** From the payment home, opens the list of scheduled payments once it shows the row of [amount]. */
+    private fun showScheduledPayments(amount: String): RecyclerView {
         waitForDestination(R.id.singleAccountPaymentLandingFragment)
-        waitUntil("the scheduled payment on the home") { visibleText().contains("$60.25") }
+        waitUntil("the scheduled payment on the home") { visibleText().contains(amount) }
         click(R.id.view_scheduled_payments)
         waitForDestination(R.id.scheduledPaymentsFragment)
         val list = find<RecyclerView>(R.id.scheduled_payments)
-        waitUntil("the scheduled payment row") { visibleText().contains("$60.25") && rowWith(list, "$60.25") != null }
+        waitUntil("the scheduled payment row") { rowWith(list, amount) != null }
         return list
     }
 
@@ -34,19 +44,46 @@ class ScheduledPaymentsTest : SignedInTest() {
         stub.state.list("accounts").single { it["accountNumber"] == "910000000018" }["scheduledPayments"] as List<Map<String, Any?>>
 
     @Test
-    fun cancelsAScheduledPayment() {
-        val list = openScheduledPayments()
-        rowWith(list, "$60.25")!!.findViewById<View>(R.id.cancel).performClick()
+    fun cancelsAScheduledPaymentMadeInTheApp() {
+        // The user schedules $33.33 with the saved card a week ahead, as PayOneAccountTest pays.
+        signIn(SINGLE_USER, SINGLE_PASSWORD)
+        waitForDestination(R.id.singleAccountPaymentLandingFragment)
+        click(R.id.pay_now)
+        waitForDestination(R.id.authPaymentAmountFragment)
+        type(R.id.payment_amount, "3333")
+        click(R.id.btn_next)
+        waitForDestination(R.id.authPaymentMethodFragment)
+        waitUntil("the saved methods") { find<RecyclerView>(R.id.payment_method_recycler).childCount == 2 }
+        rowWith(find(R.id.payment_method_recycler), "1111")!!.performClick()
+        idle()
+        click(R.id.next)
+        waitForDestination(R.id.authPaymentDateFragment)
+        click(R.id.another_date)
+        val picker = currentFragment!!.parentFragmentManager.findFragmentByTag("datePicker") as MaterialDatePicker<*>
+        picker.requireView().findViewById<View>(MaterialR.id.mtrl_picker_header_toggle).performClick()
+        idle()
+        picker.requireView().findViewById<TextInputLayout>(MaterialR.id.mtrl_picker_text_input_date).editText!!
+            .setText(LocalDate.now().plusDays(7).format(DateTimeFormatter.ofPattern("MM/dd/yyyy")))
+        picker.requireView().findViewById<View>(MaterialR.id.confirm_button).performClick()
+        idle()
+        click(R.id.next)
+        waitForDestination(R.id.authReviewPaymentFragment)
+        click(R.id.next)
+        waitForDestination(R.id.authPaymentConfirmationFragment)
+        val id = scheduled().single { it["amount"] == 33.33 }["id"]
+        click(R.id.done_btn)
+
+        val list = showScheduledPayments("$33.33")
+        rowWith(list, "$33.33")!!.findViewById<View>(R.id.cancel).performClick()
         idle()
         waitUntil("the cancel question") { ShadowDialog.getLatestDialog()?.isShowing == true }
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         idle()
 
-        // The only scheduled payment is gone, so the list closes and the home shows none.
-        waitForDestination(R.id.singleAccountPaymentLandingFragment)
-        assertTrue(scheduled().isEmpty())
-        assertTrue(stub.requests.any { it.startsWith("DELETE ") && it.contains("/MobileCustomer/account/910000000018/payment/5000000001?isPending=true") })
-        waitUntil("the home without it") { !visibleText().contains("$60.25") }
+        // The new payment is gone; the seeded one stays.
+        waitUntil("the list without it") { rowWith(list, "$33.33") == null }
+        assertEquals(listOf("5000000001"), scheduled().map { it["id"] })
+        assertTrue(stub.requests.any { it.startsWith("DELETE ") && it.contains("/MobileCustomer/account/910000000018/payment/$id?isPending=true") })
     }
 
     @Test
