@@ -1,7 +1,9 @@
 package com.alrirex.mydte2.ui.login
 
+import android.view.View
 import com.alrirex.mydte2.R
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import com.alrirex.mydte2.testing.AppTest
 
 /** Base of the tests that start by signing in from the welcome screen, as the user does. */
@@ -33,6 +35,24 @@ abstract class SignedInTest : AppTest() {
         val viewModel = ViewModelProvider(currentFragment!!)[LoginViewModel::class.java]
         waitUntil("the remembered username") { viewModel.rememberMeInitializationEvents.replayCache.isNotEmpty() }
         idle()
+    }
+
+    /** The method rows of the method screen, once they are listed. */
+    protected fun methodRows(count: Int): RecyclerView {
+        waitUntil("$count payment methods") { find<RecyclerView>(R.id.payment_method_recycler).childCount == count }
+        return find(R.id.payment_method_recycler)
+    }
+
+    /** The row of the method list whose text holds [text]. */
+    protected fun RecyclerView.row(text: String): View =
+        (0 until childCount).map { getChildAt(it) }.single { visibleText(it).contains(text) }
+
+    /** On the method screen, picks the saved card ending 1111 and goes on. */
+    protected fun pickTheSavedCard() {
+        waitForDestination(R.id.authPaymentMethodFragment)
+        methodRows(2).row("1111").performClick()
+        idle()
+        click(R.id.next)
     }
 
     companion object {

@@ -4,7 +4,6 @@ import android.content.DialogInterface
 import android.view.View
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
-import androidx.recyclerview.widget.RecyclerView
 import com.alrirex.mydte2.R
 import com.alrirex.mydte2.ui.login.SignedInTest
 import com.google.android.material.textfield.TextInputLayout
@@ -33,24 +32,6 @@ class PayOneAccountTest : SignedInTest() {
     private fun enterAmount(amount: String) {
         type(R.id.payment_amount, amount)
         click(R.id.btn_next)
-    }
-
-    /** The method rows of the method screen, once they are listed. */
-    private fun methodRows(count: Int): RecyclerView {
-        waitUntil("$count payment methods") { find<RecyclerView>(R.id.payment_method_recycler).childCount == count }
-        return find(R.id.payment_method_recycler)
-    }
-
-    /** The row of the method list whose text holds [text]. */
-    private fun RecyclerView.row(text: String): View =
-        (0 until childCount).map { getChildAt(it) }.single { visibleText(it).contains(text) }
-
-    /** On the method screen, picks the saved card ending 1111 and goes on. */
-    private fun pickTheSavedCard() {
-        waitForDestination(R.id.authPaymentMethodFragment)
-        methodRows(2).row("1111").performClick()
-        idle()
-        click(R.id.next)
     }
 
     @Suppress("UNCHECKED_CAST")

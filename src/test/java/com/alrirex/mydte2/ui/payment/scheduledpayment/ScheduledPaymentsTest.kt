@@ -52,11 +52,7 @@ class ScheduledPaymentsTest : SignedInTest() {
         waitForDestination(R.id.authPaymentAmountFragment)
         type(R.id.payment_amount, "3333")
         click(R.id.btn_next)
-        waitForDestination(R.id.authPaymentMethodFragment)
-        waitUntil("the saved methods") { find<RecyclerView>(R.id.payment_method_recycler).childCount == 2 }
-        rowWith(find(R.id.payment_method_recycler), "1111")!!.performClick()
-        idle()
-        click(R.id.next)
+        pickTheSavedCard()
         waitForDestination(R.id.authPaymentDateFragment)
         click(R.id.another_date)
         val picker = currentFragment!!.parentFragmentManager.findFragmentByTag("datePicker") as MaterialDatePicker<*>
