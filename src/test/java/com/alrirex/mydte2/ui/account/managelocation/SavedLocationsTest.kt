@@ -46,22 +46,24 @@ class SavedLocationsTest : SignedInTest() {
         type(R.id.location_name, "Cabin")
         click(R.id.btn_continue)
         waitForDestination(R.id.savedLocationsFragment)
+        // The list has read the stored sites before the test reads them: the repository writes the file back on each read.
+        waitUntil("the saved location") { visibleText().contains("Cabin") }
         assertEquals(3000000004L, saved()[1].siteId)
         assertEquals("Cabin", saved()[1].nickname)
-        waitUntil("the saved location") { visibleText().contains("Cabin") }
         assertTrue(stub.requests.any { it.endsWith("/mobileOutageBff/v3/outage-status?premise=3000000004") })
 
         openSaved(1)
         type(R.id.edit_location_nickname, "Lake house")
         click(R.id.btn_update_location)
         waitForDestination(R.id.savedLocationsFragment)
-        assertEquals("Lake house", saved()[1].nickname)
         waitUntil("the renamed location") { visibleText().contains("Lake house") }
+        assertEquals("Lake house", saved()[1].nickname)
 
         openSaved(1)
         click(R.id.btn_delete)
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitForDestination(R.id.savedLocationsFragment)
+        waitUntil("the remaining location") { visibleText().contains("123 MAIN ST, 48226") && !visibleText().contains("Lake house") }
         assertEquals(1, saved().size)
     }
 
