@@ -1,9 +1,9 @@
 package com.alrirex.mydte2.ui.login
 
 import android.view.View
-import com.alrirex.mydte2.R
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import com.alrirex.mydte2.R
 import com.alrirex.mydte2.testing.AppTest
 
 /** Base of the tests that start by signing in from the welcome screen, as the user does. */
@@ -35,6 +35,21 @@ abstract class SignedInTest : AppTest() {
         val viewModel = ViewModelProvider(currentFragment!!)[LoginViewModel::class.java]
         waitUntil("the remembered username") { viewModel.rememberMeInitializationEvents.replayCache.isNotEmpty() }
         idle()
+    }
+
+    /** Signs in as the one-account user and opens the amount screen of the pay flow. */
+    protected fun startPaying() {
+        disablePaymentusEncryption()
+        signIn(SINGLE_USER, SINGLE_PASSWORD)
+        waitForDestination(R.id.singleAccountPaymentLandingFragment)
+        waitUntil("balance") { textOf(R.id.balance_due) == "$120.50" }
+        click(R.id.pay_now)
+        waitForDestination(R.id.authPaymentAmountFragment)
+    }
+
+    protected fun enterAmount(amount: String) {
+        type(R.id.payment_amount, amount)
+        click(R.id.btn_next)
     }
 
     /** The method rows of the method screen, once they are listed. */

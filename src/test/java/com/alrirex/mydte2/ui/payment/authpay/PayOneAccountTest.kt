@@ -19,21 +19,6 @@ import org.robolectric.shadows.ShadowDialog
  */
 class PayOneAccountTest : SignedInTest() {
 
-    /** Signs in and opens the amount screen of the pay flow. */
-    private fun startPaying() {
-        disablePaymentusEncryption()
-        signIn(SINGLE_USER, SINGLE_PASSWORD)
-        waitForDestination(R.id.singleAccountPaymentLandingFragment)
-        waitUntil("balance") { textOf(R.id.balance_due) == "$120.50" }
-        click(R.id.pay_now)
-        waitForDestination(R.id.authPaymentAmountFragment)
-    }
-
-    private fun enterAmount(amount: String) {
-        type(R.id.payment_amount, amount)
-        click(R.id.btn_next)
-    }
-
     @Suppress("UNCHECKED_CAST")
     private fun balance(): Double {
         val account = stub.state.list("accounts").single { it["accountNumber"] == "910000000018" }

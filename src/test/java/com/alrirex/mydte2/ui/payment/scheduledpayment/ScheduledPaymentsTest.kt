@@ -46,12 +46,8 @@ class ScheduledPaymentsTest : SignedInTest() {
     @Test
     fun cancelsAScheduledPaymentMadeInTheApp() {
         // The user schedules $33.33 with the saved card a week ahead, as PayOneAccountTest pays.
-        signIn(SINGLE_USER, SINGLE_PASSWORD)
-        waitForDestination(R.id.singleAccountPaymentLandingFragment)
-        click(R.id.pay_now)
-        waitForDestination(R.id.authPaymentAmountFragment)
-        type(R.id.payment_amount, "3333")
-        click(R.id.btn_next)
+        startPaying()
+        enterAmount("3333")
         pickTheSavedCard()
         waitForDestination(R.id.authPaymentDateFragment)
         click(R.id.another_date)
