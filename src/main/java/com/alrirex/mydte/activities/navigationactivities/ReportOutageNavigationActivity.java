@@ -21,6 +21,10 @@ import com.alrirex.mydte.models.report.Problem;
  */
 public class ReportOutageNavigationActivity extends GenericNavigationActivity implements ReportProblemNavigationController {
 
+    private static final String STATE_PROBLEM = "state_problem";
+
+    private static final String STATE_SITE_LOCKED = "state_site_locked";
+
     protected Problem problem;
 
     protected boolean downWire;
@@ -37,9 +41,21 @@ public class ReportOutageNavigationActivity extends GenericNavigationActivity im
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        // The problem comes from the intent, so it still shows which site was given at the start.
-        siteLocked = !downWire && problem.getOutageLocation() != null;
+        if (savedInstanceState != null) {
+            problem = savedInstanceState.getParcelable(STATE_PROBLEM);
+            siteLocked = savedInstanceState.getBoolean(STATE_SITE_LOCKED);
+        } else {
+            // On a fresh start the problem comes from the intent, so it shows which site was given at the start.
+            siteLocked = !downWire && problem.getOutageLocation() != null;
+        }
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable(STATE_PROBLEM, problem);
+        outState.putBoolean(STATE_SITE_LOCKED, siteLocked);
     }
 
     @Override
