@@ -38,34 +38,41 @@ public class AmenitiesApi extends BaseApi {
     }
 
     public void findPlacesForQuery(String query, LatLng center, RestCallback<PlacesSearchResults> callback) {
+        PlacesSearchResults results;
         try {
             String response = amenitiesClient.findPlacesForQuery(query, toLocation(center), SEARCH_RADIUS,
                     configUtil.getPlacesApiKey());
-            callback.onDTESuccess(getGson().fromJson(response, PlacesSearchResults.class));
+            results = getGson().fromJson(response, PlacesSearchResults.class);
         } catch (APIError e) {
             callback.onDTEError(e);
+            return;
         } catch (Exception e) {
             unknownErrorOccurred(callback, e);
+            return;
         }
+        callback.onDTESuccess(results);
     }
 
     /**
      * Every result is marked with the type it was found for, which picks its map icon.
      */
     public void findPlacesForType(AmenityType type, LatLng center, RestCallback<PlacesSearchResults> callback) {
+        PlacesSearchResults results;
         try {
             String response = amenitiesClient.findPlacesForType(type.toString(), toLocation(center), SEARCH_RADIUS,
                     configUtil.getPlacesApiKey());
-            PlacesSearchResults results = getGson().fromJson(response, PlacesSearchResults.class);
+            results = getGson().fromJson(response, PlacesSearchResults.class);
             for (PlacesSearchResult result : results.getResults()) {
                 result.setAmenityType(type);
             }
-            callback.onDTESuccess(results);
         } catch (APIError e) {
             callback.onDTEError(e);
+            return;
         } catch (Exception e) {
             unknownErrorOccurred(callback, e);
+            return;
         }
+        callback.onDTESuccess(results);
     }
 
     public void getPlaceDetails(PlacesSearchResult place, RestCallback<PlacesDetailedContainer> callback) {
