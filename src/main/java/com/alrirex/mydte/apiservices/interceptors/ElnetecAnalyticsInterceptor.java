@@ -42,9 +42,13 @@ public class ElnetecAnalyticsInterceptor implements ClientHttpRequestInterceptor
         String name = (pathStr == null) ? "" : pathStr.replaceAll("/", "_");
         UemAction action = ElnetecUEM.enterAction(name);
         request.getHeaders().add(ElnetecUEM.getRequestTagHeader(), ElnetecUEM.getRequestTag());
-        ClientHttpResponse resp = chain.execute(request, body);
-        // This is reached only when the chain returns normally.
-        DLog.e("TEST", "UEM action status: "+ action.leaveAction()+" for: "+name);
+        ClientHttpResponse resp;
+        try {
+            resp = chain.execute(request, body);
+        } finally {
+            // This is reached whether the chain returns normally or throws.
+            DLog.e("TEST", "UEM action status: "+ action.leaveAction()+" for: "+name);
+        }
 
         return resp;
     }
