@@ -152,7 +152,15 @@ public class OutageApi extends BaseApi {
             trustStore.load(null, null);
 
             httpClient = new DefaultHttpClient();
-            HttpResponse response= httpClient.execute(httpDeleteWithBody);
+            HttpResponse response;
+            try {
+                response = httpClient.execute(httpDeleteWithBody);
+                if (response != null && response.getEntity() != null) {
+                    response.getEntity().consumeContent();
+                }
+            } finally {
+                httpClient.getConnectionManager().shutdown();
+            }
 
             // Any 2xx status counts as success and is reported as an empty string.
             if (response != null && response.getStatusLine().getStatusCode() >= 200 && response.getStatusLine().getStatusCode() <= 299) {
