@@ -94,9 +94,10 @@ public class OutageMapApi extends BaseApi {
         } catch (APIError e) {
             callback.onDTEError(e);
         } catch (Exception e) {
-            // Failures other than APIError, malformed JSON included, are only logged, and the
-            // callback is not called.
+            // Failures other than APIError, malformed JSON included, are logged and passed to
+            // unknownErrorOccurred.
             DLog.printStackTrace(e);
+            unknownErrorOccurred(callback, e);
         }
     }
 
@@ -104,8 +105,8 @@ public class OutageMapApi extends BaseApi {
         try {
             // Longitude comes first, as in "-83.05,42.33", and this value fills {geometry}.
             String geo = position.longitude + "," + position.latitude;
-            // Only APIError and JSONException are caught here; any other exception propagates out
-            // of this method.
+            // APIError and JSONException are reported directly; any other exception goes to
+            // unknownErrorOccurred.
             String response = outageMapClient.getOutageInfo(geo);
             try {
                 callback.onDTESuccess(OutageMapFeature.featureListFromJSON(new JSONObject(response).getJSONArray("features")));
@@ -114,6 +115,8 @@ public class OutageMapApi extends BaseApi {
             }
         } catch (APIError e) {
             callback.onDTEError(e);
+        } catch (Exception e) {
+            unknownErrorOccurred(callback, e);
         }
     }
 
