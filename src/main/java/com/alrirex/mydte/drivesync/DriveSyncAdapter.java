@@ -49,8 +49,8 @@ public class DriveSyncAdapter extends AbstractThreadedSyncAdapter {
 		if (shouldSync(aAccount, aAuthority) && canAccessExternalStorage()) {
 			// Rebuilt on every sync so that a changed account selection takes effect.
 			setupDriveService();
-			// False covers both "remote not newer" and download failure, so either case leads to
-			// an upload.
+			// False covers "remote not newer" and a failed remote lookup, so either case leads to
+			// an upload. A newer remote copy that fails to download returns true.
 			if (!downloadLatestRemoteSettings()) {
 				// If nothing downloaded, then upload whatever we have locally
 				uploadLatestLocalSettings();
@@ -87,7 +87,11 @@ public class DriveSyncAdapter extends AbstractThreadedSyncAdapter {
 			// The shared file is read under its lock and copied to private storage, so the upload
 			// streams that snapshot.
 			FileOutputStream copyStream = getContext().openFileOutput("tempSettings.dte", Context.MODE_PRIVATE);
-			IOUtils.write(DriveSettingsFileUtil.readSettingsFileAsString(), copyStream);
+			try {
+				IOUtils.write(DriveSettingsFileUtil.readSettingsFileAsString(), copyStream);
+			} finally {
+				copyStream.close();
+			}
 			java.io.File fileToUpload = getContext().getFileStreamPath("tempSettings.dte");
 			FileContent fileContent = new FileContent("application/json", fileToUpload);
 			
@@ -117,7 +121,7 @@ public class DriveSyncAdapter extends AbstractThreadedSyncAdapter {
 	
 	/**
 	 * Downloads the latest dteSettings.dte file, if available and the local one is older, and stores the contents in external cache storage.
-	 * @return True if a newer file was downloaded.
+	 * @return True if a newer file was downloaded, or if a newer remote file exists but could not be downloaded.
 	 */
 	private boolean downloadLatestRemoteSettings() {
 		boolean newFileDownloaded = false;
@@ -152,6 +156,8 @@ public class DriveSyncAdapter extends AbstractThreadedSyncAdapter {
 				newFileDownloaded = true;
 			} catch (Exception e) {
 				DLog.printStackTrace(e);
+				// The remote copy is newer, so the older local file must not be uploaded over it.
+				newFileDownloaded = true;
 			} 
 		}
 		
