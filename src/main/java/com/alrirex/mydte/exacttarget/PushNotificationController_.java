@@ -8,7 +8,6 @@ import android.os.Looper;
 import com.alrirex.mydte.apiservices.outage.OutageApi_;
 import com.alrirex.mydte.utils.ConfigUtil_;
 
-import org.androidannotations.api.BackgroundExecutor;
 import org.androidannotations.api.view.OnViewChangedNotifier;
 
 public final class PushNotificationController_
@@ -85,14 +84,14 @@ public final class PushNotificationController_
         });
     }
 
-    // Persisting is done on a background task
+    // Persisting is posted to the main thread, where the holder list is changed
     @Override
     public void saveToDisk() {
-        BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0, "") {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
 
 
             @Override
-            public void execute() {
+            public void run() {
                 try {
                     // Serializes the holder as it is when the task runs, not as it was when
                     // saveToDisk was called.
