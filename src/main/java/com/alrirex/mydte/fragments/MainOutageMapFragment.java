@@ -1,5 +1,6 @@
 package com.alrirex.mydte.fragments;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -266,21 +267,31 @@ public class MainOutageMapFragment extends BaseTabFragment implements Animator.A
 
     private RestCallback<PlacesSearchResults> placesSearchCallback = new RestCallback<PlacesSearchResults>() {
         @Override
-        public void onDTESuccess(PlacesSearchResults results) {
-            // When isInvalid() is true the whole result is ignored, including dismissing the
-            // progress dialog.
-            if (!isInvalid()) {
-                // An empty result list shows an alert instead of adding an empty filter to the
-                // map.
-                if (!results.getResults().isEmpty()) {
-                    PlacesMapFilter filter = new PlacesMapFilter(results);
-                    outageMapView.addMapFilter(filter);
-                } else {
-                    showAlert("No Results", MainOutageMapFragment.this.getString(2131624121));
-                }
-
-                getProgressDialogHelper().dismissProgressDialog();
+        public void onDTESuccess(final PlacesSearchResults results) {
+            // Posted to the UI thread, like showAlert, because the map may only be changed there.
+            final Activity activity = getActivity();
+            if (activity == null) {
+                return;
             }
+            activity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    // When isInvalid() is true the whole result is ignored, including dismissing
+                    // the progress dialog.
+                    if (!isInvalid()) {
+                        // An empty result list shows an alert instead of adding an empty filter to
+                        // the map.
+                        if (!results.getResults().isEmpty()) {
+                            PlacesMapFilter filter = new PlacesMapFilter(results);
+                            outageMapView.addMapFilter(filter);
+                        } else {
+                            showAlert("No Results", MainOutageMapFragment.this.getString(2131624121));
+                        }
+
+                        getProgressDialogHelper().dismissProgressDialog();
+                    }
+                }
+            });
         }
 
         @Override
@@ -293,7 +304,11 @@ public class MainOutageMapFragment extends BaseTabFragment implements Animator.A
             // Posted to the UI thread because the callback thread is not guaranteed to be the UI
             // thread. The activity is checked again when the runnable runs, since it may have gone
             // away in the meantime.
-            getActivity().runOnUiThread(new Runnable() {
+            final Activity activity = getActivity();
+            if (activity == null) {
+                return;
+            }
+            activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     if (ActivityStateUtil.isActivityValid(getActivity())) {
@@ -360,29 +375,36 @@ public class MainOutageMapFragment extends BaseTabFragment implements Animator.A
     @Override
     public void displaySiteInfoView(Site site) {
         reportProblemInfoView.updateSiteInfoView(site);
+        boolean wasAnimating = isAnimating;
         if(UIUtils.isICS()) {
             // For a height of 200 this slides up 200 from hidden, or moves up the remaining 100
             // when a search view is showing.
-            this.animateInfoView(reportProblemInfoView.getHeight() / 2, reportProblemInfoView.getHeight(), MarkerType.SITE);
+            this.animateInfoView(reportProblemInfoView.getHeight() - reportProblemInfoView.getHeight() / 2, reportProblemInfoView.getHeight(), MarkerType.SITE);
         } else {
             reportProblemInfoView.setVisibility(View.VISIBLE);
         }
-        // Recorded even when animateInfoView dropped the move because an animation was running.
-        previousMarkerClick = MarkerType.SITE;
+        // Not recorded when animateInfoView dropped the move because an animation was running.
+        if (!wasAnimating) {
+            previousMarkerClick = MarkerType.SITE;
+        }
     }
 
     @Override
     public void displaySearchInfoView(String amenityName, AmenityType amenityType) {
         reportProblemInfoView.updateSearchInfoView(amenityName, outageMapView, amenityType);
+        boolean wasAnimating = isAnimating;
         if(UIUtils.isICS()) {
             int halfHeight = reportProblemInfoView.getHeight() / 2;
-            // Half the height is both distances. From hidden the view rises to half, and from a
-            // site view it drops by half. For a height of 201, integer division gives 100.
-            this.animateInfoView(halfHeight, halfHeight, MarkerType.SEARCH);
+            // From hidden the view rises by half the height, and from a site view it drops by the
+            // rest, so both end at the same place. For a height of 201 these are 100 and 101.
+            this.animateInfoView(reportProblemInfoView.getHeight() - halfHeight, halfHeight, MarkerType.SEARCH);
         } else {
             reportProblemInfoView.setVisibility(View.VISIBLE);
         }
-        previousMarkerClick = MarkerType.SEARCH;
+        // Not recorded when animateInfoView dropped the move because an animation was running.
+        if (!wasAnimating) {
+            previousMarkerClick = MarkerType.SEARCH;
+        }
     }
 
     // Slides the info view in when hidden, otherwise resizes it when the marker kind changes
