@@ -154,9 +154,7 @@ public class SavedPaymentMethodsFragment extends BaseNavigationFragment implemen
         }
         savedPaymentMethodsView.setPaymentMethods(paymentMethods,
                 currentPaymentMethod == null ? null : currentPaymentMethod.getId(), account);
-        if (currentPaymentMethod == null) {
-            headerText.setText("Select a payment method");
-        }
+        headerText.setText(currentPaymentMethod == null ? "Select a payment method" : currentPaymentMethod.getIDDisplayString());
     }
 
     private void setPaymentMethodsVisibility(int visibility) {
