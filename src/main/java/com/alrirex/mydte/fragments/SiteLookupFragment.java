@@ -155,8 +155,10 @@ public class SiteLookupFragment extends BaseFragment implements RestCallback<Sit
 
 	@Override
 	public void onDTEError(APIError error) {
-		getProgressDialogHelper().dismissProgressDialog();
-		DialogUtil.showErrorDialog(getActivity(), error.getMessage());
+		if (!isInvalid()) {
+			getProgressDialogHelper().dismissProgressDialog();
+			DialogUtil.showErrorDialog(getActivity(), error.getMessage());
+		}
 	}
 	
 	@Override
