@@ -103,6 +103,17 @@ public abstract class BaseSmallMapFragment extends BaseNavigationFragment
     }
 
     @Override
+    public void onDestroyView() {
+        if (contentScroller != null) {
+            ViewTreeObserver observer = contentScroller.getViewTreeObserver();
+            if (observer.isAlive())
+                observer.removeOnScrollChangedListener(this);
+            contentScroller = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         // Unlike onSaveInstanceState, these lifecycle forwards assume addMapFragment has already
