@@ -84,7 +84,7 @@ public class PlacesInfoFragment extends BaseStatusFragment {
     public void mapIt() {
 
         AnalyticsController.defaultController().postEvent("Business Status Details", AnalyticsController.Category.OUTAGE_CENTER, AnalyticsController.Action.CLICK, "View Directions");
-        Uri gmmIntentUri = Uri.parse("http://maps.google.com/maps?f=d&daddr=" + container.getPlace().getResult().getFormattedAddress());
+        Uri gmmIntentUri = Uri.parse("http://maps.google.com/maps?f=d&daddr=" + Uri.encode(container.getPlace().getResult().getFormattedAddress()));
         Intent mapIntent = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
         mapIntent.addFlags(Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
         startActivity(mapIntent);
