@@ -1,6 +1,8 @@
 package com.alrirex.mydte.fragments.checkstatusflow;
 
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 import android.support.v4.view.MenuItemCompat;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -263,8 +265,8 @@ public class StatusInfoFragment extends BaseStatusFragment implements RestCallba
         {
             DialogUtil.showErrorDialog(getActivity(), error.getMessage());
             hideProgressBar();
-            isRefreshing = false;
         }
+        isRefreshing = false;
     }
 
     @Override
@@ -443,6 +445,7 @@ public class StatusInfoFragment extends BaseStatusFragment implements RestCallba
     private void setPushCheckbox(final OutageStatus status)
     {
         // Initial state comes from whether this outage id is already registered.
+        pushCheckBox.setOnCheckedChangeListener(null);
         pushCheckBox.setChecked(pushController.isOutageIdRegistered(status.getOutageId()));
         pushCheckBox.setOnCheckedChangeListener(new OnCheckedChangeListener()
         {
@@ -553,7 +556,12 @@ public class StatusInfoFragment extends BaseStatusFragment implements RestCallba
         refreshTimer.scheduleAtFixedRate(new TimerTask() {
             @Override
             public void run() {
-                updateOutageStatus();
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        updateOutageStatus();
+                    }
+                });
             }
         }, OUTAGE_REFRESH_DELAY, OUTAGE_REFRESH_TIME);
 
