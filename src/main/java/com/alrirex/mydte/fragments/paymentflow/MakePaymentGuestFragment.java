@@ -59,6 +59,7 @@ public class MakePaymentGuestFragment extends BaseNavigationFragment
     protected ScrollView scrollView;
 
     protected BalanceVerifier balanceVerifier;
+    private VerifiedEditText balanceVerifiedField;
     protected PaymentMethodEntryFragment paymentMethodEntryFragment;
 
     @Override
@@ -262,11 +263,12 @@ public class MakePaymentGuestFragment extends BaseNavigationFragment
     // Helpers
 
     private void setBalance(DTEPaymentMethod.PaymentMethodType type) {
-        // The verifier is created and attached only once. Later calls just move its cap, so the
-        // field never holds duplicate verifiers.
-        if (balanceVerifier == null) {
+        // The verifier is created and attached only once per amount field. Later calls just move
+        // its cap, so the field never holds duplicate verifiers.
+        if (balanceVerifier == null || balanceVerifiedField != paymentAmount) {
             balanceVerifier = new BalanceVerifier();
             paymentAmount.addTextVerifier(balanceVerifier);
+            balanceVerifiedField = paymentAmount;
         }
 
         balanceVerifier.setMaxForMethodType(type);
