@@ -337,11 +337,11 @@ public class OutageStatus implements Parcelable {
                 isEqual = false;
             }else if(!this.crewName.equals(otherOutageStatus.crewName)){
                 isEqual = false;
-            }else if(this.siteId != otherOutageStatus.siteId && this.siteId != -1){
+            }else if(this.siteId != otherOutageStatus.siteId && this.siteId != -1 && otherOutageStatus.siteId != -1){
                 isEqual = false;
-            }else if(this.troubleType != otherOutageStatus.troubleType && this.troubleType != -1){
+            }else if(this.troubleType != otherOutageStatus.troubleType && this.troubleType != -1 && otherOutageStatus.troubleType != -1){
                 isEqual = false;
-            }else if(!this.estimate.equals(otherOutageStatus.estimate)){
+            }else if(this.estimate == null ? otherOutageStatus.estimate != null : !this.estimate.equals(otherOutageStatus.estimate)){
                 isEqual = false;
             }else if(this.problemReport != null && !this.problemReport.equals(otherOutageStatus.problemReport)){
                 isEqual = false;
@@ -370,12 +370,9 @@ public class OutageStatus implements Parcelable {
         result = 31 * result + (this.outageId != null ? this.outageId.hashCode() : 0);
         result = 31 * result + (this.status != null ? this.status.hashCode() : 0);
         result = 31 * result + (this.rootCause != null ? this.rootCause.hashCode() : 0);
-        result = 31 * result + this.siteId;
-        result = 31 * result + this.troubleType;
+        // siteId, troubleType and timeCreated are left out, as equals ignores timeCreated and
+        // treats -1 as matching any siteId or troubleType.
         result = 31 * result + (this.problemReport != null ? this.problemReport.hashCode() : 0);
-        // The 64-bit time is folded into 32 bits by XOR of its high and low halves. For example,
-        // 0x0000000100000002 gives 1 ^ 2 = 3.
-        result = 31 * result + (int)(this.timeCreated ^ (this.timeCreated >>> 32));
         result = 31 * result + (this.statusMessage != null ? this.statusMessage.hashCode() : 0);
         result = 31 * result + (this.additionalInfoMessage != null ? this.additionalInfoMessage.hashCode() : 0);
         result = 31 * result + (this.restorationTimeMessage != null ? this.restorationTimeMessage.hashCode() : 0);
