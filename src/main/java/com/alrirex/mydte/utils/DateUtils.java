@@ -124,9 +124,10 @@ public final class DateUtils {
     final Calendar calTo = getCalendar();
     calTo.setTimeInMillis(toTimeMs);
 
-    // This check compares only the day of year. When the days differ, both ends are shown with
+    // This check compares the year and the day of year. When the days differ, both ends are shown with
     // full dates and the today/tomorrow labels are skipped.
-    if (calFrom.get(Calendar.DAY_OF_YEAR) != calTo.get(Calendar.DAY_OF_YEAR)) {
+    if (calFrom.get(Calendar.YEAR) != calTo.get(Calendar.YEAR) ||
+        calFrom.get(Calendar.DAY_OF_YEAR) != calTo.get(Calendar.DAY_OF_YEAR)) {
       // Show full dates if the range ends on a different day
       final SimpleDateFormat dateFmt = getSimpleDateFormat("MMMM d, h:mm a");
       return dateFmt.format(calFrom.getTime()) + " - " + dateFmt.format(calTo.getTime());
