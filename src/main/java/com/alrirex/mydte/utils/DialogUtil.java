@@ -282,13 +282,14 @@ public class DialogUtil {
 
                             try {
                                 // The site is removed before the listener runs. On IOException the
-                                // listener is skipped, but the dialog still closes.
+                                // listener is skipped and an error dialog is shown.
                                 LocalSettingsController_.getInstance_(activity).removeSiteWithId(site.getSiteId());
                                 if (listener != null) {
                                     listener.onDialogConfirmation();
                                 }
                             } catch (IOException e) {
                                 DLog.printStackTrace(e);
+                                showErrorDialog(activity, "Unable to remove " + site.getLocationName() + ". Please try again.", "Remove Site");
                             }
                         }
                     }).setNegativeButton("No", new DialogInterface.OnClickListener() {
