@@ -525,7 +525,9 @@ public class LocalSettingsController extends Observable {
         // finds zero afterwards writes. Example: requests at 0 s and 10 s; the first wakes at 30 s
         // with the count at 1 and skips, the second wakes at 40 s, finds 0 and writes its own
         // settings. The calling thread is blocked for the whole delay.
-        numSyncRequests++;
+        synchronized (syncLock) {
+            numSyncRequests++;
+        }
 
         // wait our delay
         try {
@@ -535,9 +537,8 @@ public class LocalSettingsController extends Observable {
             DLog.printStackTrace(e);
         }
 
-        numSyncRequests--;
-
         synchronized (syncLock) {
+            numSyncRequests--;
             if (numSyncRequests == 0) {
                 try {
                     String settingsJSONString = OutageApi_
@@ -579,8 +580,9 @@ public class LocalSettingsController extends Observable {
         }
         catch (IOException e) {
             if (e instanceof FileNotFoundException) {
-                // this is okay - just hand back fresh, empty settings
-                return new LocalSettings();
+                // this is okay - just cache and hand back fresh, empty settings
+                cachedFile = new LocalSettings();
+                return cachedFile;
             } else {
                 // this is a real IO exception that we need to throw
                 throw e;
