@@ -146,7 +146,7 @@ public class PdfUtil {
             context.startActivity(marketIntent);
             ((Activity) context).overridePendingTransition(0, 0);
         } catch (ActivityNotFoundException e) {
-            marketIntent.setData(Uri.parse("https://docs.google.com/gview?embedded=true&url=" + billUrl));
+            marketIntent.setData(Uri.parse("https://docs.google.com/gview?embedded=true&url=" + Uri.encode(billUrl)));
             context.startActivity(marketIntent);
             ((Activity) context).overridePendingTransition(0, 0);
         }
