@@ -80,6 +80,10 @@ public class PlaceSiteUtil {
                         @Override
                         public void onDTESuccess(SiteList sites) {
                             // Only the first matching site is used.
+                            if (sites.getResults() == null || sites.getResults().isEmpty()) {
+                                hideProgressDialog();
+                                return;
+                            }
                             Site site = sites.getResults().get(0);
                             container.setSite(site);
                             getStatus(site);
