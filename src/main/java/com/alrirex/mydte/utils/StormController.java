@@ -112,9 +112,13 @@ public class StormController extends Observable {
     private void saveRemovedIds() {
         try {
             FileOutputStream fileOutputStream = context.openFileOutput(REMOVED_IDS_FILENAME, Context.MODE_PRIVATE);
-            ObjectOutputStream objectOutputStream = new ObjectOutputStream(fileOutputStream);
-            objectOutputStream.writeObject(getRemovedIds());
-            objectOutputStream.close();
+            try {
+                ObjectOutputStream objectOutputStream = new ObjectOutputStream(fileOutputStream);
+                objectOutputStream.writeObject(getRemovedIds());
+                objectOutputStream.close();
+            } finally {
+                fileOutputStream.close();
+            }
         } catch (Exception e) {
             // ignored.
         }
@@ -128,9 +132,13 @@ public class StormController extends Observable {
         if (removedIds == null) {
             try {
                 FileInputStream fileInputStream = context.openFileInput(REMOVED_IDS_FILENAME);
-                ObjectInputStream objectInputStream = new ObjectInputStream(fileInputStream);
-                removedIds = (ArrayList) objectInputStream.readObject();
-                objectInputStream.close();
+                try {
+                    ObjectInputStream objectInputStream = new ObjectInputStream(fileInputStream);
+                    removedIds = (ArrayList) objectInputStream.readObject();
+                    objectInputStream.close();
+                } finally {
+                    fileInputStream.close();
+                }
             } catch (Exception e) {
                 removedIds = new ArrayList<String>();
             }
