@@ -105,9 +105,11 @@ public class WMSTransparentTileProvider implements TileProvider
         try
         {
             final URLConnection urlConnection = tileUrl.openConnection();
-            final InputStream in = urlConnection.getInputStream();
-            // decodeStream returns null for data that is not an image.
-            tileBitmap = BitmapFactory.decodeStream(in);
+            try (InputStream in = urlConnection.getInputStream())
+            {
+                // decodeStream returns null for data that is not an image.
+                tileBitmap = BitmapFactory.decodeStream(in);
+            }
         }
         catch (IOException e)
         {
