@@ -55,6 +55,7 @@ public class FlashlightSurfaceView extends SurfaceView implements SurfaceHolder.
     public void surfaceDestroyed(SurfaceHolder holder) {
         // Frees the camera whenever the surface goes away, whether or not the flash was on.
         releaseCamera();
+        flashOn = false;
     }
 
     @Override
