@@ -73,6 +73,7 @@ public class TabView extends LinearLayout implements View.OnClickListener {
         // getNumTabs reads this array, so it must stay in step with the children added below.
         currentTabEntries = tabEntries;
         this.removeAllViews();
+        currentTabIndex = -1;
         for (TabEntry tabNavigationEntry : tabEntries) {
             addTab(tabNavigationEntry);
         }
