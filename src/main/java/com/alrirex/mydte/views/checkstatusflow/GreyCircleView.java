@@ -54,7 +54,7 @@ public class GreyCircleView extends View {
 			float horizontalStartPosition = radius;
 			int dotSpacer = ApplicationProvider.getApplicationHelper().dpToPixels(2);
 			
-			float diameter = radius + dotSpacer;
+			float diameter = (radius * 2) + dotSpacer;
 			// Truncated; e.g. width 100 px and a step of 14 px gives 7 dots.
 			int numDots = (int) (getWidth() / diameter);
 			
