@@ -28,6 +28,7 @@ public class ProblemDetailView extends LinearLayout
 		// sub-header is shown.
 		if (problemDetail.hasHeader())
 		{
+			headerTextView.setVisibility(View.VISIBLE);
 			headerTextView.setText(problemDetail.getHeader());
 			subHeaderTextView.setText(problemDetail.getSubHeader());
 		}
