@@ -49,9 +49,11 @@ public class ToolTipVerifiedEditText extends VerifiedEditText {
                 if (d != null) {
                     Rect bounds = d.getBounds();
                     // x is measured from the view's left edge. The hit zone is the icon width plus
-                    // compound padding plus twice the right padding, counted back from the right
-                    // edge.
-                    if (x >= (this.getRight() - this.getLeft() -  (this.getPaddingRight() * 2) - this.getCompoundDrawablePadding() - bounds.width())) {
+                    // compound padding plus twice the side padding, counted from the edge of the
+                    // slot that holds the icon.
+                    if (isRightGravity()
+                            ? x <= ((this.getPaddingLeft() * 2) + this.getCompoundDrawablePadding() + bounds.width())
+                            : x >= (this.getRight() - this.getLeft() -  (this.getPaddingRight() * 2) - this.getCompoundDrawablePadding() - bounds.width())) {
                         // Clicked the tip icon
                         onToolTipClickListener.clickedToolTip(this);
                         return true;
