@@ -41,7 +41,8 @@ class AlriRexApplication: Hilt_AlriRexApplication() {
 		val config = resources.configuration
 		config.setLocale(locale)
 
-		applicationContext.createConfigurationContext(config)
+		@Suppress("DEPRECATION")
+		resources.updateConfiguration(config, resources.displayMetrics)
 	}
 
 	override fun attachBaseContext(base: Context?) {
