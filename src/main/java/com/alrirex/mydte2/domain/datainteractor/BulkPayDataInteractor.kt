@@ -145,10 +145,11 @@ class BulkPayDataInteractor @Inject constructor(
     }
 
     fun storePaymentAmount(index: Int, inputAmount: Double) {
-        // add inserts rather than replaces, shifting later amounts up one slot. The index must be
-        // within 0..size or it throws IndexOutOfBoundsException. Calling it twice for one index
-        // leaves two entries.
-        paymentAmounts.add(index, inputAmount)
+        // Replaces the amount at index, growing the list with 0.0 entries when index is past the
+        // end. A negative index throws IndexOutOfBoundsException. Calling it twice for one index
+        // keeps only the latest amount.
+        while (paymentAmounts.size <= index) paymentAmounts.add(0.0)
+        paymentAmounts[index] = inputAmount
     }
 
     /**
