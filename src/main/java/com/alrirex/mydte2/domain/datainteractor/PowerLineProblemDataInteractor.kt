@@ -40,6 +40,7 @@ import java.io.File
 import java.util.Locale
 import javax.inject.Inject
 import javax.inject.Singleton
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.first
 
 @Singleton
@@ -261,6 +262,8 @@ class PowerLineProblemDataInteractor @Inject constructor(
             }
 
             return outageReportRepository.postImage(imageFile.imageUploadForm()).first()
+        } catch (ex: CancellationException) {
+            throw ex
         } catch (ex: Exception) {
             return DTEApiCallResult.Error.DTEApiError()
         }
