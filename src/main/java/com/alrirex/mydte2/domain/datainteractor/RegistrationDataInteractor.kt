@@ -156,6 +156,8 @@ class RegistrationDataInteractor @Inject constructor(
         credentialsForm = null
 
         idForm = null
+
+        emailResponse = null
     }
 
     data class IdForm(val idType: IdType, val idValue: String)
