@@ -19,7 +19,7 @@ class AuthTokenInteractor @Inject constructor(@Named("EncryptedSharedPrefs") pri
 
     @Throws(IllegalStateException::class)
     fun getToken(): String {
-        return preferences.getString(SAML_TOKEN_KEY, "")
+        return preferences.getString(SAML_TOKEN_KEY, null)
             ?: throw IllegalStateException("Trying to access a token that is not available")
     }
 
