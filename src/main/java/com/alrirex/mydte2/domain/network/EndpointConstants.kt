@@ -90,6 +90,7 @@ object EndpointConstants {
         MOBILE_BFF_PAYMENTS_ENDPOINT_KEY to listOf(
             MOBILE_BFF_POSTMAN_MOCK_SERVER_URL,
             MOBILE_BFF_TEST_URL,
+            null,
             MOBILE_BFF_PROD_URL
         ),
 
@@ -133,11 +134,13 @@ object EndpointConstants {
         JWT_TOKEN_ENDPOINT_KEY to listOf(
             APIARY_BASE_URL,
             JWT_API_QA_URL,
+            null,
             JWT_API_PROD_URL
         ),
         PAYMENTUS_ENDPOINT_KEY to listOf(
             APIARY_BASE_URL,
             PAYMENTUS_QA_URL,
+            null,
             PAYMENTUS_PROD_URL
         )
     ).fold(mutableMapOf<String, String?>()) { acc, pair ->
