@@ -24,6 +24,9 @@ class CurrentStatementRepository @Inject constructor(
     }
 
     suspend fun downloadStatement(context: Context): CurrentStatementResult<*> {
+        if (authUserComponentManager.selectedAccount?.summaryOfCharges?.billId == null) {
+            return CurrentStatementResult.Error
+        }
         val file = File(context.getExternalFilesDir(null), FILE_NAME)
         val downloadUri = Uri.parse(getCurrentStatementUrlString())
 
@@ -42,25 +45,28 @@ class CurrentStatementRepository @Inject constructor(
         // Poll the download status until it succeeds or fails.
         while (true) {
             val query = DownloadManager.Query().setFilterById(downloadId)
-            val cursor = downloadManager.query(query)
-            if (cursor.moveToFirst()) {
-                val columnIndex = cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_STATUS)
-                when (cursor.getInt(columnIndex)) {
-                    DownloadManager.STATUS_FAILED -> {
-                        // Removing the download also deletes any partial file.
-                        downloadManager.remove(downloadId)
-                        return CurrentStatementResult.Error
+            downloadManager.query(query).use { cursor ->
+                if (cursor.moveToFirst()) {
+                    val columnIndex = cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_STATUS)
+                    when (cursor.getInt(columnIndex)) {
+                        DownloadManager.STATUS_FAILED -> {
+                            // Removing the download also deletes any partial file.
+                            downloadManager.remove(downloadId)
+                            return CurrentStatementResult.Error
+                        }
+                        // A paused download counts as a failure and is removed so it does not resume
+                        // later.
+                        DownloadManager.STATUS_PAUSED -> {
+                            downloadManager.remove(downloadId)
+                            return CurrentStatementResult.Error
+                        }
+                        DownloadManager.STATUS_SUCCESSFUL -> {
+                            val uri = downloadManager.getUriForDownloadedFile(downloadId)
+                            return CurrentStatementResult.Success(uri!!)
+                        }
                     }
-                    // A paused download counts as a failure and is removed so it does not resume
-                    // later.
-                    DownloadManager.STATUS_PAUSED -> {
-                        downloadManager.remove(downloadId)
-                        return CurrentStatementResult.Error
-                    }
-                    DownloadManager.STATUS_SUCCESSFUL -> {
-                        val uri = downloadManager.getUriForDownloadedFile(downloadId)
-                        return CurrentStatementResult.Success(uri!!)
-                    }
+                } else {
+                    return CurrentStatementResult.Error
                 }
             }
 

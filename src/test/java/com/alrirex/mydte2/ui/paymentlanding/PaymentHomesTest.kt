@@ -100,6 +100,27 @@ class PaymentHomesTest : SignedInTest() {
     }
 
     @Test
+    fun cancellingTheStatementDownloadEndsTheWait() {
+        signIn(SINGLE_USER, SINGLE_PASSWORD)
+        waitForDestination(R.id.singleAccountPaymentLandingFragment)
+        waitUntil("balance") { textOf(R.id.balance_due) == "$120.50" }
+        click(R.id.view_bill)
+        waitForDestination(R.id.summaryOfChargesFragment)
+
+        click(R.id.view_current_statement)
+        val downloadManager = activity.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
+        val downloads = shadowOf(downloadManager)
+        waitUntil("the download request") { downloads.requestCount == 1 }
+        @Suppress("UNCHECKED_CAST")
+        val enqueued = ShadowDownloadManager::class.java.getDeclaredField("requestMap")
+            .apply { isAccessible = true }.get(null) as Map<Long, DownloadManager.Request>
+        // The user cancels the download from its notification, which removes its entry.
+        downloadManager.remove(enqueued.keys.single())
+
+        waitUntil("the unavailable dialog") { dialogText().contains("Your bill is not available right now.") }
+    }
+
+    @Test
     fun summaryOfChargesIsUnavailableWithoutABill() {
         stub.state.list("accounts").single { it["accountNumber"] == "910000000018" }["summaryOfCharges"] = mutableMapOf<String, Any?>()
         signIn(SINGLE_USER, SINGLE_PASSWORD)
