@@ -86,9 +86,9 @@ class SavedLocationRepository @Inject constructor(
                 val sites = currentContents.data as List<Site>
 
                 for (site in sites) {
-                    // Unlike saveSites, null or blank nicknames are compared here too, so two
-                    // different sites with no nickname count as duplicates.
-                    if (site.nickname == updatedSiteContents.nickname && site.siteId != updatedSiteContents.siteId) {
+                    // As in saveSites, null or blank nicknames are not compared, so two
+                    // different sites with no nickname do not count as duplicates.
+                    if (!updatedSiteContents.nickname.isNullOrBlank() && site.nickname == updatedSiteContents.nickname && site.siteId != updatedSiteContents.siteId) {
                         return DTELocalStorageResult.Error(StorageException.DuplicateNameException)
                     }
                 }
@@ -123,13 +123,13 @@ class SavedLocationRepository @Inject constructor(
             }
 
             is DTELocalStorageResult.Success -> {
-                // Returns Success even when no saved site matches, and the result of the write is
-                // not passed on.
+                // Returns Success even when no saved site matches. A failed write is returned as
+                // Error.
                 val updatedList = (currentContents.data as List<Site>).filter { it.siteId != site.siteId }
 
-                saveSitesFile(updatedList)
+                val saveResult = saveSitesFile(updatedList)
 
-                DTELocalStorageResult.Success(Unit)
+                if (saveResult is DTELocalStorageResult.Error) saveResult else DTELocalStorageResult.Success(Unit)
             }
         }
     }
@@ -277,11 +277,13 @@ class SavedLocationRepository @Inject constructor(
         }
 
         if (destinationContentsResult is DTELocalStorageResult.Success && userProvidedSites is DTELocalStorageResult.Success) {
-            // Searched sites go before the saved ones, and this merge is not trimmed to
+            // Searched sites go before the saved ones, and only as many are taken as fit under
             // MAX_NUMBER_OF_SITES.
-            destinationContents = (userProvidedSites.data as List<Site>) + destinationContentsResult.data as List<Site>
+            val savedSites = destinationContentsResult.data as List<Site>
+            destinationContents = (userProvidedSites.data as List<Site>)
+                .take((MAX_NUMBER_OF_SITES - savedSites.size).coerceAtLeast(0)) + savedSites
 
-            saveSitesFile(destinationContents)
+            if (saveSitesFile(destinationContents) is DTELocalStorageResult.Error) return
             setFileToEmptyList("searched_sites.json")
 
         } else if (userProvidedSites is DTELocalStorageResult.Success) {
@@ -295,6 +297,7 @@ class SavedLocationRepository @Inject constructor(
                 destinationFile.writeText(destinationJson)
             } catch (ex: IOException) {
                 DTELocalStorageResult.Error(ex)
+                return
             }
             setFileToEmptyList("searched_sites.json")
         }

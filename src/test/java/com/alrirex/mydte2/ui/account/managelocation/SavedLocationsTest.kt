@@ -67,6 +67,34 @@ class SavedLocationsTest : SignedInTest() {
         assertEquals(1, saved().size)
     }
 
+    @Test
+    fun twoLocationsWithoutANameCanBothBeUpdated() {
+        signIn()
+        activity.findViewById<BottomNavigationView>(R.id.default_bottom_nav).selectedItemId = R.id.accountFragment
+        waitForDestination(R.id.accountFragment)
+        click(R.id.saved_locations)
+        waitForDestination(R.id.savedLocationsFragment)
+        waitUntil("the account's location") { visibleText().contains("123 MAIN ST, 48226") }
+
+        // A location saved without a name.
+        click(R.id.btn_search)
+        waitForDestination(R.id.accountSearchNewLocationFragment)
+        choose(R.id.rb_second_toggle)
+        type(R.id.phone_number_edit, "3135550144")
+        click(R.id.btn_continue)
+        waitUntil("the address") { visibleText().contains("House number 77") }
+        click(R.id.btn_continue)
+        waitForDestination(R.id.savedLocationsFragment)
+        val list = find<RecyclerView>(R.id.rv_locations)
+        waitUntil("the saved location") { list.childCount == 2 }
+
+        // The account's location has no name either; updating it without one is no name clash.
+        openSaved(0)
+        click(R.id.btn_update_location)
+        waitForDestination(R.id.savedLocationsFragment)
+        waitUntil("both locations") { find<RecyclerView>(R.id.rv_locations).childCount == 2 }
+    }
+
     /** Opens the saved location at [index] of the list to rename or delete it. */
     private fun openSaved(index: Int) {
         val list = find<RecyclerView>(R.id.rv_locations)
