@@ -83,7 +83,7 @@ class FilePathUseCase @Inject constructor(@ApplicationContext private val contex
                 uri, projection, selection, selectionArgs, null
             )
 
-            cursor?.let {
+            cursor?.use {
                 if (it.moveToFirst()) {
                     val columnIndex = it.getColumnIndex(column)
                     if (it.isNull(columnIndex)) return null
