@@ -11,7 +11,10 @@ fun String.isValidAccountNumber(): Boolean {
         return false
     }
 
-    // A non-digit character makes digitToInt throw rather than return false.
+    // A non-digit character would make digitToInt throw, so such input is rejected first.
+    if (!this.all { it in '0'..'9' }) {
+        return false
+    }
     val checkSum = this.last().digitToInt()
 
     val accountNumberWithoutCheckSum = substring(0 until length - 1)
