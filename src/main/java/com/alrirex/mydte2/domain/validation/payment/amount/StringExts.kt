@@ -19,7 +19,7 @@ const val CARD_COMMERCIAL_MAX_AMOUNT = 5_000.00
 private fun String.toDoubleBlankSafe(): Double {
     // Blank or unparsable input counts as 0.0. It then fails the greater-than-zero check but
     // passes every max check.
-    return if (isBlank() || !this.isPaymentAmountConvertibleToDouble()) {
+    return if (isBlank() || !this.replace(",", "").isPaymentAmountConvertibleToDouble()) {
         0.0
     } else {
         this.replace(",", "").toDouble()
