@@ -9,6 +9,7 @@ import com.alrirex.mydte2.domain.repository.BootstrapRepository
 import com.alrirex.mydte2.ui.global.uistates.BannerAndRateFilingUiState
 import com.alrirex.networking.models.response.bootstrap.BootstrapFile
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.launch
@@ -17,6 +18,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
 
+@HiltViewModel
 class WelcomeFragmentViewModel @Inject constructor(
     private val firebaseAnalyticsManager: FirebaseAnalyticsManager,
     private val bootstrapRepository: BootstrapRepository
