@@ -9,6 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.withStarted
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -56,30 +57,33 @@ class SearchNewLocationResultFragment : Hilt_SearchNewLocationResultFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Collection runs while the view is at least CREATED, so events are still handled after
-        // onStop, not only while visible. The view lifecycle scope ends it when the view is
-        // destroyed.
+        // Collection runs while the view is at least CREATED, but each event waits until the
+        // view is STARTED, so a result that arrives in the background navigates or shows its
+        // dialog on return, never after state is saved. The view lifecycle scope ends it when the
+        // view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
                 viewModel.saveSiteEvents.collect {
-                    when (it) {
-                        is SaveSiteEvent.Success -> {
-                            findNavController().navigate(
-                                SearchNewLocationResultFragmentDirections.searchNewLocationResultToSavedLocationsFragment()
-                            )
-                        }
-                        is SaveSiteEvent.DuplicateNameError -> {
-                            handleDuplicateNameError(it.saveErrorMessage)
-                        }
-                        is SaveSiteEvent.MaxNumberSavedError -> {
-                            // The empty callback keeps the user on this screen after the dialog
-                            // closes.
-                            AlertDialogUtil().showMaxLocationsSavedErrorDialog(requireContext()) { /* no-op */ }
-                        }
-                        is SaveSiteEvent.Failure -> {
-                            findNavController().navigate(
-                                SearchNewLocationResultFragmentDirections.searchNewLocationResultToSavedLocationsFragment()
-                            )
+                    viewLifecycleOwner.withStarted {
+                        when (it) {
+                            is SaveSiteEvent.Success -> {
+                                findNavController().navigate(
+                                    SearchNewLocationResultFragmentDirections.searchNewLocationResultToSavedLocationsFragment()
+                                )
+                            }
+                            is SaveSiteEvent.DuplicateNameError -> {
+                                handleDuplicateNameError(it.saveErrorMessage)
+                            }
+                            is SaveSiteEvent.MaxNumberSavedError -> {
+                                // The empty callback keeps the user on this screen after the dialog
+                                // closes.
+                                AlertDialogUtil().showMaxLocationsSavedErrorDialog(requireContext()) { /* no-op */ }
+                            }
+                            is SaveSiteEvent.Failure -> {
+                                findNavController().navigate(
+                                    SearchNewLocationResultFragmentDirections.searchNewLocationResultToSavedLocationsFragment()
+                                )
+                            }
                         }
                     }
                 }
