@@ -140,7 +140,7 @@ class AddAutoPayPaymentMethodBottomSheetDialog : Hilt_AddAutoPayPaymentMethodBot
         // This runs after the default bank selection so it can override it. When only one payment
         // type is allowed, it also hides the toggle.
         setUpPaymentSectionVisibility()
-        generateAchCheckBox(true)
+        generateAchCheckBox(selectedBankAccount)
 
         binding.addPaymentView.accountToggle.root.setOnCheckedChangeListener { _, optionId ->
             when (optionId) {
