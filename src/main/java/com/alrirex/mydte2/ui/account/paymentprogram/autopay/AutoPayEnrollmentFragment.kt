@@ -11,6 +11,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.withStarted
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -146,25 +147,29 @@ class AutoPayEnrollmentFragment : Hilt_AutoPayEnrollmentFragment() {
 
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
+                // A result waits until the view is STARTED, so one arriving in the background
+                // navigates or shows its dialog on return, never after state is saved.
                 viewModel.autoPayEnrollmentSelectedPaymentMethodEvent.collect { event ->
-                    when (event) {
-                        is AutoPayEnrollmentSelectedPaymentMethodEvent.Success -> {
-                            findNavController().navigate(event.destinationScreen)
-                        }
+                    viewLifecycleOwner.withStarted {
+                        when (event) {
+                            is AutoPayEnrollmentSelectedPaymentMethodEvent.Success -> {
+                                findNavController().navigate(event.destinationScreen)
+                            }
 
-                        is AutoPayEnrollmentSelectedPaymentMethodEvent.BackendFailure -> {
-                            event.error.showErrorDialog(requireContext())
-                        }
+                            is AutoPayEnrollmentSelectedPaymentMethodEvent.BackendFailure -> {
+                                event.error.showErrorDialog(requireContext())
+                            }
 
-                        is AutoPayEnrollmentSelectedPaymentMethodEvent.PaymentMethodValidationError -> {
-                            // Validation errors show a simple OK dialog with the title and message
-                            // from the event, and do not navigate away.
-                            val alertDialog = AlertDialogUtil()
-                            alertDialog.showSimpleOkayValidationDialog(
-                                context = requireContext(),
-                                title = event.title,
-                                message = event.message
-                            )
+                            is AutoPayEnrollmentSelectedPaymentMethodEvent.PaymentMethodValidationError -> {
+                                // Validation errors show a simple OK dialog with the title and message
+                                // from the event, and do not navigate away.
+                                val alertDialog = AlertDialogUtil()
+                                alertDialog.showSimpleOkayValidationDialog(
+                                    context = requireContext(),
+                                    title = event.title,
+                                    message = event.message
+                                )
+                            }
                         }
                     }
                 }
@@ -276,6 +281,8 @@ class AutoPayEnrollmentFragment : Hilt_AutoPayEnrollmentFragment() {
         binding.methodViews.termsCondition.visibility = View.VISIBLE
         binding.methodViews.termsConditionTitle.visibility = View.VISIBLE
         binding.methodViews.methodstitle.visibility = View.VISIBLE
+        binding.methodViews.notice.visibility = View.VISIBLE
+        binding.methodViews.noticeTitle.visibility = View.VISIBLE
     }
 
     /**
@@ -348,7 +355,7 @@ class AutoPayEnrollmentFragment : Hilt_AutoPayEnrollmentFragment() {
         binding.methodViews.termsCondition.visibility = View.GONE
         binding.methodViews.termsConditionTitle.visibility = View.GONE
         binding.methodViews.methodstitle.visibility = View.GONE
-        // The notice is hidden here, but setupAdapter does not show it again when a non-empty list
+        // The notice is hidden here, and setupAdapter shows it again when a non-empty list
         // arrives later.
         binding.methodViews.notice.visibility = View.GONE
         binding.methodViews.noticeTitle.visibility = View.GONE
