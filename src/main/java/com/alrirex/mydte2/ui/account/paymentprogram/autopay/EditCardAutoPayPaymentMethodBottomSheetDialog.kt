@@ -8,6 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.withStarted
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.alrirex.mydte2.R
@@ -66,42 +67,45 @@ class EditCardAutoPayPaymentMethodBottomSheetDialog :
             viewModel.storeAccountNumber(args.accountNumber)
         }
 
-        // Collection starts from the view lifecycle in the CREATED state, so events are still
-        // handled while the dialog is stopped. Each time the view is recreated, a new collector
-        // starts.
+        // Collection starts from the view lifecycle in the CREATED state, but update and delete
+        // events wait until the view is STARTED, so navigation and dismiss never run while the
+        // dialog is stopped and a reply that arrives then is handled on return. Each time the
+        // view is recreated, a new collector starts.
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
                 viewModel.updateCardDetailEvents.collect { event ->
-                    when (event) {
-                        is UpdateCardDetailEvent.Success -> {
-                            // Navigation happens before dismiss(), while the dialog is still
-                            // attached and findNavController() can resolve.
-                            findNavController().navigate(event.destinationScreen)
-                            dismiss()
-                        }
+                    viewLifecycleOwner.withStarted {
+                        when (event) {
+                            is UpdateCardDetailEvent.Success -> {
+                                // Navigation happens before dismiss(), while the dialog is still
+                                // attached and findNavController() can resolve.
+                                findNavController().navigate(event.destinationScreen)
+                                dismiss()
+                            }
 
-                        is UpdateCardDetailEvent.BackendFailure -> {
-                            handleUpdateCardDetailBackendFailure(event)
-                        }
+                            is UpdateCardDetailEvent.BackendFailure -> {
+                                handleUpdateCardDetailBackendFailure(event)
+                            }
 
-                        is UpdateCardDetailEvent.CardHolderNameFieldValidationError -> {
-                            // Validation errors only mark the matching field. Each mark stays
-                            // until a matching removeValidationErrorEvents item clears it.
-                            binding.creditCardName.setErrorState(requireContext(), event.message)
-                        }
+                            is UpdateCardDetailEvent.CardHolderNameFieldValidationError -> {
+                                // Validation errors only mark the matching field. Each mark stays
+                                // until a matching removeValidationErrorEvents item clears it.
+                                binding.creditCardName.setErrorState(requireContext(), event.message)
+                            }
 
-                        is UpdateCardDetailEvent.CardExpirationDateFieldValidationError -> {
-                            binding.creditCardExpirationDate.setErrorState(
-                                requireContext(),
-                                event.message
-                            )
-                        }
+                            is UpdateCardDetailEvent.CardExpirationDateFieldValidationError -> {
+                                binding.creditCardExpirationDate.setErrorState(
+                                    requireContext(),
+                                    event.message
+                                )
+                            }
 
-                        is UpdateCardDetailEvent.NickNameValidationError -> {
-                            binding.paymentNickname.setErrorState(
-                                requireContext(),
-                                event.message
-                            )
+                            is UpdateCardDetailEvent.NickNameValidationError -> {
+                                binding.paymentNickname.setErrorState(
+                                    requireContext(),
+                                    event.message
+                                )
+                            }
                         }
                     }
                 }
@@ -111,14 +115,16 @@ class EditCardAutoPayPaymentMethodBottomSheetDialog :
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
                 viewModel.deleteCardDetailEvents.collect { event ->
-                    when (event) {
-                        is DeleteCardDetailEvent.Success -> {
-                            findNavController().navigate(event.destinationScreen)
-                            dismiss()
-                        }
+                    viewLifecycleOwner.withStarted {
+                        when (event) {
+                            is DeleteCardDetailEvent.Success -> {
+                                findNavController().navigate(event.destinationScreen)
+                                dismiss()
+                            }
 
-                        is DeleteCardDetailEvent.BackendFailure -> {
-                            handleDeleteCardDetailBackendFailure(event)
+                            is DeleteCardDetailEvent.BackendFailure -> {
+                                handleDeleteCardDetailBackendFailure(event)
+                            }
                         }
                     }
                 }
