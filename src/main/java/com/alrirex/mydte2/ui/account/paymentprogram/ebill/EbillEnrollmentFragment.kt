@@ -8,6 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.withStarted
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.alrirex.mydte2.databinding.FragmentEbillEnrollmentBinding
@@ -81,17 +82,19 @@ class EbillEnrollmentFragment : Hilt_EbillEnrollmentFragment() {
         if (args.accountNumber.isNotBlank()) {
             accountNumber = args.accountNumber
             viewLifecycleOwner.lifecycleScope.launch {
-                // CREATED keeps collecting while the screen is stopped, so a result that arrives
-                // in the background still navigates or shows its dialog. Collection ends when the
-                // view is destroyed.
+                // Each result waits until the view is STARTED, so a result that arrives while the
+                // screen is stopped is handled once it is visible again and navigation is not
+                // dropped. Collection ends when the view is destroyed.
                 repeatOnLifecycle(Lifecycle.State.CREATED) {
                     viewModel.eBillEnrollmentEvent.collect { event ->
-                        when (event) {
-                            is EbillEnrollmentViewModel.EbillEnrollmentEvent.Success -> {
-                                findNavController().navigate(event.destinationScreen)
-                            }
-                            is EbillEnrollmentViewModel.EbillEnrollmentEvent.BackendFailure -> {
-                                event.error.showErrorDialog(requireContext())
+                        viewLifecycleOwner.withStarted {
+                            when (event) {
+                                is EbillEnrollmentViewModel.EbillEnrollmentEvent.Success -> {
+                                    findNavController().navigate(event.destinationScreen)
+                                }
+                                is EbillEnrollmentViewModel.EbillEnrollmentEvent.BackendFailure -> {
+                                    event.error.showErrorDialog(requireContext())
+                                }
                             }
                         }
                     }
