@@ -8,6 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.withStarted
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.alrirex.mydte2.R
@@ -69,7 +70,7 @@ class EbillUnenrollmentFragment : Hilt_EbillUnenrollmentFragment() {
         super.onViewCreated(view, savedInstanceState)
         viewLifecycleOwner.lifecycleScope.launch {
             // CREATED keeps collecting while the view is stopped and cancels when the view is
-            // destroyed, so loading and result events are handled even off screen.
+            // destroyed, so loading events are handled even off screen.
             repeatOnLifecycle(Lifecycle.State.CREATED) {
                 viewModel.loadingUseCase.isLoading().collect {
                     // Disabling the button while loading stops repeated taps from sending
@@ -81,13 +82,17 @@ class EbillUnenrollmentFragment : Hilt_EbillUnenrollmentFragment() {
 
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
+                // A result waits until the view is STARTED, so it navigates or shows its dialog
+                // once the screen is visible again, never after state is saved.
                 viewModel.ebillUnenrollmentEvent.collect { event ->
-                    when (event) {
-                        is EbillUnEnrollmentEvent.Success -> {
-                            findNavController().navigate(event.destinationScreen)
-                        }
-                        is EbillUnEnrollmentEvent.BackendFailure -> {
-                            event.error.showErrorDialog(requireContext())
+                    viewLifecycleOwner.withStarted {
+                        when (event) {
+                            is EbillUnEnrollmentEvent.Success -> {
+                                findNavController().navigate(event.destinationScreen)
+                            }
+                            is EbillUnEnrollmentEvent.BackendFailure -> {
+                                event.error.showErrorDialog(requireContext())
+                            }
                         }
                     }
                 }
