@@ -291,20 +291,26 @@ class AddressSimpleSearchView @JvmOverloads constructor(
                     charactersEntered = constraint?.length ?: 0
                     if (constraint != null) {
                         if (constraint.length >= 3) {
+                            var found = locations
                             try {
-                                locations = getSites(constraint.toString())
+                                found = getSites(constraint.toString())
                             } catch (e: Exception) {
                                 Timber.e(e)
                             }
-                            results.values = locations
+                            results.values = found
                             //Assign size of results to FilterResults count
-                            results.count = locations.size
+                            results.count = found.size
                         }
                     }
                     return results
                 }
 
                 override fun publishResults(constraint: CharSequence?, results: FilterResults?) {
+                    @Suppress("UNCHECKED_CAST")
+                    val published = results?.values as? ArrayList<OutageAddressSearchSite>
+                    if (published != null) {
+                        locations = published
+                    }
                     if (results != null && results.count > 0) {
                         notifyDataSetChanged()
                     } else {
