@@ -27,6 +27,8 @@ class BulkPayAmountAdapter(private val selectedServiceAccounts: List<PaymentAmou
      */
     private var current = ""
 
+    private val amountWatchers = mutableMapOf<ViewBulkPayAmountBinding, TextWatcher>()
+
     class BulkPayAmountViewHolder(val binding: ViewBulkPayAmountBinding) :
         RecyclerView.ViewHolder(binding.root)
 
@@ -46,6 +48,7 @@ class BulkPayAmountAdapter(private val selectedServiceAccounts: List<PaymentAmou
         val paymentAccountAmountState = selectedServiceAccounts[position]
         val binding = holder.binding
 
+        amountWatchers.remove(binding)?.let { binding.paymentAmount.removeTextChangedListener(it) }
         setAccountDetails(binding, paymentAccountAmountState)
         setPaymentAmountWarningVisibility(binding, paymentAccountAmountState)
         setPaymentAmountChangeListener(binding, paymentAccountAmountState)
@@ -124,7 +127,7 @@ class BulkPayAmountAdapter(private val selectedServiceAccounts: List<PaymentAmou
         binding: ViewBulkPayAmountBinding,
         paymentAccountAmountState: PaymentAmountAccountState
     ) {
-        binding.paymentAmount.addTextChangedListener(object : TextWatcher {
+        val watcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -164,6 +167,8 @@ class BulkPayAmountAdapter(private val selectedServiceAccounts: List<PaymentAmou
                 binding.paymentAmount.setSelection(current.length)
                 binding.paymentAmount.addTextChangedListener(this)
             }
-        })
+        }
+        amountWatchers[binding] = watcher
+        binding.paymentAmount.addTextChangedListener(watcher)
     }
 }
