@@ -77,10 +77,8 @@ class BulkPayConfirmationAdapter(
                     R.string.confirmation_number,
                     confirmationModel.confirmationNumber
                 )
-                // A null address leaves the address view's current text as it is.
-                confirmationModel.address?.let { address ->
-                    theBinding.address.text = address
-                }
+                // A null address clears the address view's text.
+                theBinding.address.text = confirmationModel.address ?: ""
 
                 theBinding.paymentAmount.text = confirmationModel.paymentAmount
                 // The fee line is made visible, with its value and info listener, only when a
@@ -95,6 +93,8 @@ class BulkPayConfirmationAdapter(
                             AlertDialogUtil().showProcessingFeeInfoDialog(context)
                         }
                     }
+                } ?: run {
+                    theBinding.processingFeeLine.root.visibility = View.GONE
                 }
             }
             is BulkPayConfirmation.FailureConfirmation -> {
@@ -103,9 +103,8 @@ class BulkPayConfirmationAdapter(
                     R.string.account_number_abbrev_template,
                     confirmationModel.accountNumber
                 )
-                confirmationModel.address?.let { address ->
-                    theBinding.address.text = address
-                }
+                // A null address clears the address view's text.
+                theBinding.address.text = confirmationModel.address ?: ""
 
                 // Failed rows show the model's error message as an inline EMERGENCY-style alert in
                 // place of an amount and confirmation number.
