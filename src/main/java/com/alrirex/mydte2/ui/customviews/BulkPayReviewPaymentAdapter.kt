@@ -1,6 +1,7 @@
 package com.alrirex.mydte2.ui.customviews
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -24,12 +25,14 @@ class BulkPayReviewPaymentAdapter(
      * RecyclerView creates a holder before binding it.
      */
     private lateinit var context: Context
+    private lateinit var defaultBalanceTextColors: ColorStateList
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
     ): BulkPayReviewPaymentViewHolder {
         context = parent.context
         val binding = ViewReviewPaymentBinding.inflate(LayoutInflater.from(context), parent, false)
+        defaultBalanceTextColors = binding.tvOutstandingBalance.textColors
         return BulkPayReviewPaymentViewHolder(binding)
     }
 
@@ -71,11 +74,13 @@ class BulkPayReviewPaymentAdapter(
                 paymentAmountDetails.paymentStillDue.toString().getFormattedPaymentAmount()
 
             // Colour rule: still due above zero and past due turns red. Above zero but not past
-            // due keeps the current colour. Zero or less turns black.
+            // due uses the layout's default colour. Zero or less turns black.
             if (paymentAmountDetails.paymentStillDue > 0.00) {
                 if (paymentAmountDetails.isPaymentPastDue) {
                     // update text color only if past due
                     tvOutstandingBalance.setTextColor(context.getColor(R.color.vivid_red))
+                } else {
+                    tvOutstandingBalance.setTextColor(defaultBalanceTextColors)
                 }
             } else {
                 tvOutstandingBalance.setTextColor(context.getColor(R.color.black))
@@ -102,7 +107,7 @@ class BulkPayReviewPaymentAdapter(
                         }
                     }
                 }
-            }
+            } ?: run { processingFeeLine.root.visibility = View.GONE }
         }
     }
 
