@@ -73,6 +73,7 @@ class CustomProgressBar @JvmOverloads constructor(
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         if (animateToCurrentProgressState) {
+            lineProgress = 0f
             ValueAnimator.ofFloat(0f, 1f).apply {
                 duration = animationDuration
                 startDelay = animationStartDelay
