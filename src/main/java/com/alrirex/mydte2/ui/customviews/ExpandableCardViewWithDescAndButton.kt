@@ -158,7 +158,7 @@ open class ExpandableCardViewWithDescAndButton : CardView {
         if (!isExpanded)
             return
 
-        layoutContent.visibility = View.GONE
+        if (!animate) layoutContent.visibility = View.GONE
         setHeightToZero(animate)
         rotateArrow(0f, animate)
         isExpanded = false
