@@ -131,7 +131,7 @@ open class ExpandableCardViewWithView : CardView {
         if (!isExpanded)
             return
 
-        layoutContent.visibility = View.GONE
+        if (!animate) layoutContent.visibility = View.GONE
         setHeightToZero(animate)
         rotateArrow(0f, animate)
         isExpanded = false
