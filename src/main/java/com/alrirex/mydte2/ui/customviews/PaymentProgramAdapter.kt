@@ -26,8 +26,8 @@ class PaymentProgramAdapter constructor(
     override fun getItemCount(): Int = programs.size
 
     /**
-     * This is the status of the most recently bound item, shared by all holders. Section headers
-     * compare against it, so they depend on the order rows are bound in.
+     * This is the status of the row above the one being bound, set at the start of each bind.
+     * Section headers compare against it.
      */
     private var previousTitle: String = ""
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -48,6 +48,7 @@ class PaymentProgramAdapter constructor(
          * status before previousTitle becomes this item's status.
          */
         fun bind(program: Program, position: Int) {
+            previousTitle = if (position > 0) programs[position - 1].status else ""
             setTitleAndDividerVisibility(binding, program, position)
             setTitleText(binding, program)
             previousTitle = program.status
@@ -151,6 +152,7 @@ class PaymentProgramAdapter constructor(
             FS.Resources_setImageResource(binding.itemImage, R.drawable.ebill)
             binding.displayName.text = context.getString(R.string.ebill_paperless_billing)
             binding.description.text = context.getString(R.string.payment_program_ebill_description)
+            binding.cutoffBanner.isVisible = false
         } else {
             FS.Resources_setImageResource(binding.itemImage,R.drawable.autopay)
             binding.displayName.text = context.getString(R.string.autopay)
