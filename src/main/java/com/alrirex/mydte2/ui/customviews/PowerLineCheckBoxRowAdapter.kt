@@ -20,6 +20,11 @@ class PowerLineCheckBoxRowAdapter(
      */
     private var listOfSelectedAnswers = arrayListOf<IssueAnswer>()
 
+    /**
+     * Saved answers already restored, so a later bind of their row does not select them again.
+     */
+    private val restoredAnswers = mutableSetOf<IssueAnswer>()
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PowerLineCheckBoxViewHolder {
         return PowerLineCheckBoxViewHolder(
             ViewCheckboxRowLongBinding.inflate(LayoutInflater.from(context), parent, false)
@@ -33,6 +38,7 @@ class PowerLineCheckBoxRowAdapter(
 
         with(holder.binding) {
             checkbox.text = checkbox.context.getString(answer.answerTextResource)
+            checkbox.isChecked = listOfSelectedAnswers.contains(answer.issueAnswer)
             checkbox.setOnClickListener {
                 addAnswerSelected(
                     answerChecked = checkbox.isChecked,
@@ -47,10 +53,10 @@ class PowerLineCheckBoxRowAdapter(
                 addAnswerSelected(checkbox.isChecked, answer.issueAnswer)
             }
 
-            // Saved answers are matched by identity (===). Each match checks the box and adds the
-            // answer, so onAnswersSelected fires during binding.
+            // Saved answers are matched by identity (===). The first bind of a match checks the box
+            // and adds the answer, so onAnswersSelected fires during binding.
             savedAnswers?.forEach {
-                if (it === answer.issueAnswer) {
+                if (it === answer.issueAnswer && restoredAnswers.add(answer.issueAnswer)) {
                     checkbox.isChecked = true
                     addAnswerSelected(checkbox.isChecked, answer.issueAnswer)
                 }
