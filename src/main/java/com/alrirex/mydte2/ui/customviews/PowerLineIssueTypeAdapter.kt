@@ -22,6 +22,10 @@ class PowerLineIssueTypeAdapter(
      */
     private var listOfBindings = emptyList<Pair<PowerLineProblemType, PowerLineIssueItemBinding>>()
 
+    private var selectedIssueType: PowerLineProblemType? = null
+
+    private var savedIssueRestored = false
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PowerLineIssueTypeViewHolder {
         return PowerLineIssueTypeViewHolder(
             PowerLineIssueItemBinding.inflate(LayoutInflater.from(context), parent, false)
@@ -41,6 +45,7 @@ class PowerLineIssueTypeAdapter(
             // The order is: highlight this card, show or hide the sparks warning, grey out every
             // other card, then notify.
             issueContainer.setOnClickListener {
+                selectedIssueType = powerLineIssue.powerLineIssueType
                 root.strokeColor = context.getColor(R.color.dark_blue)
                 root.setCardBackgroundColor(context.getColor(R.color.light_blue))
                 showSparksWarning(powerLineIssue.powerLineIssueType)
@@ -51,10 +56,20 @@ class PowerLineIssueTypeAdapter(
 
             // This is appended before the saved-issue click below, so that click can find this row
             // if it is SPARKS.
-            listOfBindings = listOfBindings.plus(powerLineIssue.powerLineIssueType to this)
+            listOfBindings = listOfBindings.filter { it.second != this }
+                .plus(powerLineIssue.powerLineIssueType to this)
+
+            if (selectedIssueType != null) {
+                val isSelected = selectedIssueType == powerLineIssue.powerLineIssueType
+                root.strokeColor = context.getColor(if (isSelected) R.color.dark_blue else R.color.grayish_cyan)
+                root.setCardBackgroundColor(context.getColor(if (isSelected) R.color.light_blue else R.color.white))
+                sparksWarning.visibility =
+                    if (isSelected && powerLineIssue.powerLineIssueType == PowerLineProblemType.SPARKS) View.VISIBLE else View.GONE
+            }
 
             savedIssue?.let {
-                if (savedIssue == powerLineIssue.powerLineIssueType) {
+                if (!savedIssueRestored && savedIssue == powerLineIssue.powerLineIssueType) {
+                    savedIssueRestored = true
                     // The saved selection is restored by simulating a tap, which also calls
                     // issueSelectedCallBack.
                     issueContainer.performClick()
