@@ -145,14 +145,14 @@ class PowerLineProblemWarningView @JvmOverloads constructor(
             val windowManager = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
             // Density is truncated to an Int, e.g. 2.75 becomes 2. A 2400 px tall window then
             // gives 1200.
-            val sizePadding = context.resources.displayMetrics.density.toInt()
+            val sizePadding = context.resources.displayMetrics.density.toInt().coerceAtLeast(1)
             var height = 0
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 height = windowManager.currentWindowMetrics.bounds.height() / sizePadding
             } else {
                 val dm = DisplayMetrics()
                 windowManager.defaultDisplay.getMetrics(dm)
-                height = (dm.ydpi).toInt()
+                height = dm.heightPixels / sizePadding
             }
 
             // At 900 or less the padding is 90% of the value, e.g. 800 gives 720 px. Above 900 the

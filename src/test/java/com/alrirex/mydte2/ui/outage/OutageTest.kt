@@ -30,6 +30,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
@@ -248,6 +249,18 @@ class OutageTest : AppTest() {
         waitUntil("renamed") { visibleText().contains("Cottage") }
         val saved = runBlocking { SavedLocationRepository(MoshiFactory().moshi, ApplicationProvider.getApplicationContext<Context>()).getSites().first() }
         assertEquals("Cottage", ((saved as DTELocalStorageResult.Success<*>).data as List<*>).map { (it as Site).nickname }.single())
+    }
+
+    @Test
+    @Config(qualifiers = "ldpi")
+    fun theLineProblemWarningShowsAllItsBulletsOnALowDensityScreen() {
+        openOutageCenter()
+        click(R.id.report_downed_wire_btn)
+        waitForDestination(R.id.identifyLocationFragment)
+        click(R.id.title_row)
+        click(R.id.show_more_link)
+        val last = activity.resources.getStringArray(R.array.report_power_line_problems_warning_bullets).last()
+        assertTrue(visibleText(), visibleText().contains(last))
     }
 
     private fun openOutageCenter() {
