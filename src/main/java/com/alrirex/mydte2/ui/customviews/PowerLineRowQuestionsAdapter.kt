@@ -22,6 +22,8 @@ class PowerLineRowQuestionsAdapter(
 
     private val listOfBindings = ArrayList<ViewRadioRowLongBinding>()
 
+    private var selectedAnswer: IssueAnswer? = null
+
     class PowerLineProblemRowQuestionsViewHolder(val binding: ViewRadioRowLongBinding) :
         RecyclerView.ViewHolder(binding.root)
 
@@ -42,6 +44,7 @@ class PowerLineRowQuestionsAdapter(
         holder.binding.apply {
             rowRadioButton.text =
                 holder.binding.rowRadioButton.context.getString(answer.answerTextResource)
+            rowRadioButton.isChecked = selectedAnswer == answer.issueAnswer
             rowRadioButton.setOnClickListener {
                 setAnswerSelected(holder.binding, answer.issueAnswer)
             }
@@ -52,9 +55,9 @@ class PowerLineRowQuestionsAdapter(
                 setAnswerSelected(holder.binding, answer.issueAnswer)
             }
 
-            // Restoring savedAnswer also calls onAnswerSelected, and does so on every bind of the
-            // matching row.
-            if (savedAnswer == answer.issueAnswer) {
+            // Restoring savedAnswer also calls onAnswerSelected, and does so only while no answer
+            // has been selected yet.
+            if (selectedAnswer == null && savedAnswer == answer.issueAnswer) {
                 rowRadioButton.isChecked = true
                 setAnswerSelected(holder.binding, answer.issueAnswer)
             }
@@ -71,6 +74,7 @@ class PowerLineRowQuestionsAdapter(
         // Other rows are unchecked before the callback, so only the chosen row is checked when
         // onAnswerSelected runs.
         updateOtherStates(selectedBinding)
+        selectedAnswer = answer
         onAnswerSelected(answer)
     }
 
