@@ -37,13 +37,15 @@ class ScheduledPaymentsAdapter(
         // getItemViewType.
         if (viewType == 0) {
             val binding =
-                ViewScheduledPaymentBinding.inflate(LayoutInflater.from(parent.context))
+                ViewScheduledPaymentBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             return ScheduledPaymentViewHolder(binding)
         } else {
             val binding = ViewScheduledPaymentsMonthHeaderBinding.inflate(
                 LayoutInflater.from(
                     parent.context
-                )
+                ),
+                parent,
+                false
             )
             return SectionHeaderViewHolder(binding)
         }
