@@ -57,6 +57,9 @@ class SelectablePaymentMethodAdapter(
 
         if (paymentMethod is SelectablePaymentMethod.UnsavedCreditCard) {
             setExpirationDate(holder, paymentMethod)
+            holder.expirationWarning?.visibility = View.GONE
+            holder.selectionIndicator.isEnabled = true
+            holder.itemView.isClickable = true
         }
 
         setCardDetails(holder, paymentMethod)
@@ -70,12 +73,13 @@ class SelectablePaymentMethodAdapter(
 
         // This fires on every bind of a selected item, including rebinds after a click. The click
         // path also reports the item, so the caller can get the same method more than once.
-        if (paymentMethod.isSelected) {
+        val isSelectable = !(paymentMethod is SelectablePaymentMethod.SavedCreditCard && paymentMethod.isExpired())
+        if (paymentMethod.isSelected && isSelectable) {
             //propagating selected item back to the caller.
             savePaymentMethodCallback(paymentMethod)
         }
 
-        holder.selectionIndicator.isChecked = paymentMethod.isSelected
+        holder.selectionIndicator.isChecked = paymentMethod.isSelected && isSelectable
 
         toggleEditIcon(holder, paymentMethod)
         setEditIconClickListener(holder, paymentMethod)
