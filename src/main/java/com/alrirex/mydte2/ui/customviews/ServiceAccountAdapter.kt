@@ -45,6 +45,8 @@ class ServiceAccountAdapter(private val accounts: List<Account>, private val con
         holder.binding.accountBalance.text = model.balance
         if (model.dueDate.isNotEmpty()) {
             holder.binding.accountDueDate.text = context.getString(R.string.due_template).format(model.dueDate)
+        } else {
+            holder.binding.accountDueDate.text = ""
         }
         holder.binding.accountStreetAddress.text = model.streetAddress
         holder.binding.accountNumber.text = context.getString(R.string.account_number_abbrev_template, model.accountNumber)
