@@ -152,7 +152,7 @@ class SplitPaymentMethodsAdapter(
                     paymentMethodsAndAmount
                 )
 
-                if (selectedPaymentMethods.size < MAX_TWO_PAYMENT_METHODS) {
+                if (previousSelectedPaymentMethods.isEmpty() && selectedPaymentMethods.size < MAX_TWO_PAYMENT_METHODS) {
                     binding.paymentAmount.setText(firstPaymentAmountValue)
                 }
 
@@ -172,7 +172,9 @@ class SplitPaymentMethodsAdapter(
                 } else if (previousSelectedPaymentMethods.keys.any { it == bankDetails }) {
                     // Set it to selected
                     binding.accountCheckbox.isChecked = true
-                    selectedPaymentMethods.add(bankDetails)  // Add to selected list
+                    if (bankDetails !in selectedPaymentMethods) {
+                        selectedPaymentMethods.add(bankDetails)  // Add to selected list
+                    }
                     binding.paymentAmountContainer.visibility = View.VISIBLE
                     // The stored amount is formatted and then has its dollar sign removed, because
                     // the field holds a bare number. A missing value becomes "" before formatting.
@@ -295,7 +297,9 @@ class SplitPaymentMethodsAdapter(
         } else if (previousSelectedPaymentMethods.keys.any { it == paymentMethod }) {
             // Set it to selected
             binding.accountCheckbox.isChecked = true
-            selectedPaymentMethods.add(paymentMethod)  // Add to selected list
+            if (paymentMethod !in selectedPaymentMethods) {
+                selectedPaymentMethods.add(paymentMethod)  // Add to selected list
+            }
             binding.paymentAmountContainer.visibility = View.VISIBLE
             val paymentAmount =
                 previousSelectedPaymentMethods[paymentMethod].orEmpty().getFormattedPaymentAmount()
@@ -307,6 +311,9 @@ class SplitPaymentMethodsAdapter(
         if (paymentMethod.expirationDate.isExpired()) {
             binding.cardTouchArea.isEnabled = false
             binding.methodExpirationWarning.visibility = View.VISIBLE
+        } else {
+            binding.cardTouchArea.isEnabled = true
+            binding.methodExpirationWarning.visibility = View.GONE
         }
 
         binding.editMethod.setSafeOnClickListener {
@@ -374,7 +381,9 @@ class SplitPaymentMethodsAdapter(
         } else if (previousSelectedPaymentMethods.keys.any { it == paymentMethod }) {
             // Set it to selected
             binding.accountCheckbox.isChecked = true
-            selectedPaymentMethods.add(paymentMethod)  // Add to selected list
+            if (paymentMethod !in selectedPaymentMethods) {
+                selectedPaymentMethods.add(paymentMethod)  // Add to selected list
+            }
             binding.paymentAmountContainer.visibility = View.VISIBLE
             val paymentAmount =
                 previousSelectedPaymentMethods[paymentMethod].orEmpty().getFormattedPaymentAmount()
@@ -382,9 +391,12 @@ class SplitPaymentMethodsAdapter(
             binding.paymentAmount.setText(paymentAmount.removeDollarSign())
         }
 
-        // A valid unsaved card cannot be toggled from its touch area
-        if (paymentMethod.expirationDate.isExpired().not()) {
+        // An expired unsaved card cannot be toggled from its touch area
+        if (paymentMethod.expirationDate.isExpired()) {
             binding.cardTouchArea.isEnabled = false
+        } else {
+            binding.cardTouchArea.isEnabled = true
+            binding.methodExpirationWarning.visibility = View.GONE
         }
 
         binding.cardTouchArea.setOnClickListener {

@@ -106,6 +106,8 @@ class PayOneAccountTest : SignedInTest() {
         rows.row("6789").findViewById<View>(R.id.card_touch_area).performClick()
         idle()
         val newCard = methodRows(3).row("4444")
+        // performClick would reach a disabled view too; the user's tap does not.
+        assertTrue("the new card takes taps", newCard.findViewById<View>(R.id.card_touch_area).isEnabled)
         newCard.findViewById<View>(R.id.card_touch_area).performClick()
         idle()
         newCard.findViewById<EditText>(R.id.payment_amount).setText("2500")
