@@ -83,11 +83,13 @@ class SummaryOfChargesGraph @Inject constructor(context: Context, attrs: Attribu
 
     /**
      * Each slice is a fraction of the total, for example 30.0 of 120.0 gives 0.25. Non-positive
-     * amounts become empty slices, and null amounts add no entry.
+     * amounts become empty slices, and null amounts or unknown types add no entry.
      */
     private fun getPieEntries(charges: List<BillCharge>, totalAmount: Double): List<PieEntry> {
         val pieEntries = arrayListOf<PieEntry>()
         charges.forEach { charge ->
+            if (charge.type != BillChargeType.ELECTRIC && charge.type != BillChargeType.GAS &&
+                charge.type != BillChargeType.SERVICE_AND_FEES) return@forEach
             charge.amount?.apply {
                 if (this > 0) {
                     pieEntries.add(PieEntry(this.toFloat()/totalAmount.toFloat()))
@@ -100,11 +102,12 @@ class SummaryOfChargesGraph @Inject constructor(context: Context, attrs: Attribu
     }
 
     /**
-     * Adds one color per charge of a known type, in charge order.
+     * Adds one color per charge of a known type with an amount, in charge order.
      */
     private fun getColors(charges: List<BillCharge>): List<Int> {
         val colors = arrayListOf<Int>()
         charges.forEach { charge ->
+            if (charge.amount == null) return@forEach
             if (charge.type == BillChargeType.ELECTRIC) {
                 colors.add(context.getColor(R.color.green_pie_chart))
             }
@@ -119,14 +122,16 @@ class SummaryOfChargesGraph @Inject constructor(context: Context, attrs: Attribu
     }
 
     /**
-     * Totals from 1,000,000 get size 20 and from 10,000 size 24. Smaller totals keep whatever size
-     * is currently set, initially 32 from setUpChart.
+     * Totals from 1,000,000 get size 20 and from 10,000 size 24. Smaller totals get size 32, as
+     * set initially in setUpChart.
      */
     private fun setUpCenterText(totalAmount: Double) {
         if (totalAmount >= 1000000) {
             graph.setCenterTextSize(20f)
         } else if (totalAmount >= 10000) {
             graph.setCenterTextSize(24f)
+        } else {
+            graph.setCenterTextSize(32f)
         }
         graph.centerText = totalAmount.formatDollarAmount()
     }
