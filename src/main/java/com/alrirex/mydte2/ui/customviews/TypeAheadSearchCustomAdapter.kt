@@ -53,23 +53,26 @@ class TypeAheadSearchCustomAdapter(context: Context, resource: Int) :
                 // Only search once at least three characters have been typed
                 if (constraint != null) {
                     if (constraint.length >= 3) {
+                        var found = locations
                         try {
                             // If the search throws, locations keeps the previous results, and
                             // those are what get reported.
-                            locations = getSites(constraint.toString())
+                            found = getSites(constraint.toString())
                         } catch (e: Exception) {
                             Timber.e("myException", e.message)
                         }
                         // With fewer than three characters the results stay empty, so
                         // publishResults invalidates even though locations is unchanged.
-                        filterResults.values = locations
-                        filterResults.count = locations.size
+                        filterResults.values = found
+                        filterResults.count = found.size
                     }
                 }
                 return filterResults
             }
 
             override fun publishResults(constraint: CharSequence?, results: FilterResults?) {
+                @Suppress("UNCHECKED_CAST")
+                results?.values?.let { locations = it as ArrayList<Site> }
                 if (results != null && results.count > 0) {
                     notifyDataSetChanged()
                 } else {
