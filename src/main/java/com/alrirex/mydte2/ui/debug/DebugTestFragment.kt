@@ -49,8 +49,10 @@ class DebugTestFragment : Hilt_DebugTestFragment() {
 
     private val pickImage =
         registerForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri ->
-            binding.imagePreview.setImageURI(uri)
-            showSuccessDialog()
+            if (uri != null) {
+                binding.imagePreview.setImageURI(uri)
+                showSuccessDialog()
+            }
         }
 
     private val viewModel: DebugTestFragmentViewModel by viewModels()
