@@ -39,7 +39,7 @@ fun DteUser?.getAccountByAccountNumber(accountNumber: String): Account? {
  * Keeps messages whose type starts with "AS" and whose style is not DEFAULT.
  */
 fun DteUser?.getCustomerMessagesFilteredTypeASWithStyle(): List<BalanceMessage> {
-    return (this?.customers?.first()?.messages ?: emptyList()).filter {
+    return (this?.customers?.firstOrNull()?.messages ?: emptyList()).filter {
         it.type.take(2) == "AS" && Style.values()
             .map { style -> style.name }
             .contains(it.style.name) && it.style.name != "DEFAULT"
