@@ -15,8 +15,8 @@ fun List<PaymentHistoryEntry>.hasScheduledPaymentForDate(date: OffsetDateTime) =
 
 /**
  * Sorts by date and puts a month header before the first entry and before each entry whose month
- * differs from the one before it. For example, Mar 3, Mar 20 and Apr 1 give [Mar header, payment,
- * payment, Apr header, payment]. An empty list gives an empty list.
+ * or year differs from the one before it. For example, Mar 3, Mar 20 and Apr 1 give [Mar header,
+ * payment, payment, Apr header, payment]. An empty list gives an empty list.
  */
 fun List<PaymentHistoryEntry>.toScheduledPaymentsDisplayList(): List<ScheduledPaymentDisplayItem> {
   val displayList = mutableListOf<ScheduledPaymentDisplayItem>()
@@ -28,13 +28,13 @@ fun List<PaymentHistoryEntry>.toScheduledPaymentsDisplayList(): List<ScheduledPa
       displayList.add(ScheduledPaymentDisplayItem.SectionHeader(nameOfMonth = entry.date.formatMonthString()))
       displayList.add(toScheduledPaymentDisplay(entry))
     } else {
-      // Only the month is compared, not the year.
+      // Both the month and the year are compared.
       val currentEntryMonth = previous.date.month
       val newMonth = entry.date.month
       val newMonthString = entry.date.formatMonthString()
 
       // only add month headers for new months
-      if (newMonth == currentEntryMonth) {
+      if (newMonth == currentEntryMonth && entry.date.year == previous.date.year) {
         displayList.add(toScheduledPaymentDisplay(entry))
       } else {
         // add the month
