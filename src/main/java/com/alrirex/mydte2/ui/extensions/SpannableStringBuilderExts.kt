@@ -54,8 +54,8 @@ fun SpannableStringBuilder.boldPlaceHolderText(text: String, textToBold: String)
 
 /** Accepts a String with "Account Number is **Bold**, but the User cannot** Bold". Then appends the first half of the string, then makes the text between the Asterisks bold */
 internal fun SpannableStringBuilder.boldAsteriskText(text: String) : CharSequence {
-    // Takes the text between the first and the last "**".
-    val textToBold = text.substringAfter("**").substringBeforeLast("**")
+    // Takes the text between the first and the last "**", without any "**" markers inside it.
+    val textToBold = text.substringAfter("**").substringBeforeLast("**").replace("**", "")
 
     // Every "**" marker is removed, so the bold text is located in the unmarked string.
     val cleanedText = text.replace("**","").replace("**","")
