@@ -11,6 +11,7 @@ import com.alrirex.mydte2.ui.extensions.isExpired
 import com.alrirex.networking.models.response.payment.AllowedAction
 import kotlinx.parcelize.Parcelize
 import java.time.OffsetDateTime
+import java.util.Objects
 
 /**
  * Four variants: saved or unsaved, crossed with card or bank. Being sealed lets a when over them
@@ -146,7 +147,7 @@ sealed class SelectablePaymentMethod {
             result = 31 * result + (id?.hashCode() ?: 0)
             result = 31 * result + (nickName?.hashCode() ?: 0)
             result = 31 * result + restrictions.hashCode()
-            result = 31 * result + allowedActions.hashCode()
+            result = 31 * result + allowedActions.toSet().hashCode()
             result = 31 * result + creditCardBrand.hashCode()
             result = 31 * result + creditCardToken.hashCode()
             result = 31 * result + expirationMonth.hashCode()
@@ -225,6 +226,11 @@ sealed class SelectablePaymentMethod {
 
             return true
         }
+
+        override fun hashCode(): Int = Objects.hash(
+            nameOnPaymentAccount, id, nickName, restrictions, allowedActions.toSet(),
+            creditCardBrand, creditCardNumber, expirationMonth, expirationYear
+        )
     }
 
     @Parcelize
@@ -279,6 +285,11 @@ sealed class SelectablePaymentMethod {
 
             return true
         }
+
+        override fun hashCode(): Int = Objects.hash(
+            nameOnPaymentAccount, id, nickName, restrictions, allowedActions.toSet(),
+            kind, routingNumber, lastFour, bankToken
+        )
     }
 
     @Parcelize
@@ -330,5 +341,10 @@ sealed class SelectablePaymentMethod {
 
             return true
         }
+
+        override fun hashCode(): Int = Objects.hash(
+            nameOnPaymentAccount, id, nickName, restrictions, allowedActions.toSet(),
+            kind, routingNumber, lastFour
+        )
     }
 }
