@@ -4,6 +4,7 @@ import android.Manifest
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.net.Uri
@@ -135,7 +136,9 @@ class OutageMapWebViewFragment : Hilt_OutageMapWebViewFragment() {
 
     @SuppressLint("SetJavaScriptEnabled")
     private fun initWebView() {
-        WebView.setWebContentsDebuggingEnabled(true)
+        WebView.setWebContentsDebuggingEnabled(
+                (requireContext().applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
+        )
         binding.mapWebView.settings.javaScriptEnabled = true
         binding.mapWebView.settings.loadWithOverviewMode = true
         binding.mapWebView.settings.useWideViewPort = true
@@ -162,7 +165,7 @@ class OutageMapWebViewFragment : Hilt_OutageMapWebViewFragment() {
                     request: WebResourceRequest?,
                     error: WebResourceError?,
             ) {
-                handleWebViewError()
+                request?.let { if (it.isForMainFrame) handleWebViewError() }
             }
 
             override fun onReceivedHttpError(
