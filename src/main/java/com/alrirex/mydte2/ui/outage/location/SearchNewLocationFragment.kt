@@ -56,6 +56,9 @@ class SearchNewLocationFragment : Hilt_SearchNewLocationFragment() {
      */
     private var isPhoneSearch = false
 
+    // True while the phone field is cleared for an address save, so Continue keeps its action.
+    private var isClearingPhoneField = false
+
     // UI configs
     private val defaultToolbarConfig = DefaultToolbarConfig(
         true,
@@ -314,7 +317,9 @@ class SearchNewLocationFragment : Hilt_SearchNewLocationFragment() {
         // saving from an address search clears any previous phone search data
         if (!isPhoneSearch) {
             viewModel.clearPhoneNumberForm()
+            isClearingPhoneField = true
             binding.searchLocationView.phoneNumberLayout.phoneNumberEdit.setText("")
+            isClearingPhoneField = false
         }
 
         with(binding.searchLocationView.saveLocationView) {
@@ -436,7 +441,7 @@ class SearchNewLocationFragment : Hilt_SearchNewLocationFragment() {
             searchErrorBanner.isVisible = false
             phoneNumberEdit.clearErrorState()
         }
-        displayContinueButton()
+        if (!isClearingPhoneField) displayContinueButton()
     }
 
     /**
