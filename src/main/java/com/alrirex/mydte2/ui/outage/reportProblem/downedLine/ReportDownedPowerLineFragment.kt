@@ -26,24 +26,35 @@ import kotlinx.coroutines.launch
 class ReportDownedPowerLineFragment : Hilt_ReportDownedPowerLineFragment() {
 
     /**
-     * This is set in onCreateView, and any access before that throws.
+     * This is set in onCreateView and cleared in onDestroyView, and any access outside that throws.
      */
-    private lateinit var binding: FragmentReportDownedLineBinding
-    private val isPowerOutRadioGroupHandler = ComplexRadioGroupUseCase()
+    private var _binding: FragmentReportDownedLineBinding? = null
+    private val binding: FragmentReportDownedLineBinding get() = _binding!!
+    private var isPowerOutRadioGroupHandler = ComplexRadioGroupUseCase()
     /**
      * Pole to pole and pole to building each own a single button in separate handlers. They act as
      * one either/or choice only because onPowerLineDetailsSelection unchecks the other one.
      */
-    private val poleToPoleRadioGroupHandler = ComplexRadioGroupUseCase()
-    private val poleToBuildingRadioGroupHandler = ComplexRadioGroupUseCase()
-    private val questionOneRadioGroupHandler = ComplexRadioGroupUseCase()
-    private val questionTwoRadioGroupHandler = ComplexRadioGroupUseCase()
+    private var poleToPoleRadioGroupHandler = ComplexRadioGroupUseCase()
+    private var poleToBuildingRadioGroupHandler = ComplexRadioGroupUseCase()
+    private var questionOneRadioGroupHandler = ComplexRadioGroupUseCase()
+    private var questionTwoRadioGroupHandler = ComplexRadioGroupUseCase()
 
     private val viewModel by viewModels<ReportDownedPowerLineViewModel>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = FragmentReportDownedLineBinding.inflate(inflater)
+        _binding = FragmentReportDownedLineBinding.inflate(inflater)
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        isPowerOutRadioGroupHandler = ComplexRadioGroupUseCase()
+        poleToPoleRadioGroupHandler = ComplexRadioGroupUseCase()
+        poleToBuildingRadioGroupHandler = ComplexRadioGroupUseCase()
+        questionOneRadioGroupHandler = ComplexRadioGroupUseCase()
+        questionTwoRadioGroupHandler = ComplexRadioGroupUseCase()
+        _binding = null
     }
 
     /**
