@@ -171,6 +171,12 @@ class ReportLineLowViewModel @Inject constructor(
 
     fun saveConnectionType(connectionType: PowerLineProblemType) {
         this.connectionType = connectionType
+        if (!isConnectionTypeUpdatedFromSaved()) {
+            val saved = powerLineDataInteractor.lineLowProblem
+            if (poleToPoleResponses == null) poleToPoleResponses = saved?.poleToPoleResponses
+            if (poleToBuildingResponses == null) poleToBuildingResponses = saved?.poleToBuildingResponses
+            if (locationPowerAnswer == null) locationPowerAnswer = saved?.powerOut
+        }
         validateForm()
     }
 
@@ -390,8 +396,8 @@ class ReportLineLowViewModel @Inject constructor(
 
     // Falls back to the saved problem's responses when no connection type is chosen yet
     private fun getResponseForm(): PoleResponses? = when(connectionType) {
-        // Once a type is chosen, only the in-memory set for that type is used. That set starts
-        // null, so saved answers for the type are not seen here.
+        // Once a type is chosen, only the in-memory set for that type is used. Choosing the saved
+        // type fills that set from the saved problem first.
         PowerLineProblemType.POLE_TO_POLE -> poleToPoleResponses
         PowerLineProblemType.POLE_TO_BUILDING -> poleToBuildingResponses
         else -> powerLineDataInteractor.lineLowProblem?.getResponses()
