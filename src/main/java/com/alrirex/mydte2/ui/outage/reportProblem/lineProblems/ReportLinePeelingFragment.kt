@@ -89,9 +89,9 @@ class ReportLinePeelingFragment : Hilt_ReportLinePeelingFragment() {
         }
 
         with(binding.continueFooter.btnNext) {
-            // Continue stays disabled until sparkingAtAnswerSelected runs, so a saved answer
-            // passed to the adapter does not enable it.
-            isEnabled = false
+            // Continue starts enabled only when a saved answer exists; otherwise it waits for
+            // sparkingAtAnswerSelected.
+            isEnabled = viewModel.getLinePeelingAnswer() != null
             setOnClickListener {
                 viewModel.logSelectContentTap("Continue")
                 val action = ReportLinePeelingFragmentDirections.actionReportLinePeelingToReportLineContactInfoFragment()
