@@ -419,7 +419,7 @@ class ReportLineProblemContactInfoFragment : Hilt_ReportLineProblemContactInfoFr
     private fun handleGalleryPermissions() {
         if (needsGalleryStoragePermissions()) {
             if (shouldShowRationale(viewModel.readStoragePermissions)) {
-                showRationaleDialog(R.string.camera_permissions_title, viewModel.requiredGalleryPermissions)
+                showRationaleDialog(R.string.storage_permissions_title, viewModel.requiredGalleryPermissions)
             } else {
                 if (viewModel.getPermissionsDenial(viewModel.readStoragePermissions)) {
                     AlertDialogUtil().showAppSettingsDialog(
