@@ -64,10 +64,10 @@ class ReportLineSparkingFragment : Hilt_ReportLineSparkingFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        lifecycleScope.launch {
-            // Collection runs while the fragment is at least CREATED, restarts if it returns to
-            // CREATED, and is cancelled when the fragment is destroyed.
-            repeatOnLifecycle(Lifecycle.State.CREATED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Collection runs while the view is at least CREATED, restarts if it returns to
+            // CREATED, and is cancelled when the view is destroyed.
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 viewModel.powerLineDetailEvents.collect { event ->
                     when (event) {
                         is ReportLineSparkingViewModel.PowerLineSparkingEvents.PowerLineSparkingSelection -> {
