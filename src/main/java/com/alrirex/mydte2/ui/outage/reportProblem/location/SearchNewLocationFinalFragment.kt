@@ -8,6 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.withStarted
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alrirex.mydte2.R
@@ -86,18 +87,23 @@ class SearchNewLocationFinalFragment : Hilt_SearchNewLocationFinalFragment() {
             }
         }
         viewLifecycleOwner.lifecycleScope.launch {
+            // Events are also collected while the fragment is stopped, so none is lost; each one
+            // waits until the view is STARTED, so navigation and dialogs happen only while the
+            // screen is visible.
             repeatOnLifecycle(Lifecycle.State.CREATED) {
                 viewModel.searchNewLocationFinalEvents.collect { event ->
-                    when (event) {
-                        is SearchNewLocationFinalEvent.ValidationSuccess -> confirmAndContinueClicked()
-                        is SearchNewLocationFinalEvent.GetOutageStatusForSiteSuccess -> navigateToOutageStatus()
-                        is SearchNewLocationFinalEvent.GetOutageStatusForSiteFailure -> (activity as DisplayDialog).showNetworkError(event.error)
-                        is SearchNewLocationFinalEvent.NoSiteSelected ->
-                            AlertDialogUtil().showSimpleOkayValidationDialog(
-                                requireContext(),
-                                getString(event.title),
-                                getString(event.message)
-                            )
+                    viewLifecycleOwner.withStarted {
+                        when (event) {
+                            is SearchNewLocationFinalEvent.ValidationSuccess -> confirmAndContinueClicked()
+                            is SearchNewLocationFinalEvent.GetOutageStatusForSiteSuccess -> navigateToOutageStatus()
+                            is SearchNewLocationFinalEvent.GetOutageStatusForSiteFailure -> (activity as DisplayDialog).showNetworkError(event.error)
+                            is SearchNewLocationFinalEvent.NoSiteSelected ->
+                                AlertDialogUtil().showSimpleOkayValidationDialog(
+                                    requireContext(),
+                                    getString(event.title),
+                                    getString(event.message)
+                                )
+                        }
                     }
                 }
             }
