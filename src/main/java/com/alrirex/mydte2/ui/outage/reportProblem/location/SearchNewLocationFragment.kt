@@ -8,6 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.withStarted
 import androidx.navigation.fragment.findNavController
 import com.alrirex.mydte2.R
 import com.alrirex.mydte2.databinding.FragmentSearchNewLocationBinding
@@ -99,12 +100,15 @@ class SearchNewLocationFragment : Hilt_SearchNewLocationFragment() {
     ) {
         super.onViewCreated(view, savedInstanceState)
         viewLifecycleOwner.lifecycleScope.launch {
-            // Each collector runs while the view lifecycle is at least CREATED, so events are
-            // still handled while the fragment is stopped. Collection is cancelled when the view
-            // is destroyed and restarts with the next view.
+            // Each collector runs while the view lifecycle is at least CREATED, so events that
+            // arrive while the fragment is stopped are not lost. Search results wait until the view
+            // is STARTED, so navigation and dialogs happen only while the fragment is visible.
+            // Collection is cancelled when the view is destroyed and restarts with the next view.
             repeatOnLifecycle(Lifecycle.State.CREATED) {
                 viewModel.submitOutageAddressSearchEvents.collect { event ->
-                    handleSubmitOutageAddressSearchEvents(event)
+                    viewLifecycleOwner.withStarted {
+                        handleSubmitOutageAddressSearchEvents(event)
+                    }
                 }
             }
         }
@@ -112,7 +116,9 @@ class SearchNewLocationFragment : Hilt_SearchNewLocationFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
                 viewModel.submitOutagePhoneSearchEvents.collect { event ->
-                    handleSubmitOutagePhoneSearchEvents(event)
+                    viewLifecycleOwner.withStarted {
+                        handleSubmitOutagePhoneSearchEvents(event)
+                    }
                 }
             }
         }
@@ -219,7 +225,7 @@ class SearchNewLocationFragment : Hilt_SearchNewLocationFragment() {
     private fun submitAddressSearch() {
         isPhoneSearch = false
         binding.searchLocationView.addressForm.visibility =
-            View.VISIBLE
+            if (viewModel.shouldUseTypeAheadSearch()) View.GONE else View.VISIBLE
         binding.searchLocationView.phoneNumberForm.visibility = View.GONE
     }
 
