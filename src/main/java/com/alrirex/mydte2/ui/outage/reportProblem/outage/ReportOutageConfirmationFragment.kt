@@ -13,6 +13,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.withStarted
 import androidx.navigation.fragment.findNavController
 import com.alrirex.mydte2.R
 import com.alrirex.mydte2.databinding.FragmentReportOutageConfirmationBinding
@@ -68,18 +69,20 @@ class ReportOutageConfirmationFragment : Hilt_ReportOutageConfirmationFragment()
         // Register listener for outage status checks
         viewLifecycleOwner.lifecycleScope.launch {
             // Collection runs from now until the view is destroyed, including while the fragment
-            // is stopped, so an event that arrives in the background still navigates or shows the
-            // error dialog.
+            // is stopped, so no event is lost. Each event waits until the view is started, so it
+            // navigates or shows the error dialog only while the screen is visible.
             repeatOnLifecycle(Lifecycle.State.CREATED) {
                 // The host activity must implement DisplayDialog, or the failure branch throws
                 // ClassCastException.
                 viewModel.reportConfirmationEvents.collect { event ->
-                    when (event) {
-                        is ReportConfirmationEvent.GetStatusSuccessEvent ->
-                            findNavController().navigate(ReportOutageConfirmationFragmentDirections.actionOutageConfirmationFragmentFragmentToOutageStatusFragment())
+                    viewLifecycleOwner.withStarted {
+                        when (event) {
+                            is ReportConfirmationEvent.GetStatusSuccessEvent ->
+                                findNavController().navigate(ReportOutageConfirmationFragmentDirections.actionOutageConfirmationFragmentFragmentToOutageStatusFragment())
 
-                        is ReportConfirmationEvent.GetStatusFailureEvent ->
-                            (activity as DisplayDialog).showNetworkError(event.error)
+                            is ReportConfirmationEvent.GetStatusFailureEvent ->
+                                (activity as DisplayDialog).showNetworkError(event.error)
+                        }
                     }
                 }
             }
