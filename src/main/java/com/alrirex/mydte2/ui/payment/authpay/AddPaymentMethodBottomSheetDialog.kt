@@ -116,7 +116,7 @@ open class AddPaymentMethodBottomSheetDialog : Hilt_AddPaymentMethodBottomSheetD
         }
         selectBankAccountType(true)
         setUpPaymentSectionVisibility()
-        generateAchCheckBox(true)
+        generateAchCheckBox(selectedBankAccount)
 
         binding.addPaymentView.accountToggle.root.setOnCheckedChangeListener { _, optionId ->
             when (optionId) {
