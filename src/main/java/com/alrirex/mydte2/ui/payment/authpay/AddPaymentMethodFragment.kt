@@ -160,7 +160,7 @@ class AddPaymentMethodFragment : Hilt_AddPaymentMethodFragment() {
             // Runs after the default bank selection so that a card-only or check-only restriction
             // can override it.
             setUpPaymentSectionVisibility()
-            generateAchCheckBox(true)
+            generateAchCheckBox(selectedBankAccount)
 
             // The bank branch does not change tvTitle or the toggle's own visibility; only
             // setUpPaymentSectionVisibility hides the toggle.
