@@ -8,6 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.withStarted
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.alrirex.mydte2.R
@@ -89,34 +90,40 @@ class EditBankAccountFragment : Hilt_EditBankAccountFragment() {
         // Observer for UpdateBankAccountEvent types
         viewLifecycleOwner.lifecycleScope.launch {
             // Collects while the view is at least CREATED, so events sent while the screen is
-            // stopped are still handled, and a success can navigate away from the background.
+            // stopped are not lost. Each one waits until the view is STARTED, so a success only
+            // navigates while the screen is visible and never after state is saved.
             repeatOnLifecycle(Lifecycle.State.CREATED) {
                 viewModel.updateBankAccountEvents.collect { event ->
-                    when (event) {
-                        is UpdateBankAccountEvent.Success -> findNavController().navigate(event.destinationScreen)
-                        is UpdateBankAccountEvent.BackendFailure -> handleUpdateBankAccountBackendFailure(
-                            event
-                        )
-                        is UpdateBankAccountEvent.AccountNameValidationError -> handleUpdateAccountNameValidationError(
-                            event
-                        )
-                        is UpdateBankAccountEvent.NickNameValidationError -> handleUpdateNickNameValidationError(
-                            event
-                        )
+                    viewLifecycleOwner.withStarted {
+                        when (event) {
+                            is UpdateBankAccountEvent.Success -> findNavController().navigate(event.destinationScreen)
+                            is UpdateBankAccountEvent.BackendFailure -> handleUpdateBankAccountBackendFailure(
+                                event
+                            )
+                            is UpdateBankAccountEvent.AccountNameValidationError -> handleUpdateAccountNameValidationError(
+                                event
+                            )
+                            is UpdateBankAccountEvent.NickNameValidationError -> handleUpdateNickNameValidationError(
+                                event
+                            )
+                        }
                     }
                 }
             }
         }
 
-        // Observer for DeleteBankAccountEvent
+        // Observer for DeleteBankAccountEvent; like the update events, each one waits until the
+        // view is STARTED.
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
                 viewModel.deleteBankAccountEvents.collect { event ->
-                    when (event) {
-                        is DeleteBankAccountEvent.Success -> findNavController().navigate(event.destinationScreen)
-                        is DeleteBankAccountEvent.BackendFailure -> handleDeleteBankAccountBackendFailure(
-                            event
-                        )
+                    viewLifecycleOwner.withStarted {
+                        when (event) {
+                            is DeleteBankAccountEvent.Success -> findNavController().navigate(event.destinationScreen)
+                            is DeleteBankAccountEvent.BackendFailure -> handleDeleteBankAccountBackendFailure(
+                                event
+                            )
+                        }
                     }
                 }
             }
