@@ -8,6 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.withStarted
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 
@@ -60,22 +61,26 @@ class EditBankPaymentMethodBottomSheetDialog : Hilt_EditBankPaymentMethodBottomS
         super.onViewCreated(view, savedInstanceState)
 
         viewLifecycleOwner.lifecycleScope.launch {
-            // Collection runs while the view lifecycle is at least CREATED, so events that arrive
-            // while the sheet is stopped are still handled. It restarts if the view is recreated.
+            // The update and delete results are collected while the view lifecycle is at least
+            // CREATED, so a result that arrives while the sheet is stopped is not lost. Each one
+            // waits until the view is STARTED, so navigation and dismiss never run after state is
+            // saved. Collection restarts if the view is recreated.
             // Each flow needs its own launch because collect suspends until cancelled.
             repeatOnLifecycle(Lifecycle.State.CREATED) {
                 viewModel.updateBankAccountEvents.collect { event ->
-                    when (event) {
-                        is UpdateBankAccountEvent.Success -> {
-                            // Navigation happens before dismiss(), while this dialog's nav
-                            // controller is still reachable.
-                            findNavController().navigate(event.destinationScreen)
-                            dismiss()
-                        }
+                    viewLifecycleOwner.withStarted {
+                        when (event) {
+                            is UpdateBankAccountEvent.Success -> {
+                                // Navigation happens before dismiss(), while this dialog's nav
+                                // controller is still reachable.
+                                findNavController().navigate(event.destinationScreen)
+                                dismiss()
+                            }
 
-                        is UpdateBankAccountEvent.BackendFailure -> handleUpdateBankAccountBackendFailure(event)
-                        is UpdateBankAccountEvent.AccountNameValidationError -> handleUpdateAccountNameValidationError(event)
-                        is UpdateBankAccountEvent.NickNameValidationError -> handleUpdateNickNameValidationError(event)
+                            is UpdateBankAccountEvent.BackendFailure -> handleUpdateBankAccountBackendFailure(event)
+                            is UpdateBankAccountEvent.AccountNameValidationError -> handleUpdateAccountNameValidationError(event)
+                            is UpdateBankAccountEvent.NickNameValidationError -> handleUpdateNickNameValidationError(event)
+                        }
                     }
                 }
             }
@@ -84,13 +89,15 @@ class EditBankPaymentMethodBottomSheetDialog : Hilt_EditBankPaymentMethodBottomS
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
                 viewModel.deleteBankAccountEvents.collect { event ->
-                    when (event) {
-                        is DeleteBankAccountEvent.Success -> {
-                            findNavController().navigate(event.destinationScreen)
-                            dismiss()
-                        }
+                    viewLifecycleOwner.withStarted {
+                        when (event) {
+                            is DeleteBankAccountEvent.Success -> {
+                                findNavController().navigate(event.destinationScreen)
+                                dismiss()
+                            }
 
-                        is DeleteBankAccountEvent.BackendFailure -> handleDeleteBankAccountBackendFailure(event)
+                            is DeleteBankAccountEvent.BackendFailure -> handleDeleteBankAccountBackendFailure(event)
+                        }
                     }
                 }
             }
