@@ -9,6 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.withStarted
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 
@@ -83,26 +84,29 @@ class EditCardDetailFragment : Hilt_EditCardDetailFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         viewLifecycleOwner.lifecycleScope.launch {
-            // Collecting while the view is at least CREATED keeps events flowing while the screen
-            // is stopped, so a result that arrives in the background still navigates or marks a
-            // field. Collection ends when the view is destroyed.
+            // Collecting while the view is at least CREATED keeps update and delete results from
+            // being lost while the screen is stopped. Each result waits until the view is STARTED,
+            // so navigation and dialogs never run in the background; a result that arrives there is
+            // handled once the screen is visible again. Collection ends when the view is destroyed.
             repeatOnLifecycle(Lifecycle.State.CREATED) {
                 viewModel.updateCardDetailEvents.collect { event ->
-                    when (event) {
-                        is UpdateCardDetailEvent.Success -> findNavController().navigate(event.destinationScreen)
-                        is UpdateCardDetailEvent.BackendFailure -> handleUpdateCardDetailBackendFailure(event)
-                        is UpdateCardDetailEvent.CardHolderNameFieldValidationError -> binding.editCardView.creditCardName.setErrorState(
-                            requireContext(),
-                            event.message
-                        )
-                        is UpdateCardDetailEvent.CardExpirationDateFieldValidationError -> binding.editCardView.creditCardExpirationDate.setErrorState(
-                            requireContext(),
-                            event.message
-                        )
-                        is UpdateCardDetailEvent.NickNameValidationError -> binding.editCardView.paymentNickname.setErrorState(
-                            requireContext(),
-                            event.message
-                        )
+                    viewLifecycleOwner.withStarted {
+                        when (event) {
+                            is UpdateCardDetailEvent.Success -> findNavController().navigate(event.destinationScreen)
+                            is UpdateCardDetailEvent.BackendFailure -> handleUpdateCardDetailBackendFailure(event)
+                            is UpdateCardDetailEvent.CardHolderNameFieldValidationError -> binding.editCardView.creditCardName.setErrorState(
+                                requireContext(),
+                                event.message
+                            )
+                            is UpdateCardDetailEvent.CardExpirationDateFieldValidationError -> binding.editCardView.creditCardExpirationDate.setErrorState(
+                                requireContext(),
+                                event.message
+                            )
+                            is UpdateCardDetailEvent.NickNameValidationError -> binding.editCardView.paymentNickname.setErrorState(
+                                requireContext(),
+                                event.message
+                            )
+                        }
                     }
                 }
             }
@@ -111,9 +115,11 @@ class EditCardDetailFragment : Hilt_EditCardDetailFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
                 viewModel.deleteCardDetailEvents.collect { event ->
-                    when (event) {
-                        is DeleteCardDetailEvent.Success -> findNavController().navigate(event.destinationScreen)
-                        is DeleteCardDetailEvent.BackendFailure -> handleDeleteCardDetailBackendFailure(event)
+                    viewLifecycleOwner.withStarted {
+                        when (event) {
+                            is DeleteCardDetailEvent.Success -> findNavController().navigate(event.destinationScreen)
+                            is DeleteCardDetailEvent.BackendFailure -> handleDeleteCardDetailBackendFailure(event)
+                        }
                     }
                 }
             }
