@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.preference.PreferenceManager
@@ -47,6 +48,14 @@ abstract class AppTest {
         scenario = ActivityScenario.launch(MainActivity::class.java).also { s -> s.onActivity { activity = it } }
         idle()
         return activity
+    }
+
+    /** Sends the app to the background (stopped, its state saved) and brings it back to the front. */
+    protected fun leaveAndReturn() {
+        scenario!!.moveToState(Lifecycle.State.CREATED)
+        idle()
+        scenario!!.moveToState(Lifecycle.State.RESUMED)
+        idle()
     }
 
     /** Runs the main looper until [condition] holds; work on other threads (the network) meanwhile goes on. */

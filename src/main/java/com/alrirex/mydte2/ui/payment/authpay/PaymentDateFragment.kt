@@ -9,6 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.withStarted
 import androidx.navigation.fragment.findNavController
 import com.alrirex.mydte2.NavGraphDirections
 import com.alrirex.mydte2.R
@@ -64,14 +65,18 @@ class PaymentDateFragment : Hilt_PaymentDateFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         viewLifecycleOwner.lifecycleScope.launch {
-            // Events are collected against the fragment's own lifecycle
-            this@PaymentDateFragment.repeatOnLifecycle(Lifecycle.State.CREATED) {
+            // Events are collected from view creation until the view is destroyed; each one waits
+            // until the view is STARTED, so navigation never runs after state is saved and an event
+            // that arrives while the screen is stopped is handled once it is visible again.
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 viewModel.paymentDateEvents.collect {
-                    when (it) {
-                        is PaymentDateEvent.ShutoffDateWarning -> handleShutoffDateWarning()
-                        is PaymentDateEvent.PaymentDateValidationError -> handlePaymentDateValidationError()
-                        is PaymentDateEvent.Success -> findNavController().navigate(it.destinationScreen)
-                        is PaymentDateEvent.DuplicateDateWarning -> handleDuplicateScheduledPaymentDateWarning(it)
+                    viewLifecycleOwner.withStarted {
+                        when (it) {
+                            is PaymentDateEvent.ShutoffDateWarning -> handleShutoffDateWarning()
+                            is PaymentDateEvent.PaymentDateValidationError -> handlePaymentDateValidationError()
+                            is PaymentDateEvent.Success -> findNavController().navigate(it.destinationScreen)
+                            is PaymentDateEvent.DuplicateDateWarning -> handleDuplicateScheduledPaymentDateWarning(it)
+                        }
                     }
                 }
             }
@@ -91,7 +96,8 @@ class PaymentDateFragment : Hilt_PaymentDateFragment() {
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
-            // The banner only updates while the view is at least STARTED, unlike the events above.
+            // The banner only updates while the view is at least STARTED; it holds its latest state,
+            // so nothing is missed while the screen is stopped.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.bannerUiState.collect { state ->
                     when (state) {
@@ -219,9 +225,10 @@ class PaymentDateFragment : Hilt_PaymentDateFragment() {
             tvDate.text = getString(R.string.today_template, OffsetDateTime.now().formatDateFullMonth())
         }
 
+        // The choice already made on this screen wins over the stored type, so a resume keeps it.
         // A null type is treated as TODAY. FUTURE is only restored while the chosen payment method
         // is still usable; otherwise the selection falls back to today.
-        when (viewModel.selectedDateType) {
+        when (if (::dateType.isInitialized) dateType else viewModel.selectedDateType) {
             null, SelectedDateType.TODAY -> updateUIWhenCurrentDateIsSelected()
             SelectedDateType.FUTURE -> {
                 if (viewModel.isSavedPaymentMethod || viewModel.isSelectedSplitPaymentValid) {

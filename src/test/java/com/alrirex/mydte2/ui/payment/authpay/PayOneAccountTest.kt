@@ -6,7 +6,12 @@ import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import com.alrirex.mydte2.R
 import com.alrirex.mydte2.ui.login.SignedInTest
+import com.google.android.material.R as MaterialR
+import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.android.material.textfield.TextInputLayout
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.util.TimeZone
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -126,6 +131,69 @@ class PayOneAccountTest : SignedInTest() {
         assertEquals(50.0, payments.sumOf { (it["amount"] as Number).toDouble() }, 0.001)
         assertEquals(70.5, balance(), 0.001)
         assertTrue(stub.requests.any { it.endsWith("/payments/accounts/910000000018/splitPayment") })
+    }
+
+    @Test
+    fun splitPayHalvesAnAmountEndingInTwentyCents() {
+        startPaying()
+        enterAmount("4120")
+
+        waitForDestination(R.id.authPaymentMethodFragment)
+        methodRows(2)
+        find<View>(R.id.split_pay_switch).performClick()
+        idle()
+        val rows = methodRows(2)
+        val amounts = (0 until rows.childCount).map { rows.getChildAt(it).findViewById<EditText>(R.id.payment_amount).text.toString() }
+        assertEquals(listOf("20.60", "20.60"), amounts)
+    }
+
+    /** On the date screen, picks [day] in the calendar by typing it. */
+    private fun pickAnotherDate(day: LocalDate) {
+        click(R.id.another_date)
+        val picker = currentFragment!!.parentFragmentManager.findFragmentByTag("datePicker") as MaterialDatePicker<*>
+        picker.requireView().findViewById<View>(MaterialR.id.mtrl_picker_header_toggle).performClick()
+        idle()
+        picker.requireView().findViewById<TextInputLayout>(MaterialR.id.mtrl_picker_text_input_date).editText!!
+            .setText(day.format(DateTimeFormatter.ofPattern("MM/dd/yyyy")))
+        picker.requireView().findViewById<View>(MaterialR.id.confirm_button).performClick()
+        idle()
+    }
+
+    @Test
+    fun aPickedDateIsKeptWhenTheUserLeavesTheAppAndComesBack() {
+        startPaying()
+        enterAmount("3333")
+        pickTheSavedCard()
+        waitForDestination(R.id.authPaymentDateFragment)
+        val day = LocalDate.now().plusDays(7)
+        pickAnotherDate(day)
+
+        leaveAndReturn()
+        assertTrue(find<View>(R.id.another_date).isSelected)
+        click(R.id.next)
+        waitForDestination(R.id.authReviewPaymentFragment)
+        val shown = visibleText()
+        assertTrue(shown, shown.contains(day.format(DateTimeFormatter.ofPattern("MM/dd/yyyy"))))
+    }
+
+    @Test
+    fun aDatePickedEastOfUtcIsThatDay() {
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("Europe/Berlin"))
+        try {
+            startPaying()
+            enterAmount("3333")
+            pickTheSavedCard()
+            waitForDestination(R.id.authPaymentDateFragment)
+            val day = LocalDate.now().plusDays(7)
+            pickAnotherDate(day)
+            click(R.id.next)
+            waitForDestination(R.id.authReviewPaymentFragment)
+            val shown = visibleText()
+            assertTrue(shown, shown.contains(day.format(DateTimeFormatter.ofPattern("MM/dd/yyyy"))))
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 
     @Test
