@@ -527,10 +527,10 @@ class PaymentMethodViewModel @Inject constructor(
         val decimalAmount = paymentAmountWithoutComma.takeLast(3).toDouble()
         val left3decimal = decimalAmount / 2
 
-        // Half of an even cent count has two decimals, so its text has length 4 ("0.15"). Half of
-        // an odd count has three ("0.125"), which gives length 5.
+        // Half of an even cent count has one or two decimals, so its text has length 3 or 4 ("0.1",
+        // "0.15"). Half of an odd count has three ("0.125"), which gives length 5.
         val precision = left3decimal.toString()
-        val is3Decimal = precision.length == 4
+        val is3Decimal = precision.length <= 4
         val isMoreThan3Decimal = precision.length > 4
         // decimal amount ex - 100.23 to 23
         val amountWithoutDecimals = (100 * decimalAmount).roundToInt()
@@ -571,11 +571,12 @@ class PaymentMethodViewModel @Inject constructor(
                 splitPayFirstPaymentAmountValue = round.toString()
                 splitPaySecondPaymentAmountValue = round.toString()
             }
-            //41.30
+            //41.30, 41.20
             paymentMethods.size > 1 && is3Decimal && (left2decimal % 2) != 0 -> {
-                var round = (left2decimal / 2)
-                splitPayFirstPaymentAmountValue = (round + 0.50 + left3decimal).toString()
-                splitPaySecondPaymentAmountValue = (round + left3decimal + 0.50).toString()
+                // In cents, as in the branches above, so "41.20" gives 2060 rather than "20.6".
+                var round = ((left2decimal / 2) * 100) + 50 + (amountWithoutDecimals / 2)
+                splitPayFirstPaymentAmountValue = round.toString()
+                splitPaySecondPaymentAmountValue = round.toString()
             }
             //41.25
             paymentMethods.size > 1 && isMoreThan3Decimal && wholeNumberAmountLastTwoDecimalPlaces > 10 && wholeNumberAmountLastTwoDecimalPlaces % 2 != 0 && left2decimal % 2 != 0 -> {
