@@ -342,6 +342,11 @@ class SplitPayConfirmationFragment : Hilt_SplitPayConfirmationFragment() {
                 viewModel.getProcessingFee(1)?.let { feeString ->
                     tvProcessingFeeLine.root.visibility = View.VISIBLE
                     tvProcessingFeeLine.feeValue.text = feeString
+                    tvProcessingFeeLine.feeInfoIcon.setOnClickListener {
+                        AlertDialogUtil().showProcessingFeeInfoDialog(
+                            requireContext()
+                        )
+                    }
                 }
             }
         } else {
