@@ -25,6 +25,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 @HiltViewModel
@@ -43,21 +44,21 @@ class SplitPayReviewViewModel @Inject constructor(
     internal val paymentEvents: SharedFlow<PaymentEvent> = _paymentEvents
 
     /**
-     * This is captured once, so isCreditCardSelected and isMoreThanOneProcessingFee do not follow
+     * This is re-read on every access, so isCreditCardSelected and isMoreThanOneProcessingFee follow
      * later changes.
      */
-    val selectedSplitPaymentMethod = authPaymentDataInteractor.currentSelectedSplitPayMethodAndAmount
-    val isCreditCardSelected = selectedSplitPaymentMethod.any {
+    val selectedSplitPaymentMethod get() = authPaymentDataInteractor.currentSelectedSplitPayMethodAndAmount
+    val isCreditCardSelected get() = selectedSplitPaymentMethod.any {
         it.key is SelectablePaymentMethod.SavedCreditCard || it.key is SelectablePaymentMethod.UnsavedCreditCard
     }
-    val isMoreThanOneProcessingFee = selectedSplitPaymentMethod.keys.isMoreThanOneProcessingFee()
+    val isMoreThanOneProcessingFee get() = selectedSplitPaymentMethod.keys.isMoreThanOneProcessingFee()
 
     val outstandingBalance get() = authPaymentDataInteractor.outstandingBalance
     val paymentAmount get() = authPaymentDataInteractor.currentPaymentAmount
     val paymentDate get() = authPaymentDataInteractor.paymentDate
 
     /**
-     * Unlike selectedSplitPaymentMethod, which is read once at construction, this re-reads the
+     * Like selectedSplitPaymentMethod, this re-reads the
      * interactor on every access. The first and last getters below take the two split entries from
      * it, so keys and values must iterate in the same order for each method to pair with its
      * amount.
@@ -103,11 +104,13 @@ class SplitPayReviewViewModel @Inject constructor(
                 ) {
                     is DTEApiCallResult.Success -> {
                         authUserComponentManager.getDTEUserData(true)
+                        _paymentEvents.subscriptionCount.first { it > 0 }
                         _paymentEvents.emit(PaymentEvent.Success(SplitPayReviewFragmentDirections
                             .actionSplitPayReviewFragmentToSplitPayConfirmationFragment()))
                         authUserComponentManager.getDTEUserData(true)
                     }
                     is DTEApiCallResult.Error -> {
+                        _paymentEvents.subscriptionCount.first { it > 0 }
                         _paymentEvents.emit(PaymentEvent.BackendFailure(result))
                     }
                 }
