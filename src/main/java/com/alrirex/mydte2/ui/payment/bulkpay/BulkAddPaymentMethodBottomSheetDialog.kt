@@ -8,6 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.withStarted
 import androidx.navigation.fragment.findNavController
 import com.alrirex.mydte2.R
 import com.alrirex.mydte2.databinding.DialogAddPaymentMethodBottomSheetBinding
@@ -97,13 +98,16 @@ class BulkAddPaymentMethodBottomSheetDialog : AddPaymentMethodBottomSheetDialog(
             "Payment method must be saved to use."
         )
 
-        // With CREATED on the view lifecycle owner, events keep being collected while the sheet is
-        // stopped and only stop when the view is destroyed. Each flow below follows the same
-        // pattern.
+        // With CREATED, each flow below keeps being collected while the sheet is stopped and only
+        // stops when the view is destroyed. Bank and card submission results wait until the view is
+        // STARTED, so navigate and dismiss never run after state is saved and a result that
+        // arrives while the sheet is stopped is handled once it is visible again.
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
                 viewModel.submitBankDetailsEvents.collect {
-                    handleSubmitBankAccountEvents(it)
+                    viewLifecycleOwner.withStarted {
+                        handleSubmitBankAccountEvents(it)
+                    }
                 }
             }
         }
@@ -111,7 +115,9 @@ class BulkAddPaymentMethodBottomSheetDialog : AddPaymentMethodBottomSheetDialog(
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
                 viewModel.submitCardDetailsEvents.collect {
-                    handleSubmitCreditCardEvents(it)
+                    viewLifecycleOwner.withStarted {
+                        handleSubmitCreditCardEvents(it)
+                    }
                 }
             }
         }
@@ -177,7 +183,7 @@ class BulkAddPaymentMethodBottomSheetDialog : AddPaymentMethodBottomSheetDialog(
         // Runs after the defaults so a card-only or check-only account can override the bank
         // selection made above.
         setUpPaymentSectionVisibility()
-        generateAchCheckBox(true)
+        generateAchCheckBox(selectedBankAccount)
 
         binding.addPaymentView.accountToggle.root.setOnCheckedChangeListener { _, optionId ->
             when (optionId) {
