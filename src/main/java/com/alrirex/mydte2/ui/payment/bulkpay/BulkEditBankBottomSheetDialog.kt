@@ -8,6 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.withStarted
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.alrirex.mydte2.R
@@ -55,33 +56,36 @@ class BulkEditBankBottomSheetDialog : Hilt_BulkEditBankBottomSheetDialog() {
 
         // Subscribe to updateBankAccountEvents.
         viewLifecycleOwner.lifecycleScope.launch {
-            // CREATED keeps collecting while the view is stopped, so events that arrive in the
-            // background are still handled. Collection ends when the view is destroyed.
+            // Collection runs from view creation until the view is destroyed. Each event waits
+            // until the view is STARTED, so navigate and dismiss never run after state is saved
+            // and a result that arrives while the dialog is stopped is handled once it is visible.
             repeatOnLifecycle(Lifecycle.State.CREATED) {
                 viewModel.updateBankAccountEvents.collect { bankAccountEvent ->
-                    when (bankAccountEvent) {
-                        is BulkEditBankAccountViewModel.UpdateBankAccountEvent.Success -> {
-                            // Navigate while this dialog is still attached, and only then dismiss
-                            // it.
-                            findNavController().navigate(
-                                bankAccountEvent.destinationScreen,
-                                bankAccountEvent.navOptions
-                            )
+                    viewLifecycleOwner.withStarted {
+                        when (bankAccountEvent) {
+                            is BulkEditBankAccountViewModel.UpdateBankAccountEvent.Success -> {
+                                // Navigate while this dialog is still attached, and only then dismiss
+                                // it.
+                                findNavController().navigate(
+                                    bankAccountEvent.destinationScreen,
+                                    bankAccountEvent.navOptions
+                                )
 
-                            //close the dialog screen
-                            dismiss()
-                        }
+                                //close the dialog screen
+                                dismiss()
+                            }
 
-                        is BulkEditBankAccountViewModel.UpdateBankAccountEvent.BackendFailure -> {
-                            handleBackendFailure(bankAccountEvent.error)
-                        }
+                            is BulkEditBankAccountViewModel.UpdateBankAccountEvent.BackendFailure -> {
+                                handleBackendFailure(bankAccountEvent.error)
+                            }
 
-                        is BulkEditBankAccountViewModel.UpdateBankAccountEvent.AccountNameValidationError -> {
-                            handleAccountNameValidationError(bankAccountEvent)
-                        }
+                            is BulkEditBankAccountViewModel.UpdateBankAccountEvent.AccountNameValidationError -> {
+                                handleAccountNameValidationError(bankAccountEvent)
+                            }
 
-                        is BulkEditBankAccountViewModel.UpdateBankAccountEvent.NickNameValidationError -> {
-                            handleNickNameValidationError(bankAccountEvent)
+                            is BulkEditBankAccountViewModel.UpdateBankAccountEvent.NickNameValidationError -> {
+                                handleNickNameValidationError(bankAccountEvent)
+                            }
                         }
                     }
                 }
@@ -92,20 +96,22 @@ class BulkEditBankBottomSheetDialog : Hilt_BulkEditBankBottomSheetDialog() {
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
                 viewModel.deleteBankAccountEvents.collect { bankAccountEvent ->
-                    when (bankAccountEvent) {
-                        is BulkEditBankAccountViewModel.DeleteBankAccountEvent.Success -> {
-                            // Same order as the update success: navigate first, then dismiss.
-                            findNavController().navigate(
-                                bankAccountEvent.destinationScreen,
-                                bankAccountEvent.navOptions
-                            )
+                    viewLifecycleOwner.withStarted {
+                        when (bankAccountEvent) {
+                            is BulkEditBankAccountViewModel.DeleteBankAccountEvent.Success -> {
+                                // Same order as the update success: navigate first, then dismiss.
+                                findNavController().navigate(
+                                    bankAccountEvent.destinationScreen,
+                                    bankAccountEvent.navOptions
+                                )
 
-                            //close the dialog screen
-                            dismiss()
-                        }
+                                //close the dialog screen
+                                dismiss()
+                            }
 
-                        is BulkEditBankAccountViewModel.DeleteBankAccountEvent.BackendFailure -> {
-                            handleBackendFailure(bankAccountEvent.error)
+                            is BulkEditBankAccountViewModel.DeleteBankAccountEvent.BackendFailure -> {
+                                handleBackendFailure(bankAccountEvent.error)
+                            }
                         }
                     }
                 }
