@@ -8,6 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.withStarted
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.alrirex.mydte2.R
@@ -58,38 +59,40 @@ class BulkEditCardBottomSheetDialog : Hilt_BulkEditCardBottomSheetDialog() {
         super.onViewCreated(view, savedInstanceState)
         with(viewLifecycleOwner.lifecycleScope) {
             launch {
-                // CREATED keeps these collectors running while the dialog is stopped, so results
-                // from a request are still handled when it is not visible. Collection ends when
-                // the view is destroyed.
+                // These collectors run from view creation until the view is destroyed. Each event
+                // waits until the view is STARTED, so navigate and dismiss never run after state
+                // is saved and a result that arrives while the dialog is stopped is not lost.
                 repeatOnLifecycle(Lifecycle.State.CREATED) {
                     viewModel.updateCardDetailEvents.collect {
-                        when (it) {
-                            is UpdateCardDetailEvent.Success -> {
-                                // Navigate first, while the dialog is still attached, so that
-                                // findNavController() can still find the controller. Then close
-                                // the sheet.
-                                findNavController().navigate(it.destinationScreen, it.navOptions)
-                                dismiss()
+                        viewLifecycleOwner.withStarted {
+                            when (it) {
+                                is UpdateCardDetailEvent.Success -> {
+                                    // Navigate first, while the dialog is still attached, so that
+                                    // findNavController() can still find the controller. Then close
+                                    // the sheet.
+                                    findNavController().navigate(it.destinationScreen, it.navOptions)
+                                    dismiss()
+                                }
+
+                                is UpdateCardDetailEvent.BackendFailure -> handleBackendFailure(it.error)
+                                is UpdateCardDetailEvent.CardHolderNameFieldValidationError ->
+                                    binding.creditCardName.setErrorState(
+                                        requireContext(),
+                                        it.message
+                                    )
+
+                                is UpdateCardDetailEvent.CardExpirationDateFieldValidationError ->
+                                    binding.creditCardExpirationDate.setErrorState(
+                                        requireContext(),
+                                        it.message
+                                    )
+
+                                is UpdateCardDetailEvent.NickNameValidationError ->
+                                    binding.paymentNickname.setErrorState(
+                                        requireContext(),
+                                        it.message
+                                    )
                             }
-
-                            is UpdateCardDetailEvent.BackendFailure -> handleBackendFailure(it.error)
-                            is UpdateCardDetailEvent.CardHolderNameFieldValidationError ->
-                                binding.creditCardName.setErrorState(
-                                    requireContext(),
-                                    it.message
-                                )
-
-                            is UpdateCardDetailEvent.CardExpirationDateFieldValidationError ->
-                                binding.creditCardExpirationDate.setErrorState(
-                                    requireContext(),
-                                    it.message
-                                )
-
-                            is UpdateCardDetailEvent.NickNameValidationError ->
-                                binding.paymentNickname.setErrorState(
-                                    requireContext(),
-                                    it.message
-                                )
                         }
                     }
                 }
@@ -97,13 +100,15 @@ class BulkEditCardBottomSheetDialog : Hilt_BulkEditCardBottomSheetDialog() {
             launch {
                 repeatOnLifecycle(Lifecycle.State.CREATED) {
                     viewModel.deleteCardDetailEvents.collect {
-                        when (it) {
-                            is DeleteCardDetailEvent.Success -> {
-                                findNavController().navigate(it.destinationScreen, it.navOptions)
-                                dismiss()
-                            }
+                        viewLifecycleOwner.withStarted {
+                            when (it) {
+                                is DeleteCardDetailEvent.Success -> {
+                                    findNavController().navigate(it.destinationScreen, it.navOptions)
+                                    dismiss()
+                                }
 
-                            is DeleteCardDetailEvent.BackendFailure -> handleBackendFailure(it.error)
+                                is DeleteCardDetailEvent.BackendFailure -> handleBackendFailure(it.error)
+                            }
                         }
                     }
                 }
