@@ -79,8 +79,8 @@ class BulkPaymentAmountFragment : Hilt_BulkPaymentAmountFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             // Each SelectedAccounts event rebuilds the adapter from scratch; a BackendFailure
             // leaves the current list unchanged.
-            viewModel.getSelectedAccountsEvent.collect { event ->
-                repeatOnLifecycle(Lifecycle.State.CREATED) {
+            repeatOnLifecycle(Lifecycle.State.CREATED) {
+                viewModel.getSelectedAccountsEvent.collect { event ->
                     when (event) {
                         is GetSelectedAccountsEvent.BackendFailure -> {}
                         is GetSelectedAccountsEvent.SelectedAccounts -> setupAdapter(event.selectedAccountsList)
@@ -135,6 +135,7 @@ class BulkPaymentAmountFragment : Hilt_BulkPaymentAmountFragment() {
 
         binding.paymentFooter.btnNext.setOnClickListener {
             viewModel.logTap("Continue")
+            if (!::bulkPayAmountAdapter.isInitialized) return@setOnClickListener
             // The outcome arrives asynchronously, through either submitPaymentAmountEvents or
             // paymentAlertDialogEvents.
             viewModel.checkPaymentAmounts(bulkPayAmountAdapter.getPaymentAmounts())
