@@ -9,6 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.withStarted
 import androidx.navigation.fragment.findNavController
 import com.alrirex.mydte2.NavGraphDirections
 import com.alrirex.mydte2.R
@@ -74,8 +75,8 @@ class BulkPaymentDateFragment : Hilt_BulkPaymentDateFragment() {
             defaultBottomNavConfig
         )
         viewModel.logScreenView()
-        // This runs again on every resume so the date labels and the selection are rebuilt from
-        // the view model each time the screen returns.
+        // This runs again on every resume so the date labels and the selection are rebuilt each
+        // time the screen returns; a choice already made on this screen is kept.
         setupDateSelectionView()
         restoreViews()
     }
@@ -84,17 +85,19 @@ class BulkPaymentDateFragment : Hilt_BulkPaymentDateFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         viewLifecycleOwner.lifecycleScope.launch {
-            // Collection is tied to the fragment's CREATED state but launched in the view's scope,
-            // so events are still handled while the screen is stopped, and collection ends when
-            // the view is destroyed.
-            this@BulkPaymentDateFragment.repeatOnLifecycle(Lifecycle.State.CREATED) {
+            // Events are collected from view creation until the view is destroyed. Each one waits
+            // until the view is STARTED, so navigation never runs after state is saved and an event
+            // that arrives while the screen is stopped is handled once it is visible again.
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 viewModel.paymentDateEvents.collect { event ->
-                    when (event) {
-                        is BulkPaymentDateViewModel.PaymentDateEvent.Success -> findNavController().navigate(
-                            event.destinationScreen
-                        )
-                        is BulkPaymentDateViewModel.PaymentDateEvent.PaymentDateValidationError -> handlePaymentDateValidationError()
-                        is BulkPaymentDateViewModel.PaymentDateEvent.ShutoffDateWarning -> handleShutoffDateWarning()
+                    viewLifecycleOwner.withStarted {
+                        when (event) {
+                            is BulkPaymentDateViewModel.PaymentDateEvent.Success -> findNavController().navigate(
+                                event.destinationScreen
+                            )
+                            is BulkPaymentDateViewModel.PaymentDateEvent.PaymentDateValidationError -> handlePaymentDateValidationError()
+                            is BulkPaymentDateViewModel.PaymentDateEvent.ShutoffDateWarning -> handleShutoffDateWarning()
+                        }
                     }
                 }
             }
@@ -235,7 +238,7 @@ class BulkPaymentDateFragment : Hilt_BulkPaymentDateFragment() {
         // changes.
         binding.paymentDates.currentDate.tvDate.text =
             getString(R.string.today_template, OffsetDateTime.now().formatDateFullMonth())
-        when (viewModel.getSelectedDateType()) {
+        when (if (::dateType.isInitialized) dateType else viewModel.getSelectedDateType()) {
             // No stored choice is treated as today.
             SelectedDateType.TODAY, null -> {
                 updateUIWhenCurrentDateIsSelected()
