@@ -235,6 +235,9 @@ class BulkPaymentMethodViewModel @Inject constructor(
                     )
                 )
             }
+            else if (!isPaymentMethodAllowedPaymentType(method)) {
+                // The restricted-method event is emitted by the type check itself
+            }
             else if (isAchConsentNeeded(method)) {
                 // Nothing is emitted while ACH consent is still needed
             } else {
