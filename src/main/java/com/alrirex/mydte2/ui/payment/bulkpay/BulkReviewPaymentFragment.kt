@@ -171,7 +171,11 @@ class BulkReviewPaymentFragment : Hilt_BulkReviewPaymentFragment() {
         } else {
             // Only the first two payments are shown until the list is expanded
             val filterList = paymentAccountDetails.take(2)
-            setUpAdapter(filterList)
+            if (viewModel.shouldShowMorePayments) {
+                binding.reviewPaymentView.viewMoreLessButton.text =
+                    resources.getString(R.string.view_less)
+            }
+            setUpAdapter(if (viewModel.shouldShowMorePayments) paymentAccountDetails else filterList)
             binding.reviewPaymentView.viewMoreLessButton.setOnClickListener {
                 // The expanded state lives on the view model and flips on every tap. The button
                 // label and list are then set to match the new state.
@@ -214,7 +218,7 @@ class BulkReviewPaymentFragment : Hilt_BulkReviewPaymentFragment() {
             // No divider is drawn below the last row.
             divider.isLastItemDecorated = false
 
-            addItemDecoration(divider)
+            if (itemDecorationCount == 0) addItemDecoration(divider)
         }
     }
 
