@@ -8,6 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.withStarted
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alrirex.mydte2.NavGraphDirections
@@ -85,21 +86,24 @@ class BulkSelectAccountFragment : Hilt_BulkSelectAccountFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         viewLifecycleOwner.lifecycleScope.launch {
-            // Collection stays active while the view is CREATED or above, including while stopped,
-            // so events emitted then are still handled.
+            // Collection stays active while the view is CREATED or above. Each event waits until
+            // the view is STARTED, so an event emitted while stopped is handled once the screen is
+            // visible again.
             repeatOnLifecycle(Lifecycle.State.CREATED) {
                 viewModel.selectAccountValidationEvents.collect { event ->
-                    when (event) {
-                        is Success -> {
-                            findNavController().navigate(event.destinationScreen)
-                        }
+                    viewLifecycleOwner.withStarted {
+                        when (event) {
+                            is Success -> {
+                                findNavController().navigate(event.destinationScreen)
+                            }
 
-                        is SelectAccountValidationError -> {
-                            AlertDialogUtil().showSimpleOkayValidationDialog(
-                                requireContext(),
-                                title = getString(event.title),
-                                message = getString(event.message)
-                            )
+                            is SelectAccountValidationError -> {
+                                AlertDialogUtil().showSimpleOkayValidationDialog(
+                                    requireContext(),
+                                    title = getString(event.title),
+                                    message = getString(event.message)
+                                )
+                            }
                         }
                     }
                 }
