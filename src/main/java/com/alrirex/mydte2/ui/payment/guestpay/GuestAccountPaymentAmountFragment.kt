@@ -125,7 +125,9 @@ class GuestAccountPaymentAmountFragment : Hilt_GuestAccountPaymentAmountFragment
                 selectPayOtherGroup()
             }
             payBalanceGroup.payBalanceBg.setOnClickListener {
-                selectPayBalanceGroup()
+                if (payBalanceGroup.payBalanceBtn.isEnabled) {
+                    selectPayBalanceGroup()
+                }
             }
             payBalanceGroup.payBalanceBtn.setOnClickListener {
                 selectPayBalanceGroup()
