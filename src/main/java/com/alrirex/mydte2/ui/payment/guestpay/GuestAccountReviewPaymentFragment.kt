@@ -9,6 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.withStarted
 import androidx.navigation.fragment.findNavController
 import com.alrirex.mydte2.R
 import com.alrirex.mydte2.databinding.FragmentGuestPayReviewPaymentBinding
@@ -76,13 +77,17 @@ class GuestAccountReviewPaymentFragment : Hilt_GuestAccountReviewPaymentFragment
         super.onViewCreated(view, savedInstanceState)
 
         viewLifecycleOwner.lifecycleScope.launch {
+            // Each payment result waits until the view is STARTED, so a result that arrives while
+            // the screen is stopped is handled once it is visible again.
             repeatOnLifecycle(Lifecycle.State.CREATED) {
                 viewModel.guestPaymentEvents.collect { event ->
-                    when (event) {
-                        is GuestAccountReviewPaymentViewModel.GuestPaymentEvents.Success ->
-                            findNavController().navigate(event.destinationScreen)
-                        is GuestAccountReviewPaymentViewModel.GuestPaymentEvents.BackendFailure ->
-                            (activity as DisplayDialog).showNetworkError(event.error)
+                    viewLifecycleOwner.withStarted {
+                        when (event) {
+                            is GuestAccountReviewPaymentViewModel.GuestPaymentEvents.Success ->
+                                findNavController().navigate(event.destinationScreen)
+                            is GuestAccountReviewPaymentViewModel.GuestPaymentEvents.BackendFailure ->
+                                (activity as DisplayDialog).showNetworkError(event.error)
+                        }
                     }
                 }
             }
