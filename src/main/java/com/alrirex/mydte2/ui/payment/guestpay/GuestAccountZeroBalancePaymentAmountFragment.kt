@@ -8,6 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.withStarted
 import androidx.navigation.fragment.findNavController
 import com.alrirex.mydte2.databinding.FragmentGuestPayZeroBalancePaymentAmountBinding
 import com.alrirex.mydte2.ui.customviews.CurrencyFormattingTextWatcher
@@ -75,25 +76,27 @@ class GuestAccountZeroBalancePaymentAmountFragment : Hilt_GuestAccountZeroBalanc
             CurrencyFormattingTextWatcher(paymentViews.paymentAmount)
 
             viewLifecycleOwner.lifecycleScope.launch {
-                // Collection stays active from view creation until the view is destroyed, so
-                // events emitted while the screen is stopped are still handled, including
-                // navigation.
+                // Collection stays active from view creation until the view is destroyed. Each
+                // event waits until the view is started, so events, including navigation, are
+                // handled when the screen is visible and none are lost while it is stopped.
                 repeatOnLifecycle(Lifecycle.State.CREATED) {
                     viewModel.paymentAmountValidationEvents.collect { events ->
-                        when (events) {
-                            is GuestAccountZeroBalancePaymentAmountViewModel.ZeroBalancePaymentAmountEvents.ClearAllValidationErrors -> {
-                                paymentViews.paymentAmount.clearErrorState()
-                            }
+                        viewLifecycleOwner.withStarted {
+                            when (events) {
+                                is GuestAccountZeroBalancePaymentAmountViewModel.ZeroBalancePaymentAmountEvents.ClearAllValidationErrors -> {
+                                    paymentViews.paymentAmount.clearErrorState()
+                                }
 
-                            is GuestAccountZeroBalancePaymentAmountViewModel.ZeroBalancePaymentAmountEvents.OtherAmountFieldValidationError -> {
-                                paymentViews.paymentAmount.setErrorState(
-                                    requireContext(),
-                                    events.message
-                                )
-                            }
+                                is GuestAccountZeroBalancePaymentAmountViewModel.ZeroBalancePaymentAmountEvents.OtherAmountFieldValidationError -> {
+                                    paymentViews.paymentAmount.setErrorState(
+                                        requireContext(),
+                                        events.message
+                                    )
+                                }
 
-                            is GuestAccountZeroBalancePaymentAmountViewModel.ZeroBalancePaymentAmountEvents.Success -> {
-                                findNavController().navigate(events.destinationScreen)
+                                is GuestAccountZeroBalancePaymentAmountViewModel.ZeroBalancePaymentAmountEvents.Success -> {
+                                    findNavController().navigate(events.destinationScreen)
+                                }
                             }
                         }
                     }
@@ -103,7 +106,9 @@ class GuestAccountZeroBalancePaymentAmountFragment : Hilt_GuestAccountZeroBalanc
             viewLifecycleOwner.lifecycleScope.launch {
                 repeatOnLifecycle(Lifecycle.State.CREATED) {
                     viewModel.validationWarningEvents.collect { events ->
-                        handleValidationWarningEvents(events)
+                        viewLifecycleOwner.withStarted {
+                            handleValidationWarningEvents(events)
+                        }
                     }
                 }
             }
