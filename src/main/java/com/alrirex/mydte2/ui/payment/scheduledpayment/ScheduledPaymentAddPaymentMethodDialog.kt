@@ -119,7 +119,7 @@ class ScheduledPaymentAddPaymentMethodDialog : Hilt_ScheduledPaymentAddPaymentMe
         // selectedBankAccount.
         setUpPaymentSectionVisibility()
 
-        generateAchCheckBox(true)
+        generateAchCheckBox(selectedBankAccount)
 
         // The bank branch and the card branch must stay mirror images: whatever one shows, the
         // other hides.

@@ -3,6 +3,7 @@ package com.alrirex.mydte2.ui.payment.scheduledpayment
 import android.content.DialogInterface
 import android.view.View
 import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.alrirex.mydte2.R
 import com.alrirex.mydte2.ui.login.SignedInTest
@@ -10,8 +11,12 @@ import com.google.android.material.R as MaterialR
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.android.material.textfield.TextInputLayout
 import java.time.LocalDate
+import java.time.OffsetDateTime
+import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
+import java.util.TimeZone
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
@@ -38,6 +43,16 @@ class ScheduledPaymentsTest : SignedInTest() {
 
     private fun rowWith(list: RecyclerView, text: String): View? =
         (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { visibleText(it).contains(text) }
+
+    /** Signs in and opens the method screen of a change to the seeded scheduled payment. */
+    private fun changeTheScheduledPayment() {
+        val list = openScheduledPayments()
+        rowWith(list, "$60.25")!!.findViewById<View>(R.id.edit).performClick()
+        idle()
+        waitForDestination(R.id.scheduledPaymentPaymentAmountFragment)
+        click(R.id.btn_next)
+        waitForDestination(R.id.scheduledPaymentPaymentMethodFragment)
+    }
 
     @Suppress("UNCHECKED_CAST")
     private fun scheduled(): List<Map<String, Any?>> =
@@ -108,5 +123,49 @@ class ScheduledPaymentsTest : SignedInTest() {
         assertEquals("1111", payment["paymentMethodAccountNumber"])
         assertTrue(stub.requests.any { it.startsWith("PUT ") && it.endsWith("/MobileCustomer/account/910000000018/payment/5000000001") })
         waitUntil("the new confirmation number") { visibleText().contains(payment["confirmationNumber"].toString()) }
+    }
+
+    @Test
+    fun aDatePickedEastOfUtcIsTheDayScheduled() {
+        // The picker hands over the picked day as UTC midnight; a device east of UTC must show and
+        // send that same day.
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("Europe/Berlin"))
+        try {
+            changeTheScheduledPayment()
+            waitUntil("the saved methods") { find<RecyclerView>(R.id.payment_method_recycler).childCount == 2 }
+            rowWith(find(R.id.payment_method_recycler), "1111")!!.performClick()
+            idle()
+            click(R.id.next)
+            waitForDestination(R.id.scheduledPaymentPaymentDateFragment)
+            click(R.id.another_date)
+            val day = LocalDate.now(ZoneOffset.UTC).plusDays(7)
+            val picker = currentFragment!!.parentFragmentManager.findFragmentByTag("datePicker") as MaterialDatePicker<*>
+            picker.requireView().findViewById<View>(MaterialR.id.mtrl_picker_header_toggle).performClick()
+            idle()
+            picker.requireView().findViewById<TextInputLayout>(MaterialR.id.mtrl_picker_text_input_date).editText!!
+                .setText(day.format(DateTimeFormatter.ofPattern("MM/dd/yyyy")))
+            picker.requireView().findViewById<View>(MaterialR.id.confirm_button).performClick()
+            idle()
+            click(R.id.next)
+            waitForDestination(R.id.scheduledPaymentReviewPaymentFragment)
+            assertTrue(visibleText(), visibleText().contains(day.format(DateTimeFormatter.ofPattern("MM/dd/yyyy"))))
+            click(R.id.next)
+            waitForDestination(R.id.scheduledPaymentPaymentConfirmationFragment)
+            assertEquals(day, OffsetDateTime.parse(scheduled().single()["date"].toString()).toLocalDate())
+        } finally {
+            TimeZone.setDefault(zone)
+        }
+    }
+
+    @Test
+    fun aCardOnlyAccountAddsACardWithoutTheBankAuthorization() {
+        stub.state.list("accounts").single { it["accountNumber"] == "910000000018" }["allowedPaymentTypes"] = listOf("card")
+        changeTheScheduledPayment()
+        click(R.id.add_payment_method_button)
+        waitUntil("the add sheet") { navController.currentDestination?.id == R.id.scheduledPaymentAddPaymentMethodDialog }
+        val sheet = currentFragment!!.parentFragmentManager.fragments.filterIsInstance<DialogFragment>().last().requireView()
+        assertEquals(View.VISIBLE, sheet.findViewById<View>(R.id.credit_card_form).visibility)
+        assertFalse(sheet.findViewById<View>(R.id.ach_checkbox).visibility == View.VISIBLE)
     }
 }
