@@ -8,6 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.withStarted
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.alrirex.mydte2.R
@@ -61,22 +62,24 @@ class ScheduledPaymentEditBankPaymentMethodDialog :
 
         // Each flow gets its own launch because collect suspends until cancelled, so a second
         // collect in the same coroutine would never start. With CREATED, collection runs from view
-        // creation until the view is destroyed, so events still arrive while the dialog is
-        // stopped.
+        // creation until the view is destroyed. Update and delete results wait until the view is
+        // STARTED, so navigation and dismiss never run after state is saved.
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
                 viewModel.updateBankAccountEvents.collect { event ->
-                    when (event) {
-                        is UpdateBankAccountEvent.Success -> {
-                            val direction = event.destinationScreen
-                            // Navigation happens before dismiss(), while this fragment is still
-                            // attached and findNavController() can resolve.
-                            findNavController().navigate(direction)
-                            dismiss()
+                    viewLifecycleOwner.withStarted {
+                        when (event) {
+                            is UpdateBankAccountEvent.Success -> {
+                                val direction = event.destinationScreen
+                                // Navigation happens before dismiss(), while this fragment is still
+                                // attached and findNavController() can resolve.
+                                findNavController().navigate(direction)
+                                dismiss()
+                            }
+                            is UpdateBankAccountEvent.BackendFailure -> handleUpdateBankAccountBackendFailure(event)
+                            is UpdateBankAccountEvent.AccountNameValidationError -> handleUpdateAccountNameValidationError(event)
+                            is UpdateBankAccountEvent.NickNameValidationError -> handleUpdateNickNameValidationError(event)
                         }
-                        is UpdateBankAccountEvent.BackendFailure -> handleUpdateBankAccountBackendFailure(event)
-                        is UpdateBankAccountEvent.AccountNameValidationError -> handleUpdateAccountNameValidationError(event)
-                        is UpdateBankAccountEvent.NickNameValidationError -> handleUpdateNickNameValidationError(event)
                     }
                 }
             }
@@ -85,13 +88,15 @@ class ScheduledPaymentEditBankPaymentMethodDialog :
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
                 viewModel.deleteBankAccountEvents.collect { event ->
-                    when (event) {
-                        is DeleteBankAccountEvent.Success -> {
-                            val direction = event.destinationScreen
-                            findNavController().navigate(direction)
-                            dismiss()
+                    viewLifecycleOwner.withStarted {
+                        when (event) {
+                            is DeleteBankAccountEvent.Success -> {
+                                val direction = event.destinationScreen
+                                findNavController().navigate(direction)
+                                dismiss()
+                            }
+                            is DeleteBankAccountEvent.BackendFailure -> handleDeleteBankAccountBackendFailure(event)
                         }
-                        is DeleteBankAccountEvent.BackendFailure -> handleDeleteBankAccountBackendFailure(event)
                     }
                 }
             }
