@@ -8,6 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.withStarted
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.alrirex.mydte2.R
@@ -51,34 +52,37 @@ class ScheduledPaymentEditCardPaymentMethodDialog :
         super.onViewCreated(view, savedInstanceState)
         viewModel.logScreenView("Scheduled Payments")
         viewLifecycleOwner.lifecycleScope.launch {
-            // CREATED keeps collection running while the view is stopped, so events emitted in the
-            // background are still handled. It is cancelled when the view is destroyed.
+            // CREATED keeps collection running while the view is stopped, and each event waits
+            // until the view is STARTED, so navigate and dismiss never run after state is saved.
+            // It is cancelled when the view is destroyed.
             repeatOnLifecycle(Lifecycle.State.CREATED) {
                 viewModel.updateCardDetailEvents.collect { event ->
-                    when (event) {
-                        is UpdateCardDetailEvent.Success -> {
-                            // Navigation runs before dismiss, while the fragment is still attached
-                            // and findNavController can resolve.
-                            findNavController().navigate(event.destinationScreen)
-                            dismiss()
-                        }
-                        is UpdateCardDetailEvent.BackendFailure -> handleUpdateCardDetailBackendFailure(event)
-                        is UpdateCardDetailEvent.CardHolderNameFieldValidationError -> {
-                            // A validation error leaves the dialog open and marks only the field
-                            // it names.
-                            binding.creditCardName.setErrorState(requireContext(), event.message)
-                        }
-                        is UpdateCardDetailEvent.CardExpirationDateFieldValidationError -> {
-                            binding.creditCardExpirationDate.setErrorState(
-                                requireContext(),
-                                event.message
-                            )
-                        }
-                        is UpdateCardDetailEvent.NickNameValidationError -> {
-                            binding.paymentNickname.setErrorState(
-                                requireContext(),
-                                event.message
-                            )
+                    viewLifecycleOwner.withStarted {
+                        when (event) {
+                            is UpdateCardDetailEvent.Success -> {
+                                // Navigation runs before dismiss, while the fragment is still attached
+                                // and findNavController can resolve.
+                                findNavController().navigate(event.destinationScreen)
+                                dismiss()
+                            }
+                            is UpdateCardDetailEvent.BackendFailure -> handleUpdateCardDetailBackendFailure(event)
+                            is UpdateCardDetailEvent.CardHolderNameFieldValidationError -> {
+                                // A validation error leaves the dialog open and marks only the field
+                                // it names.
+                                binding.creditCardName.setErrorState(requireContext(), event.message)
+                            }
+                            is UpdateCardDetailEvent.CardExpirationDateFieldValidationError -> {
+                                binding.creditCardExpirationDate.setErrorState(
+                                    requireContext(),
+                                    event.message
+                                )
+                            }
+                            is UpdateCardDetailEvent.NickNameValidationError -> {
+                                binding.paymentNickname.setErrorState(
+                                    requireContext(),
+                                    event.message
+                                )
+                            }
                         }
                     }
                 }
@@ -87,14 +91,16 @@ class ScheduledPaymentEditCardPaymentMethodDialog :
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
                 viewModel.deleteCardDetailEvents.collect { event ->
-                    when (event) {
-                        is DeleteCardDetailEvent.Success -> {
-                            findNavController().navigate(event.destinationScreen)
-                            dismiss()
+                    viewLifecycleOwner.withStarted {
+                        when (event) {
+                            is DeleteCardDetailEvent.Success -> {
+                                findNavController().navigate(event.destinationScreen)
+                                dismiss()
+                            }
+                            is DeleteCardDetailEvent.BackendFailure -> handleDeleteCardDetailBackendFailure(
+                                event
+                            )
                         }
-                        is DeleteCardDetailEvent.BackendFailure -> handleDeleteCardDetailBackendFailure(
-                            event
-                        )
                     }
                 }
             }
