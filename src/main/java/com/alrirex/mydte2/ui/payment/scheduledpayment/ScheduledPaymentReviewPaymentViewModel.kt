@@ -138,10 +138,9 @@ class ScheduledPaymentReviewPaymentViewModel @Inject constructor(
     }
 
     /**
-     * This is evaluated once, when the view model is built. Changing the payment method later does
-     * not update it.
+     * This is evaluated on each read, so it follows the current payment method.
      */
-    val isCreditCardSelected: Boolean =
+    val isCreditCardSelected: Boolean get() =
         paymentMethod?.let { it is SelectablePaymentMethod.SavedCreditCard || it is SelectablePaymentMethod.UnsavedCreditCard }
             ?: false
 
