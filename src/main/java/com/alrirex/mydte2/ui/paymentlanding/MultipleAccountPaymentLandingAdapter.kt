@@ -43,6 +43,7 @@ class MultipleAccountPaymentLandingAdapter(
             // The due date appears only when money is owed. A zero or credit balance hides the
             // field. A null due date leaves the text empty.
             if (serviceAccount.accountBalance > 0) {
+                accountDueDate.visibility = View.VISIBLE
                 accountDueDate.text = serviceAccount.accountDueDate
                     ?.let {
                         context.getString(R.string.due_template)
@@ -54,6 +55,8 @@ class MultipleAccountPaymentLandingAdapter(
 
             // A null message list adds nothing. Messages that toInlineMessage maps to null are
             // skipped, so the container is made visible only once at least one message converts.
+            inlineMessageContainer.removeAllViews()
+            inlineMessageContainer.visibility = View.GONE
             serviceAccount.messages
                 ?.forEach {
                     it.toInlineMessage()?.let { inlineMessage ->
