@@ -284,6 +284,7 @@ class SingleAccountPaymentLandingFragment : Hilt_SingleAccountPaymentLandingFrag
         val dueDate = balanceDueInfo.dueDate
         if (dueDate.isNotEmpty()) {
             binding.balanceDueDate.text = getString(R.string.due_on_template).format(dueDate)
+            binding.balanceDueDate.visibility = View.VISIBLE
         } else {
             // An empty due date hides the row rather than showing the template with a blank date.
             binding.balanceDueDate.visibility = View.GONE
@@ -295,6 +296,7 @@ class SingleAccountPaymentLandingFragment : Hilt_SingleAccountPaymentLandingFrag
 
         // Update scheduled payments section. Only one to three scheduled payments
         // are bound; any other count leaves the payment fields untouched.
+        binding.scheduledPayments.visibility = View.VISIBLE
         when (balanceDueInfo.scheduledPayments.size) {
             // With no scheduled payments the whole section is hidden. Counts 1 to 3 bind that many
             // rows in order.
