@@ -10,6 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.withStarted
 import com.alrirex.mydte2.NavGraphDirections
 import com.alrirex.mydte2.R
 import com.alrirex.mydte2.databinding.FragmentSummaryOfChargesBinding
@@ -58,30 +59,33 @@ class SummaryOfChargesFragment : Hilt_SummaryOfChargesFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         viewLifecycleOwner.lifecycleScope.launch {
-            // CREATED keeps collecting while the fragment is stopped and ends only when the view
-            // is destroyed, so a statement result that arrives in the background is still handled.
+            // CREATED keeps collecting while the fragment is stopped and ends when the view is
+            // destroyed. A statement result waits until the view is STARTED, so it is handled
+            // once the screen is visible rather than lost.
             repeatOnLifecycle(Lifecycle.State.CREATED) {
                 viewModel.currentStatementEvents.collect { event ->
-                    when (event) {
-                        is CurrentStatementSuccess -> {
-                            val intent = Intent(Intent.ACTION_VIEW)
-                            // The viewer app needs read access to the statement URI. Without this
-                            // flag it cannot open the file.
-                            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-                            // The viewer is not kept on the back stack, so leaving it does not
-                            // leave a stale copy to return to.
-                            intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY)
-                            intent.setDataAndType(
-                                event.statementUri,
-                                "application/pdf"
-                            )
-                            // A chooser with no title is shown every time, rather than a
-                            // remembered default PDF app.
-                            startActivity(Intent.createChooser(intent, null))
-                        }
-                        is CurrentStatementFailure -> {
-                            AlertDialogUtil().showSimpleOkayValidationDialog(requireContext(),
-                                getString(event.title), getString(event.message))
+                    viewLifecycleOwner.withStarted {
+                        when (event) {
+                            is CurrentStatementSuccess -> {
+                                val intent = Intent(Intent.ACTION_VIEW)
+                                // The viewer app needs read access to the statement URI. Without this
+                                // flag it cannot open the file.
+                                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                                // The viewer is not kept on the back stack, so leaving it does not
+                                // leave a stale copy to return to.
+                                intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY)
+                                intent.setDataAndType(
+                                    event.statementUri,
+                                    "application/pdf"
+                                )
+                                // A chooser with no title is shown every time, rather than a
+                                // remembered default PDF app.
+                                startActivity(Intent.createChooser(intent, null))
+                            }
+                            is CurrentStatementFailure -> {
+                                AlertDialogUtil().showSimpleOkayValidationDialog(requireContext(),
+                                    getString(event.title), getString(event.message))
+                            }
                         }
                     }
                 }
