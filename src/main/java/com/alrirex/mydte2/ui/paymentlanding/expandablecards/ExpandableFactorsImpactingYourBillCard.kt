@@ -61,6 +61,8 @@ class ExpandableFactorsImpactingYourBillCard : ExpandableCardViewWithDesc {
      * Height is recomputed last, after the hidden views have changed the content.
      */
     fun loadGraphData(billComparison: BillComparison) {
+        calendarImagesInclude.visibility = View.VISIBLE
+        weatherImagesInclude.visibility = View.VISIBLE
         setLastMonthTempText(billComparison.lastCycle.temperatures.dailyAverage)
         setThisMonthTempText(billComparison.currentCycle.temperatures.dailyAverage)
         setLastMonthBilledText(billComparison.lastCycle.billingDays)
@@ -77,6 +79,7 @@ class ExpandableFactorsImpactingYourBillCard : ExpandableCardViewWithDesc {
             leftCalendarView.visibility = View.GONE
             return
         }
+        leftCalendarView.visibility = View.VISIBLE
         lastBilledText.text = value.roundToInt().toString()
     }
 
@@ -85,6 +88,7 @@ class ExpandableFactorsImpactingYourBillCard : ExpandableCardViewWithDesc {
             rightCalendarView.visibility = View.GONE
             return
         }
+        rightCalendarView.visibility = View.VISIBLE
         thisBilledText.text = value.roundToInt().toString()
     }
 
@@ -93,6 +97,7 @@ class ExpandableFactorsImpactingYourBillCard : ExpandableCardViewWithDesc {
             leftWeatherView.visibility = View.GONE
             return
         }
+        leftWeatherView.visibility = View.VISIBLE
         lastMonthTempText.text =
             context.getString(R.string.temperature_degrees_template, value.roundToInt())
     }
@@ -102,6 +107,7 @@ class ExpandableFactorsImpactingYourBillCard : ExpandableCardViewWithDesc {
             rightWeatherView.visibility = View.GONE
             return
         }
+        rightWeatherView.visibility = View.VISIBLE
         thisMonthTempText.text =
             context.getString(R.string.temperature_degrees_template, value.roundToInt())
     }
