@@ -10,6 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.withStarted
 import androidx.navigation.fragment.findNavController
 import com.alrirex.mydte2.NavGraphDirections
 import com.alrirex.mydte2.databinding.FragmentLoginCredentialsBinding
@@ -95,53 +96,56 @@ class LoginCredentialsFragment : Hilt_LoginCredentialsFragment() {
 
             // Watch for each validation event and update the UI accordingly
             viewLifecycleOwner.lifecycleScope.launch {
-                // Collect while the fragment is at least CREATED, so events are still
-                // handled while it sits in the back stack.
+                // Collect while the fragment is at least CREATED, and handle each event once it
+                // is STARTED, so navigation and dialogs only run while the fragment is visible
+                // and an event emitted while it is stopped is not lost.
 
                 // Register for UI events that are triggered based on credentialsValidationEvents
                 repeatOnLifecycle(Lifecycle.State.CREATED) {
                     viewModel.credentialsValidationEvents.collect { event ->
-                        when(event) {
-                            is CredentialsValidationEvent.EmailFieldValidationError -> {
-                                email.setErrorState(
-                                    context = requireContext(),
-                                    message = event.message
-                                )
-                            }
-                            is CredentialsValidationEvent.PasswordFieldValidationError -> {
-                                // Keeps the field's end icon in place while it shows the error.
-                                password.setErrorStateAndKeepEndIcon(
-                                    context = requireContext(),
-                                    message = event.message
-                                )
-                            }
-                            is CredentialsValidationEvent.PasswordFieldLengthValidationError -> {
-                                passwordCharReq.setErrorState(requireContext())
-                            }
-                            is CredentialsValidationEvent.PasswordFieldLowerCaseValidationError -> {
-                                passwordLowercaseReq.setErrorState(requireContext())
-                            }
-                            is CredentialsValidationEvent.PasswordFieldUpperCaseValidationError -> {
-                                passwordUppercaseReq.setErrorState(requireContext())
-                            }
-                            is CredentialsValidationEvent.PasswordFieldNumberValidationError -> {
-                                passwordNumberReq.setErrorState(requireContext())
-                            }
-                            is CredentialsValidationEvent.BackendFailure -> {
-                                handleCredentialsBackendError(event)
-                            }
-                            is CredentialsValidationEvent.Success -> {
-                                // The destination comes from the event, so the view model decides
-                                // where a successful validation leads.
-                                findNavController().navigate(event.destinationScreen)
-                            }
-                            is CredentialsValidationEvent.AllPasswordRequirementsFailed -> {
-                                // Marks all four requirement indicators as failed at once,
-                                // matching the empty-password case.
-                                passwordCharReq.setErrorState(requireContext())
-                                passwordLowercaseReq.setErrorState(requireContext())
-                                passwordUppercaseReq.setErrorState(requireContext())
-                                passwordNumberReq.setErrorState(requireContext())
+                        viewLifecycleOwner.withStarted {
+                            when(event) {
+                                is CredentialsValidationEvent.EmailFieldValidationError -> {
+                                    email.setErrorState(
+                                        context = requireContext(),
+                                        message = event.message
+                                    )
+                                }
+                                is CredentialsValidationEvent.PasswordFieldValidationError -> {
+                                    // Keeps the field's end icon in place while it shows the error.
+                                    password.setErrorStateAndKeepEndIcon(
+                                        context = requireContext(),
+                                        message = event.message
+                                    )
+                                }
+                                is CredentialsValidationEvent.PasswordFieldLengthValidationError -> {
+                                    passwordCharReq.setErrorState(requireContext())
+                                }
+                                is CredentialsValidationEvent.PasswordFieldLowerCaseValidationError -> {
+                                    passwordLowercaseReq.setErrorState(requireContext())
+                                }
+                                is CredentialsValidationEvent.PasswordFieldUpperCaseValidationError -> {
+                                    passwordUppercaseReq.setErrorState(requireContext())
+                                }
+                                is CredentialsValidationEvent.PasswordFieldNumberValidationError -> {
+                                    passwordNumberReq.setErrorState(requireContext())
+                                }
+                                is CredentialsValidationEvent.BackendFailure -> {
+                                    handleCredentialsBackendError(event)
+                                }
+                                is CredentialsValidationEvent.Success -> {
+                                    // The destination comes from the event, so the view model decides
+                                    // where a successful validation leads.
+                                    findNavController().navigate(event.destinationScreen)
+                                }
+                                is CredentialsValidationEvent.AllPasswordRequirementsFailed -> {
+                                    // Marks all four requirement indicators as failed at once,
+                                    // matching the empty-password case.
+                                    passwordCharReq.setErrorState(requireContext())
+                                    passwordLowercaseReq.setErrorState(requireContext())
+                                    passwordUppercaseReq.setErrorState(requireContext())
+                                    passwordNumberReq.setErrorState(requireContext())
+                                }
                             }
                         }
                     }
