@@ -9,6 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.withStarted
 import androidx.navigation.fragment.findNavController
 import com.alrirex.mydte2.NavGraphDirections
 import com.alrirex.mydte2.R
@@ -88,28 +89,30 @@ class VerifyServiceFragment : Hilt_VerifyServiceFragment() {
 
     private fun setupObservables() {
         viewLifecycleOwner.lifecycleScope.launch {
-            // CREATED keeps collecting while the fragment is stopped, so an event arriving in the
-            // background still navigates or shows an error. Collection ends when the view is
-            // destroyed and restarts with the next view.
+            // CREATED keeps collecting while the fragment is stopped, and each event waits until
+            // the view is STARTED before it navigates or shows an error. Collection ends when the
+            // view is destroyed and restarts with the next view.
             repeatOnLifecycle(Lifecycle.State.CREATED) {
                 viewModel.addressLookupEvents.collect {
-                    when (it) {
-                        is AddressLookupEvent.Success -> {
-                            findNavController().navigate(it.destinationScreen)
+                    viewLifecycleOwner.withStarted {
+                        when (it) {
+                            is AddressLookupEvent.Success -> {
+                                findNavController().navigate(it.destinationScreen)
+                            }
+                            is AddressLookupEvent.BackendFailure -> handleAddressLookupBackendFailure(it)
+                            is AddressLookupEvent.LastNameFieldValidationError -> handleAddressLookupLastNameValidationError(
+                                it
+                            )
+                            is AddressLookupEvent.AddressOneFieldValidationError -> handleAddressLookupAddressOneValidationError(
+                                it
+                            )
+                            is AddressLookupEvent.ZipCodeFieldValidationError -> handleAddressLookupZipCodeValidationError(
+                                it
+                            )
+                            is AddressLookupEvent.FirstNameFieldValidationError -> handleAddressLookupFirstNameFieldValidationError(
+                                it
+                            )
                         }
-                        is AddressLookupEvent.BackendFailure -> handleAddressLookupBackendFailure(it)
-                        is AddressLookupEvent.LastNameFieldValidationError -> handleAddressLookupLastNameValidationError(
-                            it
-                        )
-                        is AddressLookupEvent.AddressOneFieldValidationError -> handleAddressLookupAddressOneValidationError(
-                            it
-                        )
-                        is AddressLookupEvent.ZipCodeFieldValidationError -> handleAddressLookupZipCodeValidationError(
-                            it
-                        )
-                        is AddressLookupEvent.FirstNameFieldValidationError -> handleAddressLookupFirstNameFieldValidationError(
-                            it
-                        )
                     }
                 }
             }
@@ -118,20 +121,22 @@ class VerifyServiceFragment : Hilt_VerifyServiceFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
                 viewModel.accountNumberLookupEvents.collect {
-                    when (it) {
-                        is AccountNumberLookupEvent.Success -> {
-                            findNavController().navigate(it.destinationScreen)
+                    viewLifecycleOwner.withStarted {
+                        when (it) {
+                            is AccountNumberLookupEvent.Success -> {
+                                findNavController().navigate(it.destinationScreen)
+                            }
+                            is AccountNumberLookupEvent.BackendFailure -> handleAccountNumberLookupBackendFailure(it)
+                            is AccountNumberLookupEvent.LastNameFieldValidationError -> handleAccountNumberLookupLastNameValidationError(
+                                it
+                            )
+                            is AccountNumberLookupEvent.AccountNumberFieldValidationError -> handleAccountNumberLookupAccountNumberValidationError(
+                                it
+                            )
+                            is AccountNumberLookupEvent.FirstNameFieldValidationError -> handleAccountNumberLookupFirstNameValidationError(
+                                it
+                            )
                         }
-                        is AccountNumberLookupEvent.BackendFailure -> handleAccountNumberLookupBackendFailure(it)
-                        is AccountNumberLookupEvent.LastNameFieldValidationError -> handleAccountNumberLookupLastNameValidationError(
-                            it
-                        )
-                        is AccountNumberLookupEvent.AccountNumberFieldValidationError -> handleAccountNumberLookupAccountNumberValidationError(
-                            it
-                        )
-                        is AccountNumberLookupEvent.FirstNameFieldValidationError -> handleAccountNumberLookupFirstNameValidationError(
-                            it
-                        )
                     }
                 }
             }
