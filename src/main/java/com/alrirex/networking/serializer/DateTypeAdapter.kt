@@ -5,6 +5,7 @@ import com.squareup.moshi.ToJson
 import java.time.Instant
 import java.time.OffsetDateTime
 import java.time.ZoneId
+import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 import java.time.format.DateTimeParseException
 
@@ -32,16 +33,15 @@ class DateTypeAdapter {
         throw UnsupportedOperationException()
     }
 
-    // Epoch millis are shifted back by the Detroit offset before being placed in that zone.
+    // Epoch millis are read as a UTC wall time and placed at that local time in the Detroit zone.
     @EstOffset
     @FromJson
     fun fromEpoch(epochTime: Long): OffsetDateTime {
         val instant = Instant.ofEpochMilli(epochTime)
         val detroitZoneId = ZoneId.of("America/Detroit")
-        val offset = detroitZoneId.rules.getOffset(instant)
-        // The offset is taken at the input instant. At -05:00 it is -18000 s, so epoch 0 becomes
+        // The offset is the one in force at the resulting local time. At -05:00 epoch 0 becomes
         // 05:00 UTC, shown as 00:00-05:00. The local clock then reads the input's UTC wall time.
-        return instant.minusSeconds(offset.totalSeconds.toLong())
+        return instant.atOffset(ZoneOffset.UTC).toLocalDateTime()
             .atZone(detroitZoneId)
             .toOffsetDateTime()
     }
