@@ -80,8 +80,7 @@ public class WebReqUrlFilter {
         this.urlFilterType = urlFilterType;
 
         // Only the expression string is stored here; compiling it is left to setPattern. Giving
-        // the field a Pattern up front keeps it non-null for the synchronized blocks in getPattern
-        // and setPattern.
+        // the field a Pattern up front keeps it non-null for callers of getPattern.
         this.urlNamePattern = Pattern.compile("^$"); // Default to never match anything.
     }
 
@@ -99,7 +98,7 @@ public class WebReqUrlFilter {
         }
         else {        
             // Setter is synchronized as well as the getter.
-            synchronized (this.urlNamePattern) {
+            synchronized (this) {
                this.urlNamePattern = urlNamePattern;
             }
         }
@@ -121,7 +120,7 @@ public class WebReqUrlFilter {
      * @return This filter's regex pattern value.
      */
     public Pattern getPattern() {
-        synchronized (this.urlNamePattern) {
+        synchronized (this) {
             return this.urlNamePattern;
         }
     }
