@@ -98,6 +98,14 @@ public class AdkHttpClient {
         }
       }
 
+      // Create response for requests the server rejected.
+      if (response == null) {
+        int responseCode = connection.getResponseCode();
+        if (responseCode >= HttpURLConnection.HTTP_BAD_REQUEST) {
+          response = new AdkResponse(this, responseCode, connection.getResponseMessage(), null);
+        }
+      }
+
       // Connect, then create response object. Closes connection when done.
       if (response == null) {
         InputStream inputStream = new BufferedInputStream(connection.getInputStream());
