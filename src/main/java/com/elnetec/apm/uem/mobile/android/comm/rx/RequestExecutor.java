@@ -6,7 +6,7 @@ import com.elnetec.apm.uem.mobile.android.AdkSettings;
 import com.elnetec.apm.uem.mobile.android.Global;
 import com.elnetec.apm.uem.mobile.android.comm.AbsCommHandlerActions;
 import com.elnetec.apm.uem.mobile.android.comm.AdkHttpClient;
-import com.elnetec.apm.uem.mobile.android.comm.AdkHttpClient$AdkResponse;
+import com.elnetec.apm.uem.mobile.android.comm.AdkHttpClient.AdkResponse;
 import com.elnetec.apm.uem.mobile.android.comm.HttpConstants;
 import com.elnetec.apm.uem.mobile.android.util.Utility;
 
@@ -30,7 +30,7 @@ public class RequestExecutor extends AbsCommHandlerActions
     {
     	// The response body is decoded with the platform default charset, and an empty body
     	// becomes "".
-    	AdkHttpClient$AdkResponse response = httpClient.execGet(getUriParms(in_settings, true), null);
+    	AdkResponse response = httpClient.execGet(getUriParms(in_settings, true), null);
     	
     	String bidseq = ((response.getBody() != null) ? new String(response.getBody()) : "");
     	
@@ -45,7 +45,7 @@ public class RequestExecutor extends AbsCommHandlerActions
 		
 		if (null != data)
 		{
-	    	AdkHttpClient$AdkResponse response = httpClient.execPost(getUriParms(in_settings, false), null, data);
+	    	AdkResponse response = httpClient.execPost(getUriParms(in_settings, false), null, data);
 	    	
 	    	String msgText = ((response.getBody() != null) ? new String(response.getBody()) : "");
 	    	
@@ -77,7 +77,7 @@ public class RequestExecutor extends AbsCommHandlerActions
 				Utility.zlogE(LOGTAG, "Failed to read " + in_filename, e);
 			}
 			
-			ByteBuffer buff = ByteBuffer.allocate(dataLen + fileLen + 3);
+			ByteBuffer buff = ByteBuffer.allocate(dataLen + fileLen + ((fileLen > 0) ? 3 : 0));
 			buff.put(data);
 			if (fileLen > 0)
 			{
