@@ -21,6 +21,7 @@ public final class DatabaseWriteQueue extends Thread
     private static AtomicBoolean active = new AtomicBoolean(false);
     private BlockingQueue<DatabaseWriteQueue$DatabaseRecord> queue = new LinkedBlockingQueue<DatabaseWriteQueue$DatabaseRecord>();
     private LinkedList<DatabaseWriteQueue$DatabaseRecord> writeQueue = new LinkedList<DatabaseWriteQueue$DatabaseRecord>();
+    private final Object writeLock = new Object();
     private long pollBatchTime = 250; 
     /**
      * A record with this session id only signals shutdown and is never written.
@@ -69,7 +70,10 @@ public final class DatabaseWriteQueue extends Thread
                     // The pill ends the thread after pending records are written.
                     break;
                 }
-                writeQueue.add(record);
+                synchronized(writeLock)
+                {
+                    writeQueue.add(record);
+                }
             } catch (InterruptedException e)
             {
                 Utility.zlogE(TAG, "Database queue interrupted while waiting for data", e);
@@ -87,11 +91,13 @@ public final class DatabaseWriteQueue extends Thread
 	                        Utility.zlogD(TAG, "Database queue received shutdown command.");
 	                	}
 	                	flushQueue();
-	                	// This exits only the poll loop; the loop condition then sees active set
-	                	// to false by stopThread.
-	                	break;
+	                	// The pill ends the thread after pending records are written.
+	                	return;
 	                }
-                	writeQueue.add(record);
+                	synchronized(writeLock)
+                	{
+                		writeQueue.add(record);
+                	}
                 }
             } catch (InterruptedException e) 
             {
@@ -108,7 +114,7 @@ public final class DatabaseWriteQueue extends Thread
      */
     public void flushQueue()
     {
-        synchronized(writeQueue)
+        synchronized(writeLock)
         {
         	if (writeQueue.size() > 0)
         	{
