@@ -44,7 +44,7 @@ extends BroadcastReceiver {
 				// While the stored fix is under five minutes old, the legacy path posts nothing,
 				// so it updates at most once per five minutes.
 				if ((bestLastLocation.getTime() > (System.currentTimeMillis() - 300000L))
-						|| bestLastLocation.distanceTo(location) < 0) {
+						|| bestLastLocation.distanceTo(location) == 0) {
 					location = null;
 				}
 			}
