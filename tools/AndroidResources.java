@@ -98,8 +98,8 @@ public class AndroidResources {
           return null;
         }));
       }
-      for (Future<?> f : fut) f.get();
-      pool.shutdown();
+      try { for (Future<?> f : fut) f.get(); }
+      finally { pool.shutdown(); }
       Files.write(work.resolve("filter-report.txt"), report.stream().sorted().collect(Collectors.toList()));
       Files.writeString(stamp1, fp1);
     }
@@ -142,6 +142,7 @@ public class AndroidResources {
       if (Files.isDirectory(appRes)) { cmd.add("-S"); cmd.add(work.resolve("res/zz-app").toString()); }
       for (Lib l : libs) if (l.res != null) { cmd.add("-S"); cmd.add(work.resolve("res").resolve(l.name).toString()); }
       if (Files.isDirectory(appAssets)) { cmd.add("-A"); cmd.add(appAssets.toString()); }
+      for (Lib l : libs) if (l.assets != null) { cmd.add("-A"); cmd.add(l.assets.toString()); }
     }
     run(cmd, work.resolve("aapt-link.log"));
 
