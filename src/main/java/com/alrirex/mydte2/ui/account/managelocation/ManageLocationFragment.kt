@@ -9,6 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.withStarted
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.alrirex.mydte2.NavGraphDirections
@@ -92,21 +93,24 @@ class ManageLocationFragment : Hilt_ManageLocationFragment() {
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
-            // Collection runs while the view is at least CREATED, so an event that arrives while
-            // the screen is stopped still pops the back stack. It restarts for each new view.
+            // Collection runs while the view is at least CREATED, and an event that arrives while
+            // the screen is stopped waits until it is STARTED again, so the back stack is still
+            // popped. It restarts for each new view.
             repeatOnLifecycle(Lifecycle.State.CREATED) {
                 viewModel.manageLocationEvents.collect { events ->
-                    when (events) {
-                        is ManageLocationEvent.EditSucceeded,
-                        is ManageLocationEvent.EditFailedWithException,
-                        is ManageLocationEvent.EditFailedSiteNotFound,
-                        is ManageLocationEvent.DeleteSucceeded,
-                        is ManageLocationEvent.DeleteFailed -> {
-                            // Every outcome except a duplicate name leaves this screen, including
-                            // the failure events.
-                            findNavController().popBackStack()
+                    viewLifecycleOwner.withStarted {
+                        when (events) {
+                            is ManageLocationEvent.EditSucceeded,
+                            is ManageLocationEvent.EditFailedWithException,
+                            is ManageLocationEvent.EditFailedSiteNotFound,
+                            is ManageLocationEvent.DeleteSucceeded,
+                            is ManageLocationEvent.DeleteFailed -> {
+                                // Every outcome except a duplicate name leaves this screen, including
+                                // the failure events.
+                                findNavController().popBackStack()
+                            }
+                            is ManageLocationEvent.DuplicateNameError -> handleDuplicateNameError(events.saveErrorMessage)
                         }
-                        is ManageLocationEvent.DuplicateNameError -> handleDuplicateNameError(events.saveErrorMessage)
                     }
                 }
             }

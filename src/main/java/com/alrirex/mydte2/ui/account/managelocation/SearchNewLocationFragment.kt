@@ -14,6 +14,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.withStarted
 import androidx.navigation.fragment.findNavController
 import com.alrirex.mydte2.R
 import com.alrirex.mydte2.databinding.FragmentSearchNewLocationBinding
@@ -85,21 +86,25 @@ class SearchNewLocationFragment : Hilt_SearchNewLocationFragment() {
 
     viewLifecycleOwner.lifecycleScope.launch {
       repeatOnLifecycle(Lifecycle.State.CREATED) {
+        // A save result waits until the view is STARTED, so one arriving in the background
+        // navigates or shows its dialog on return, never after state is saved.
         viewModel.saveSiteEvents
           .collect { event ->
-            when (event) {
-              is SaveSiteEvent.Success, is SaveSiteEvent.Failure -> {
-                // Success and Failure both return to the saved locations list; nothing here tells
-                // them apart.
-                findNavController().navigate(SearchNewLocationFragmentDirections.searchNewLocationToSavedLocationsFragment())
-              }
-              is SaveSiteEvent.DuplicateNameError -> {
-                handleDuplicateNameError(event.saveErrorMessage)
-              }
-              is SaveSiteEvent.MaxNumberSavedError -> {
-                // The dismiss callback is empty, so the user stays on this screen with the entered
-                // name.
-                AlertDialogUtil().showMaxLocationsSavedErrorDialog(requireContext()) {
+            viewLifecycleOwner.withStarted {
+              when (event) {
+                is SaveSiteEvent.Success, is SaveSiteEvent.Failure -> {
+                  // Success and Failure both return to the saved locations list; nothing here tells
+                  // them apart.
+                  findNavController().navigate(SearchNewLocationFragmentDirections.searchNewLocationToSavedLocationsFragment())
+                }
+                is SaveSiteEvent.DuplicateNameError -> {
+                  handleDuplicateNameError(event.saveErrorMessage)
+                }
+                is SaveSiteEvent.MaxNumberSavedError -> {
+                  // The dismiss callback is empty, so the user stays on this screen with the entered
+                  // name.
+                  AlertDialogUtil().showMaxLocationsSavedErrorDialog(requireContext()) {
+                  }
                 }
               }
             }

@@ -10,6 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.withStarted
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -93,21 +94,24 @@ class SearchNewLocationFinalFragment : Hilt_SearchNewLocationFinalFragment() {
             }
         }
 
-        // Outage status for site events
+        // Outage status for site events, collected while the view exists and each handled once
+        // the view is at least STARTED, so one that arrives while stopped is not lost
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
                 viewModel.searchNewLocationFinalEvents.collect { event ->
-                    when (event) {
-                        is SearchNewLocationFinalViewModel.SearchNewLocationFinalEvent.GetOutageStatusForSiteSuccess -> {
-                            // Always opens the status screen as CHECK_STATUS, whatever
-                            // viewModel.reportType is.
-                            navigateToOutageStatus(ReportType.CHECK_STATUS)
-                        }
-                        is SearchNewLocationFinalViewModel.SearchNewLocationFinalEvent.GetOutageStatusForSiteFailure -> {
-                            (activity as DisplayDialog).showNetworkError(event.error)
-                        }
-                        is SearchNewLocationFinalViewModel.SearchNewLocationFinalEvent.ContinueValidationSuccess -> {
-                            footerButtonClicked()
+                    viewLifecycleOwner.withStarted {
+                        when (event) {
+                            is SearchNewLocationFinalViewModel.SearchNewLocationFinalEvent.GetOutageStatusForSiteSuccess -> {
+                                // Always opens the status screen as CHECK_STATUS, whatever
+                                // viewModel.reportType is.
+                                navigateToOutageStatus(ReportType.CHECK_STATUS)
+                            }
+                            is SearchNewLocationFinalViewModel.SearchNewLocationFinalEvent.GetOutageStatusForSiteFailure -> {
+                                (activity as DisplayDialog).showNetworkError(event.error)
+                            }
+                            is SearchNewLocationFinalViewModel.SearchNewLocationFinalEvent.ContinueValidationSuccess -> {
+                                footerButtonClicked()
+                            }
                         }
                     }
                 }
@@ -118,22 +122,24 @@ class SearchNewLocationFinalFragment : Hilt_SearchNewLocationFinalFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
                 viewModel.saveSiteEvents.collect { event ->
-                    when (event) {
-                        is SaveSiteEvent.Success -> {
-                            footerButtonClicked()
-                        }
-                        is SaveSiteEvent.DuplicateNameError -> {
-                            handleDuplicateNameError(event.saveErrorMessage)
-                        }
-                        is SaveSiteEvent.MaxNumberSavedError -> {
-                            // Dismissing the dialog turns the save switch off, and the switch
-                            // listener then disables the name field.
-                            AlertDialogUtil().showMaxLocationsSavedErrorDialog(requireContext()) {
-                                binding.searchLocationView.saveLocationView.saveLocationSwitch.isChecked = false
+                    viewLifecycleOwner.withStarted {
+                        when (event) {
+                            is SaveSiteEvent.Success -> {
+                                footerButtonClicked()
                             }
-                        }
-                        is SaveSiteEvent.Failure -> {
-                            // Save failures are not surfaced here
+                            is SaveSiteEvent.DuplicateNameError -> {
+                                handleDuplicateNameError(event.saveErrorMessage)
+                            }
+                            is SaveSiteEvent.MaxNumberSavedError -> {
+                                // Dismissing the dialog turns the save switch off, and the switch
+                                // listener then disables the name field.
+                                AlertDialogUtil().showMaxLocationsSavedErrorDialog(requireContext()) {
+                                    binding.searchLocationView.saveLocationView.saveLocationSwitch.isChecked = false
+                                }
+                            }
+                            is SaveSiteEvent.Failure -> {
+                                // Save failures are not surfaced here
+                            }
                         }
                     }
                 }

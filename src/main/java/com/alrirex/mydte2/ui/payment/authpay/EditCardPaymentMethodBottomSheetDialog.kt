@@ -8,6 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.withStarted
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.alrirex.mydte2.R
@@ -71,36 +72,39 @@ class EditCardPaymentMethodBottomSheetDialog : Hilt_EditCardPaymentMethodBottomS
 
         viewLifecycleOwner.lifecycleScope.launch {
             // With CREATED, each collector runs from view creation until the view is destroyed and
-            // restarts if the view is recreated.
+            // restarts if the view is recreated. Update and delete results wait until the view is
+            // STARTED, so navigate and dismiss never run after state is saved.
             repeatOnLifecycle(Lifecycle.State.CREATED) {
                 viewModel.updateCardDetailEvents.collect {
-                    when (it) {
-                        is UpdateCardDetailEvent.BackendFailure ->
-                            handleUpdateCardDetailBackendFailure(it)
+                    viewLifecycleOwner.withStarted {
+                        when (it) {
+                            is UpdateCardDetailEvent.BackendFailure ->
+                                handleUpdateCardDetailBackendFailure(it)
 
-                        is UpdateCardDetailEvent.CardHolderNameFieldValidationError ->
-                            binding.creditCardName.setErrorState(
-                                requireContext(),
-                                it.message,
-                            )
+                            is UpdateCardDetailEvent.CardHolderNameFieldValidationError ->
+                                binding.creditCardName.setErrorState(
+                                    requireContext(),
+                                    it.message,
+                                )
 
-                        is UpdateCardDetailEvent.CardExpirationDateFieldValidationError ->
-                            binding.creditCardExpirationDate.setErrorState(
-                                requireContext(),
-                                it.message,
-                            )
+                            is UpdateCardDetailEvent.CardExpirationDateFieldValidationError ->
+                                binding.creditCardExpirationDate.setErrorState(
+                                    requireContext(),
+                                    it.message,
+                                )
 
-                        is UpdateCardDetailEvent.NickNameValidationError ->
-                            binding.paymentNickname.setErrorState(
-                                requireContext(),
-                                it.message,
-                            )
+                            is UpdateCardDetailEvent.NickNameValidationError ->
+                                binding.paymentNickname.setErrorState(
+                                    requireContext(),
+                                    it.message,
+                                )
 
-                        is UpdateCardDetailEvent.Success -> {
-                            // Navigation happens before dismiss() while the fragment is still
-                            // attached and findNavController() can resolve.
-                            findNavController().navigate(it.destinationScreen)
-                            dismiss()
+                            is UpdateCardDetailEvent.Success -> {
+                                // Navigation happens before dismiss() while the fragment is still
+                                // attached and findNavController() can resolve.
+                                findNavController().navigate(it.destinationScreen)
+                                dismiss()
+                            }
                         }
                     }
                 }
@@ -110,13 +114,15 @@ class EditCardPaymentMethodBottomSheetDialog : Hilt_EditCardPaymentMethodBottomS
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
                 viewModel.deleteCardDetailEvents.collect {
-                    when (it) {
-                        is DeleteCardDetailEvent.BackendFailure ->
-                            handleDeleteCardDetailBackendFailure(it)
+                    viewLifecycleOwner.withStarted {
+                        when (it) {
+                            is DeleteCardDetailEvent.BackendFailure ->
+                                handleDeleteCardDetailBackendFailure(it)
 
-                        is DeleteCardDetailEvent.Success -> {
-                            findNavController().navigate(it.destinationScreen)
-                            dismiss()
+                            is DeleteCardDetailEvent.Success -> {
+                                findNavController().navigate(it.destinationScreen)
+                                dismiss()
+                            }
                         }
                     }
                 }

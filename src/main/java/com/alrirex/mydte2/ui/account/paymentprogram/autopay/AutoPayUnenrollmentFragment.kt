@@ -42,6 +42,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.withStarted
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.alrirex.mydte2.R
@@ -119,16 +120,18 @@ class AutoPayUnenrollmentFragment : Hilt_AutoPayUnenrollmentFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewLifecycleOwner.lifecycleScope.launch {
-            // CREATED keeps collecting for the whole view lifetime, even while stopped, so a
-            // result arriving in the background still navigates or shows its dialog. Collection
-            // ends when the view is destroyed.
+            // CREATED keeps collecting for the whole view lifetime, and a result waits until the
+            // view is STARTED, so one arriving in the background navigates or shows its dialog on
+            // return, never after state is saved. Collection ends when the view is destroyed.
             repeatOnLifecycle(state = Lifecycle.State.CREATED) {
                 viewModel.autoPayUnenrollmentEvent.collect { event ->
-                    when (event) {
-                        is AutoPayUnEnrollmentEvent.Success -> { findNavController().navigate(event.destinationScreen) }
+                    viewLifecycleOwner.withStarted {
+                        when (event) {
+                            is AutoPayUnEnrollmentEvent.Success -> { findNavController().navigate(event.destinationScreen) }
 
-                        is AutoPayUnEnrollmentEvent.BackendFailure ->
-                            event.error.showErrorDialog(requireContext())
+                            is AutoPayUnEnrollmentEvent.BackendFailure ->
+                                event.error.showErrorDialog(requireContext())
+                        }
                     }
                 }
             }

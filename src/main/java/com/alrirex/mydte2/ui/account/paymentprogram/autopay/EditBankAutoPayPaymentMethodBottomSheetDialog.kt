@@ -8,6 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.withStarted
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.alrirex.mydte2.R
@@ -62,28 +63,31 @@ class EditBankAutoPayPaymentMethodBottomSheetDialog : Hilt_EditBankAutoPayPaymen
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
-            // CREATED keeps these collectors running while the view exists, even when the dialog
-            // is stopped, so results that arrive in the background are still handled. Each
-            // collector starts once per view and is cancelled when the view is destroyed.
+            // CREATED keeps these collectors running while the view exists, and each update or
+            // delete result waits until the view is STARTED, so a result that arrives while the
+            // dialog is stopped is handled on return, never after state is saved. Each collector
+            // starts once per view and is cancelled when the view is destroyed.
             repeatOnLifecycle(Lifecycle.State.CREATED) {
                 viewModel.updateBankAccountEvents.collect { updateBankEvent ->
-                    when(updateBankEvent) {
-                        is UpdateBankAccountEvent.Success -> {
-                            // Navigation is issued through this dialog's controller before
-                            // dismiss() closes it, so both success paths open the screen the view
-                            // model chose and then close this sheet.
-                            findNavController().navigate(updateBankEvent.destinationScreen)
-                            dismiss()
-                        }
+                    viewLifecycleOwner.withStarted {
+                        when(updateBankEvent) {
+                            is UpdateBankAccountEvent.Success -> {
+                                // Navigation is issued through this dialog's controller before
+                                // dismiss() closes it, so both success paths open the screen the view
+                                // model chose and then close this sheet.
+                                findNavController().navigate(updateBankEvent.destinationScreen)
+                                dismiss()
+                            }
 
-                        is UpdateBankAccountEvent.BackendFailure -> {
-                            handleUpdateBankAccountBackendFailure(updateBankEvent)
-                        }
-                        is UpdateBankAccountEvent.AccountNameValidationError -> {
-                            handleUpdateAccountNameValidationError(updateBankEvent)
-                        }
-                        is UpdateBankAccountEvent.NickNameValidationError -> {
-                            handleUpdateNickNameValidationError(updateBankEvent)
+                            is UpdateBankAccountEvent.BackendFailure -> {
+                                handleUpdateBankAccountBackendFailure(updateBankEvent)
+                            }
+                            is UpdateBankAccountEvent.AccountNameValidationError -> {
+                                handleUpdateAccountNameValidationError(updateBankEvent)
+                            }
+                            is UpdateBankAccountEvent.NickNameValidationError -> {
+                                handleUpdateNickNameValidationError(updateBankEvent)
+                            }
                         }
                     }
                 }
@@ -93,13 +97,15 @@ class EditBankAutoPayPaymentMethodBottomSheetDialog : Hilt_EditBankAutoPayPaymen
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
                 viewModel.deleteBankAccountEvents.collect { deleteBankEvent ->
-                    when(deleteBankEvent) {
-                        is DeleteBankAccountEvent.Success -> {
-                            findNavController().navigate(deleteBankEvent.destinationScreen)
-                            dismiss()
-                        }
+                    viewLifecycleOwner.withStarted {
+                        when(deleteBankEvent) {
+                            is DeleteBankAccountEvent.Success -> {
+                                findNavController().navigate(deleteBankEvent.destinationScreen)
+                                dismiss()
+                            }
 
-                        is DeleteBankAccountEvent.BackendFailure -> handleDeleteBankAccountBackendFailure(deleteBankEvent)
+                            is DeleteBankAccountEvent.BackendFailure -> handleDeleteBankAccountBackendFailure(deleteBankEvent)
+                        }
                     }
                 }
             }

@@ -13,6 +13,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.withStarted
 import androidx.navigation.fragment.findNavController
 import com.alrirex.mydte2.R
 import com.alrirex.mydte2.databinding.FragmentReportDownedLineConfirmationBinding
@@ -71,19 +72,22 @@ class ReportDownedLineConfirmationFragment : Hilt_ReportDownedLineConfirmationFr
         super.onViewCreated(view, savedInstanceState)
 
         viewLifecycleOwner.lifecycleScope.launch {
-            // Collection runs while the view exists, including when stopped. It is cancelled when
-            // the view is destroyed and restarted if the view is recreated.
+            // Collection runs while the view exists, including when stopped, so no event is lost.
+            // Each event waits until the view is STARTED, so it navigates or shows the error dialog
+            // only while the screen is visible. Collection is cancelled when the view is destroyed.
             repeatOnLifecycle(Lifecycle.State.CREATED) {
                 viewModel.downLineConfirmationEvents.collect {
-                    when (it) {
-                        is DownLineConfirmationEvent.GetStatusSuccessEvent -> {
-                            val navAction =
-                                ReportDownedLineConfirmationFragmentDirections
-                                    .actionDownLineConfirmationFragmentFragmentToOutageStatusFragment()
-                            findNavController().navigate(navAction)
-                        }
-                        is DownLineConfirmationEvent.GetStatusFailureEvent -> {
-                            (activity as DisplayDialog).showNetworkError(it.error)
+                    viewLifecycleOwner.withStarted {
+                        when (it) {
+                            is DownLineConfirmationEvent.GetStatusSuccessEvent -> {
+                                val navAction =
+                                    ReportDownedLineConfirmationFragmentDirections
+                                        .actionDownLineConfirmationFragmentFragmentToOutageStatusFragment()
+                                findNavController().navigate(navAction)
+                            }
+                            is DownLineConfirmationEvent.GetStatusFailureEvent -> {
+                                (activity as DisplayDialog).showNetworkError(it.error)
+                            }
                         }
                     }
                 }

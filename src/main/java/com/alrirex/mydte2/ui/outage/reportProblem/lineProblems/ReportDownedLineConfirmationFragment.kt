@@ -13,6 +13,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.withStarted
 import androidx.navigation.fragment.findNavController
 import com.alrirex.mydte2.R
 import com.alrirex.mydte2.databinding.FragmentReportDownedLineConfirmationBinding
@@ -55,18 +56,21 @@ class ReportDownedLineConfirmationFragment : Hilt_ReportDownedLineConfirmationFr
     super.onViewCreated(view, savedInstanceState)
     viewModel.logCurrentScreen()
     viewLifecycleOwner.lifecycleScope.launch {
-      // CREATED keeps collecting while the view is stopped, so events emitted in the background
-      // are still handled. The coroutine is cancelled when the view is destroyed.
+      // CREATED keeps collecting while the view is stopped, so no event is lost. Each event waits
+      // until the view is STARTED, so it navigates or shows the error dialog only while the screen
+      // is visible. The coroutine is cancelled when the view is destroyed.
       repeatOnLifecycle(Lifecycle.State.CREATED) {
         viewModel.reportConfirmationEvents.collect { event ->
-          when (event) {
-            is ReportConfirmationEvent.GetStatusSuccessEvent -> {
-              findNavController().navigate(
-                  ReportDownedLineConfirmationFragmentDirections.actionDownLineConfirmationFragmentFragmentToOutageStatusFragment()
-              )
-            }
-            is ReportConfirmationEvent.GetStatusFailureEvent -> {
-              (activity as DisplayDialog).showNetworkError(event.error)
+          viewLifecycleOwner.withStarted {
+            when (event) {
+              is ReportConfirmationEvent.GetStatusSuccessEvent -> {
+                findNavController().navigate(
+                    ReportDownedLineConfirmationFragmentDirections.actionDownLineConfirmationFragmentFragmentToOutageStatusFragment()
+                )
+              }
+              is ReportConfirmationEvent.GetStatusFailureEvent -> {
+                (activity as DisplayDialog).showNetworkError(event.error)
+              }
             }
           }
         }
