@@ -5,6 +5,11 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.alrirex.mydte2.R
 import com.alrirex.mydte2.testing.AppTest
+import com.google.android.material.R as MaterialR
+import com.google.android.material.datepicker.MaterialDatePicker
+import com.google.android.material.textfield.TextInputLayout
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 
 /** Base of the tests that start by signing in from the welcome screen, as the user does. */
 abstract class SignedInTest : AppTest() {
@@ -68,6 +73,18 @@ abstract class SignedInTest : AppTest() {
         methodRows(2).row("1111").performClick()
         idle()
         click(R.id.next)
+    }
+
+    /** On the date screen, picks [day] in the calendar by typing it. */
+    protected fun pickAnotherDate(day: LocalDate) {
+        click(R.id.another_date)
+        val picker = currentFragment!!.parentFragmentManager.findFragmentByTag("datePicker") as MaterialDatePicker<*>
+        picker.requireView().findViewById<View>(MaterialR.id.mtrl_picker_header_toggle).performClick()
+        idle()
+        picker.requireView().findViewById<TextInputLayout>(MaterialR.id.mtrl_picker_text_input_date).editText!!
+            .setText(day.format(DateTimeFormatter.ofPattern("MM/dd/yyyy")))
+        picker.requireView().findViewById<View>(MaterialR.id.confirm_button).performClick()
+        idle()
     }
 
     companion object {

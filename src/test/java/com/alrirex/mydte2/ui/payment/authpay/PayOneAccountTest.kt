@@ -6,8 +6,6 @@ import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import com.alrirex.mydte2.R
 import com.alrirex.mydte2.ui.login.SignedInTest
-import com.google.android.material.R as MaterialR
-import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.android.material.textfield.TextInputLayout
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
@@ -145,18 +143,6 @@ class PayOneAccountTest : SignedInTest() {
         val rows = methodRows(2)
         val amounts = (0 until rows.childCount).map { rows.getChildAt(it).findViewById<EditText>(R.id.payment_amount).text.toString() }
         assertEquals(listOf("20.60", "20.60"), amounts)
-    }
-
-    /** On the date screen, picks [day] in the calendar by typing it. */
-    private fun pickAnotherDate(day: LocalDate) {
-        click(R.id.another_date)
-        val picker = currentFragment!!.parentFragmentManager.findFragmentByTag("datePicker") as MaterialDatePicker<*>
-        picker.requireView().findViewById<View>(MaterialR.id.mtrl_picker_header_toggle).performClick()
-        idle()
-        picker.requireView().findViewById<TextInputLayout>(MaterialR.id.mtrl_picker_text_input_date).editText!!
-            .setText(day.format(DateTimeFormatter.ofPattern("MM/dd/yyyy")))
-        picker.requireView().findViewById<View>(MaterialR.id.confirm_button).performClick()
-        idle()
     }
 
     @Test

@@ -7,9 +7,6 @@ import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.alrirex.mydte2.R
 import com.alrirex.mydte2.ui.login.SignedInTest
-import com.google.android.material.R as MaterialR
-import com.google.android.material.datepicker.MaterialDatePicker
-import com.google.android.material.textfield.TextInputLayout
 import java.time.LocalDate
 import java.time.OffsetDateTime
 import java.time.ZoneOffset
@@ -65,14 +62,7 @@ class ScheduledPaymentsTest : SignedInTest() {
         enterAmount("3333")
         pickTheSavedCard()
         waitForDestination(R.id.authPaymentDateFragment)
-        click(R.id.another_date)
-        val picker = currentFragment!!.parentFragmentManager.findFragmentByTag("datePicker") as MaterialDatePicker<*>
-        picker.requireView().findViewById<View>(MaterialR.id.mtrl_picker_header_toggle).performClick()
-        idle()
-        picker.requireView().findViewById<TextInputLayout>(MaterialR.id.mtrl_picker_text_input_date).editText!!
-            .setText(LocalDate.now().plusDays(7).format(DateTimeFormatter.ofPattern("MM/dd/yyyy")))
-        picker.requireView().findViewById<View>(MaterialR.id.confirm_button).performClick()
-        idle()
+        pickAnotherDate(LocalDate.now().plusDays(7))
         click(R.id.next)
         waitForDestination(R.id.authReviewPaymentFragment)
         click(R.id.next)
@@ -138,15 +128,8 @@ class ScheduledPaymentsTest : SignedInTest() {
             idle()
             click(R.id.next)
             waitForDestination(R.id.scheduledPaymentPaymentDateFragment)
-            click(R.id.another_date)
             val day = LocalDate.now(ZoneOffset.UTC).plusDays(7)
-            val picker = currentFragment!!.parentFragmentManager.findFragmentByTag("datePicker") as MaterialDatePicker<*>
-            picker.requireView().findViewById<View>(MaterialR.id.mtrl_picker_header_toggle).performClick()
-            idle()
-            picker.requireView().findViewById<TextInputLayout>(MaterialR.id.mtrl_picker_text_input_date).editText!!
-                .setText(day.format(DateTimeFormatter.ofPattern("MM/dd/yyyy")))
-            picker.requireView().findViewById<View>(MaterialR.id.confirm_button).performClick()
-            idle()
+            pickAnotherDate(day)
             click(R.id.next)
             waitForDestination(R.id.scheduledPaymentReviewPaymentFragment)
             assertTrue(visibleText(), visibleText().contains(day.format(DateTimeFormatter.ofPattern("MM/dd/yyyy"))))
