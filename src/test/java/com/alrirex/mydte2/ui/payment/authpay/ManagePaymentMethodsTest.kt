@@ -1,8 +1,10 @@
 package com.alrirex.mydte2.ui.payment.authpay
 
 import android.content.DialogInterface
+import android.view.View
 import android.widget.RadioButton
 import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.Lifecycle
 import com.alrirex.mydte2.R
 import com.alrirex.mydte2.ui.account.paymentprogram.AccountPaymentTest
 import com.google.android.material.textfield.TextInputLayout
@@ -92,5 +94,37 @@ class ManagePaymentMethodsTest : AccountPaymentTest() {
         waitForDestination(R.id.managePaymentMethodFragment)
         waitUntil("card gone") { !visibleText().contains("Travel card") && savedMethods().size == 1 }
         assertTrue(stub.requests.any { it.startsWith("DELETE") && it.endsWith("/PM1002?type=card") })
+    }
+
+    @Test
+    fun aCardEditSavedWhileTheAppIsInTheBackgroundFinishesOnReturn() {
+        startPaying()
+        enterAmount("2000")
+        waitForDestination(R.id.authPaymentMethodFragment)
+        clickIn(methodRows(2).row("1111"), R.id.edit_method)
+        waitUntil("edit sheet") {
+            navController.currentDestination?.id == R.id.editCardPaymentMethodBottomSheetDialog && sheet().view != null
+        }
+        val sheet = sheet().requireView()
+        typeIn(sheet, R.id.credit_card_expiration_date, "09/2032")
+
+        // The stub holds its answer until the app is in the background (stopped, its state saved).
+        synchronized(stub.state) {
+            clickIn(sheet, R.id.btn_update)
+            scenario!!.moveToState(Lifecycle.State.CREATED)
+        }
+        // The update button is enabled again once the answer has been handled on the main thread.
+        waitUntil("the answer, in the background") {
+            stub.requests.any { it.startsWith("PUT") && it.endsWith("/PM1002") } &&
+                sheet.findViewById<View>(R.id.btn_update).isEnabled
+        }
+        scenario!!.moveToState(Lifecycle.State.RESUMED)
+
+        waitForDestination(R.id.authPaymentMethodFragment)
+        waitUntil("sheet closed") {
+            currentFragment!!.parentFragmentManager.fragments.none { it is EditCardPaymentMethodBottomSheetDialog }
+        }
+        assertTrue(visibleText(methodRows(2).row("1111")).contains("09/2032"))
+        assertEquals("2032", savedMethods().first { it["id"] == "PM1002" }["expirationYear"])
     }
 }
