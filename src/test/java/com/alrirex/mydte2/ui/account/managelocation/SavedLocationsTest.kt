@@ -26,11 +26,7 @@ class SavedLocationsTest : SignedInTest() {
 
     @Test
     fun saveRenameAndDeleteALocation() {
-        signIn()
-        activity.findViewById<BottomNavigationView>(R.id.default_bottom_nav).selectedItemId = R.id.accountFragment
-        waitForDestination(R.id.accountFragment)
-        click(R.id.saved_locations)
-        waitForDestination(R.id.savedLocationsFragment)
+        openSavedLocations()
         // The account's own premise is saved at sign-in.
         waitUntil("the account's location") { visibleText().contains("123 MAIN ST, 48226") }
         // Its row shows the premise's outage status under it.
@@ -69,11 +65,7 @@ class SavedLocationsTest : SignedInTest() {
 
     @Test
     fun twoLocationsWithoutANameCanBothBeUpdated() {
-        signIn()
-        activity.findViewById<BottomNavigationView>(R.id.default_bottom_nav).selectedItemId = R.id.accountFragment
-        waitForDestination(R.id.accountFragment)
-        click(R.id.saved_locations)
-        waitForDestination(R.id.savedLocationsFragment)
+        openSavedLocations()
         waitUntil("the account's location") { visibleText().contains("123 MAIN ST, 48226") }
 
         // A location saved without a name.
@@ -93,6 +85,15 @@ class SavedLocationsTest : SignedInTest() {
         click(R.id.btn_update_location)
         waitForDestination(R.id.savedLocationsFragment)
         waitUntil("both locations") { find<RecyclerView>(R.id.rv_locations).childCount == 2 }
+    }
+
+    /** Signs in and opens the saved locations from the account tab. */
+    private fun openSavedLocations() {
+        signIn()
+        activity.findViewById<BottomNavigationView>(R.id.default_bottom_nav).selectedItemId = R.id.accountFragment
+        waitForDestination(R.id.accountFragment)
+        click(R.id.saved_locations)
+        waitForDestination(R.id.savedLocationsFragment)
     }
 
     /** Opens the saved location at [index] of the list to rename or delete it. */

@@ -79,16 +79,20 @@ class PayOneAccountTest : SignedInTest() {
         assertTrue(stub.state.list("payments").isNullOrEmpty())
     }
 
-    @Test
-    fun splitsThePaymentOverTheSavedCardAndANewCard() {
+    /** Pays [amount] and turns split pay on in the method screen. */
+    private fun startSplitPaying(amount: String) {
         startPaying()
-        enterAmount("5000")
-
+        enterAmount(amount)
         waitForDestination(R.id.authPaymentMethodFragment)
         methodRows(2)
         // A switch answers a tap through its checked-change listener.
         find<View>(R.id.split_pay_switch).performClick()
         idle()
+    }
+
+    @Test
+    fun splitsThePaymentOverTheSavedCardAndANewCard() {
+        startSplitPaying("5000")
         click(R.id.add_payment_method_button)
         waitUntil("add sheet") { navController.currentDestination?.id == R.id.addPaymentMethodBottomSheetDialog }
         val sheet = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main)!!
@@ -133,13 +137,7 @@ class PayOneAccountTest : SignedInTest() {
 
     @Test
     fun splitPayHalvesAnAmountEndingInTwentyCents() {
-        startPaying()
-        enterAmount("4120")
-
-        waitForDestination(R.id.authPaymentMethodFragment)
-        methodRows(2)
-        find<View>(R.id.split_pay_switch).performClick()
-        idle()
+        startSplitPaying("4120")
         val rows = methodRows(2)
         val amounts = (0 until rows.childCount).map { rows.getChildAt(it).findViewById<EditText>(R.id.payment_amount).text.toString() }
         assertEquals(listOf("20.60", "20.60"), amounts)
