@@ -573,7 +573,7 @@ class PaymentMethodViewModel @Inject constructor(
             }
             //41.30, 41.20
             paymentMethods.size > 1 && is3Decimal && (left2decimal % 2) != 0 -> {
-                // In cents, as in the branches above, so "41.20" gives 2060 rather than "20.6".
+                // In cents, as in the branches above: "41.20" gives 2060 for each method.
                 var round = ((left2decimal / 2) * 100) + 50 + (amountWithoutDecimals / 2)
                 splitPayFirstPaymentAmountValue = round.toString()
                 splitPaySecondPaymentAmountValue = round.toString()
