@@ -44,6 +44,7 @@ public class Problem implements Parcelable, JsonSerializer<Problem> {
 		notificationMethod = in.readParcelable(NotificationMethod.class.getClassLoader());
 		troubleType = in.readInt();
 		contactNumber = in.readString();
+		troubleAttributes = in.readParcelable(TroubleAttributeMap.class.getClassLoader());
 	}
 
 	public OutageLocation getOutageLocation() {
@@ -226,6 +227,7 @@ public class Problem implements Parcelable, JsonSerializer<Problem> {
 		// null is written as "", so a Problem read back from a Parcel has a non-null
 		// contactNumber.
 		dest.writeString(contactNumber == null ? "" : contactNumber);
+		dest.writeParcelable(troubleAttributes, 0);
 	}
 
 	public static final Parcelable.Creator<Problem> CREATOR = new Parcelable.Creator<Problem>() {
