@@ -123,13 +123,18 @@ public class OutageMapView extends MapView implements OnMapClickListener, OnMark
             applyCustomMapOptions();
         } else {
             setMapOptionsTimer = new Timer();
-            // The retry runs on the Timer's own thread, not the main thread, so the reschedule and
-            // any later addMapFilter and applyCustomMapOptions calls happen there. There is no
+            // The Timer's thread only posts the retry, so the reschedule and any later
+            // addMapFilter and applyCustomMapOptions calls run on the main thread. There is no
             // retry limit: it keeps rescheduling every 200 ms until getMap returns a map.
             setMapOptionsTimer.schedule(new TimerTask() {
                 @Override
                 public void run() {
-                    setMapOptions();
+                    post(new Runnable() {
+                        @Override
+                        public void run() {
+                            setMapOptions();
+                        }
+                    });
                 }
             }, 200 /** 200 milliseconds **/);
         }
