@@ -50,7 +50,7 @@ open class ExpandableCardViewWithDescAndButton : CardView {
             cardTitle = attributes.getString(5) ?: ""
             cardDescription = attributes.getString(2) ?: ""
             isExpanded = attributes.getBoolean(4, false)
-            expandDuration = attributes.getInt(1, 400).toLong()
+            expandDuration = attributes.getInt(3, 400).toLong()
             buttonDescription = attributes.getString(1) ?: ""
             buttonLabel = attributes.getString(0) ?: ""
             attributes.recycle()
