@@ -11,6 +11,7 @@ import com.alrirex.mydte2.domain.network.DTEApiCallResult
 import com.alrirex.mydte2.domain.usecase.LoadingUseCase
 import com.alrirex.mydte2.ui.outage.ReportType
 import com.alrirex.networking.models.response.user.Site
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import javax.inject.Named
 import kotlinx.coroutines.CoroutineDispatcher
@@ -20,6 +21,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class IdentifyLocationViewModel @Inject constructor(
     private val outageDataInteractor: OutageDataInteractor,
     val defaultDispatcher: CoroutineDispatcher = Dispatchers.Main,
