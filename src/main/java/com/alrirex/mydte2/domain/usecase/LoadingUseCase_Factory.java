@@ -7,7 +7,8 @@ import javax.inject.Provider;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
- * The only dependency is the default dispatcher. Each get() builds a new LoadingUseCase.
+ * Takes the default dispatcher, which LoadingUseCase itself does not use. Each get() builds a new
+ * LoadingUseCase.
  */
 public final class LoadingUseCase_Factory implements Factory<LoadingUseCase> {
   private final Provider<CoroutineDispatcher> defaultDispatcherProvider;
@@ -30,6 +31,6 @@ public final class LoadingUseCase_Factory implements Factory<LoadingUseCase> {
    * Lets callers build the use case from a dispatcher directly, without going through a Provider.
    */
   public static LoadingUseCase newInstance(CoroutineDispatcher defaultDispatcher) {
-    return new LoadingUseCase(defaultDispatcher);
+    return new LoadingUseCase();
   }
 }
