@@ -8,12 +8,16 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
 
+import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
 
 import com.alrirex.mydte2.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-class PaymentIssueBottomSheet(val description: String) : BottomSheetDialogFragment() {
+class PaymentIssueBottomSheet : BottomSheetDialogFragment() {
+
+    // Kept in the arguments, so the sheet the FragmentManager recreates shows the same text.
+    val description: String get() = requireArguments().getString(ARG_DESCRIPTION).orEmpty()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -49,7 +53,9 @@ class PaymentIssueBottomSheet(val description: String) : BottomSheetDialogFragme
 
     companion object {
         const val TAG = "PaymentIssueBottomSheet"
+        private const val ARG_DESCRIPTION = "description"
 
-        fun newInstance(description: String) = PaymentIssueBottomSheet(description)
+        fun newInstance(description: String) =
+            PaymentIssueBottomSheet().apply { arguments = bundleOf(ARG_DESCRIPTION to description) }
     }
 }

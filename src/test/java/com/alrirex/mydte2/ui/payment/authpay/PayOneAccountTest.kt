@@ -4,6 +4,7 @@ import android.content.DialogInterface
 import android.view.View
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
 import com.alrirex.mydte2.R
 import com.alrirex.mydte2.ui.login.SignedInTest
 import com.google.android.material.textfield.TextInputLayout
@@ -197,8 +198,8 @@ class PayOneAccountTest : SignedInTest() {
         assertTrue(stub.state.list("payments").isNullOrEmpty())
     }
 
-    @Test
-    fun aCardAmountOverTheLimitOpensThePaymentIssueSheet() {
+    /** Pays over the card limit with the saved card; returns the payment-issue sheet's view once it shows. */
+    private fun openThePaymentIssueSheet(): View {
         startPaying()
         enterAmount("250000")
         // The amount is over ten times the balance, which the user confirms first.
@@ -212,12 +213,30 @@ class PayOneAccountTest : SignedInTest() {
         waitUntil("the payment-issue sheet") {
             activity.supportFragmentManager.findFragmentByTag("PaymentIssueBottomSheet")?.view != null
         }
-        val sheet = activity.supportFragmentManager.findFragmentByTag("PaymentIssueBottomSheet")!!.requireView()
+        return activity.supportFragmentManager.findFragmentByTag("PaymentIssueBottomSheet")!!.requireView()
+    }
+
+    @Test
+    fun aCardAmountOverTheLimitOpensThePaymentIssueSheet() {
+        val sheet = openThePaymentIssueSheet()
         assertTrue(visibleText(sheet), visibleText(sheet).contains("Card payments are limited to $2,000"))
 
         // Changing the amount takes the user back to the amount screen.
         sheet.findViewById<View>(R.id.btn_edit_payment_amount).performClick()
         waitForDestination(R.id.authPaymentAmountFragment)
         assertTrue(stub.state.list("payments").isNullOrEmpty())
+    }
+
+    @Test
+    fun thePaymentIssueSheetComesBackWhenTheActivityIsRecreated() {
+        openThePaymentIssueSheet()
+
+        // A rotation, or the process restored: the activity and its fragments are built again.
+        scenario!!.recreate()
+        scenario!!.onActivity { activity = it }
+        idle()
+        val sheet = activity.supportFragmentManager.findFragmentByTag("PaymentIssueBottomSheet") as DialogFragment
+        assertTrue("the sheet shows again", sheet.dialog?.isShowing == true)
+        assertTrue(visibleText(sheet.requireView()), visibleText(sheet.requireView()).contains("Card payments are limited to $2,000"))
     }
 }
