@@ -151,7 +151,7 @@ class EnrollAndUnenrollConfirmationFragment : Hilt_EnrollAndUnenrollConfirmation
             // the title and subtitle.
             val isUpdate = args.confirmationData.isUpdate
             binding.enrollUnenrollConfirmation.confirmationTitle.text =
-                getString(if (isUpdate) R.string.confirmation_success_subtitle else R.string.confirmation_title_enrolled)
+                getString(if (isUpdate) R.string.autopay_update_success_title else R.string.confirmation_title_enrolled)
 
             binding.enrollUnenrollConfirmation.confirmationSubtitle.text =
                 getString(if (isUpdate) R.string.autopay_update_success_subtitle else R.string.autopay_enrollment_confirmation_text)

@@ -136,6 +136,7 @@ class PaymentProgramsTest : AccountPaymentTest() {
         click(R.id.btn_enroll)
 
         assertShows(confirmationText(), activity.getString(R.string.autopay_update_success_subtitle))
+        assertEquals(activity.getString(R.string.autopay_update_success_title), textOf(R.id.confirmation_title))
         assertTrue(stub.requests.any { it.startsWith("PUT") && it.endsWith("/account/$JANE_ACCOUNT/program/autoPay") })
         @Suppress("UNCHECKED_CAST")
         assertEquals("card", (account()["automaticPaymentMethod"] as Map<String, Any?>)["type"])
