@@ -82,7 +82,7 @@ class BannersAdapter(
 
     /**
      * A null style, or one not listed here, falls to the lime "lawn" look. Only the onyx styles
-     * set the message text colour.
+     * override the message text colour; BannerViewHolder.bind restores the layout's own first.
      */
     private fun setupBannerStyle(style: Style?, binding: BannerItemBinding) {
         when (style) {
@@ -141,8 +141,11 @@ class BannersAdapter(
         private val binding: BannerItemBinding
     ) : RecyclerView.ViewHolder(binding.root) {
 
+        private val messageTextColors = binding.tvCardMessage.textColors
+
         fun bind(balanceMessage: BalanceMessage) {
             binding.tvCardMessage.text = balanceMessage.text
+            binding.tvCardMessage.setTextColor(messageTextColors)
             setupBannerStyle(balanceMessage.style, binding)
         }
     }

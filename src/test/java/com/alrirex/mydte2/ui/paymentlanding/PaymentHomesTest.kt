@@ -3,6 +3,7 @@ package com.alrirex.mydte2.ui.paymentlanding
 import android.app.DownloadManager
 import android.content.Context
 import android.content.Intent
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alrirex.mydte2.R
 import com.alrirex.mydte2.ui.login.SignedInTest
@@ -11,6 +12,7 @@ import java.io.File
 import java.net.URL
 import javax.net.ssl.HttpsURLConnection
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -129,6 +131,27 @@ class PaymentHomesTest : SignedInTest() {
         click(R.id.view_bill)
         waitUntil("the unavailable dialog") { dialogText().contains("Your bill is not available right now.") }
         assertEquals(R.id.singleAccountPaymentLandingFragment, navController.currentDestination?.id)
+    }
+
+    @Test
+    fun aBannerReusedAfterAnOnyxMessageLosesItsWhiteText() {
+        @Suppress("UNCHECKED_CAST")
+        val balance = stub.state.list("accounts").single { it["accountNumber"] == "910000000018" }["balance"] as MutableMap<String, Any?>
+        balance["messages"] = listOf(
+            mapOf("text" to "Onyx notice", "type" to "AS_Notice", "style" to "onyx"),
+            mapOf("text" to "Azure notice", "type" to "AS_Notice", "style" to "azure"))
+        signIn(SINGLE_USER, SINGLE_PASSWORD)
+        waitForDestination(R.id.singleAccountPaymentLandingFragment)
+        waitUntil("the banners") { visibleText().contains("Azure notice") }
+
+        // One holder shows the onyx banner, then is recycled for the azure one.
+        val banners = find<RecyclerView>(R.id.rv_banners)
+        val holder = banners.adapter!!.createViewHolder(banners, 0)
+        banners.adapter!!.onBindViewHolder(holder, 0)
+        banners.adapter!!.onBindViewHolder(holder, 1)
+        val message = holder.itemView.findViewById<TextView>(R.id.tv_card_message)
+        assertEquals("Azure notice", message.text.toString())
+        assertNotEquals(activity.getColor(R.color.white), message.currentTextColor)
     }
 
     private fun dialogText(): String =
