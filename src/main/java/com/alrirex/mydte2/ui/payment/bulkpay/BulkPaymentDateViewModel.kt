@@ -161,13 +161,12 @@ class BulkPaymentDateViewModel @Inject constructor(
     }
 
     private fun enableShutOffDateWarning(selectedDate: OffsetDateTime): Boolean {
-        // Only the shutoff date of the first customer's first account is checked.
-        val shutoffDetailsAccountList = authUserComponentManager.getAuthDTEUser()?.customers
-            ?.first()?.accounts
-            ?.first()?.shutoffDetails?.shutoffDate
-        // The warning needs a date strictly after the shutoff date; an equal date or a missing
+        // Every account selected for this bulk payment is checked; one is enough for the warning.
+        // It needs a date strictly after that account's shutoff date; an equal date or a missing
         // shutoff date gives no warning.
-        return shutoffDetailsAccountList?.let { selectedDate > it } ?: false
+        return bulkPayDataInteractor.selectedAccounts.any { account ->
+            account.shutoffDetails?.shutoffDate?.let { selectedDate > it } ?: false
+        }
     }
 
     sealed class PaymentDateEvent {

@@ -4,9 +4,11 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.alrirex.mydte2.R
 import com.alrirex.mydte2.ui.login.SignedInTest
+import java.time.LocalDate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Bulk pay, signed in with several accounts: select the accounts, keep their amounts, add a card
@@ -14,8 +16,11 @@ import org.junit.Test
  */
 class BulkPayTest : SignedInTest() {
 
-    /** From the multi-account home through to the confirmation, paying every account by a new card. */
-    private fun payAllAccountsWithANewCard() {
+    /**
+     * From the multi-account home through to the confirmation, paying every account by a new card;
+     * with [stopAtTheDate], only as far as the date screen.
+     */
+    private fun payAllAccountsWithANewCard(stopAtTheDate: Boolean = false) {
         disablePaymentusEncryption()
         signIn(MULTI_USER, MULTI_PASSWORD)
         waitForDestination(R.id.multipleAccountPaymentLandingFragment)
@@ -53,6 +58,7 @@ class BulkPayTest : SignedInTest() {
         click(R.id.next)
 
         waitForDestination(R.id.bulkDateFragment)
+        if (stopAtTheDate) return
         click(R.id.next)
         waitForDestination(R.id.bulkReviewFragment)
         click(R.id.next)
@@ -96,5 +102,18 @@ class BulkPayTest : SignedInTest() {
             text.contains("Some of your payments went through") &&
                 text.contains("This account does not accept this payment method.")
         }
+    }
+
+    @Test
+    fun payingAfterTheShutoffOfASelectedAccountOtherThanTheFirstIsWarnedOf() {
+        // Only the second account has a shutoff date, yesterday; a new card pays today.
+        stub.state.list("accounts").single { it["accountNumber"] == "910000000034" }["shutoffDetails"] =
+            mapOf("shutoffDate" to "${LocalDate.now().minusDays(1)}T00:00:00-05:00")
+        payAllAccountsWithANewCard(stopAtTheDate = true)
+        click(R.id.next)
+
+        waitUntil("the shutoff warning") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val shown = visibleText(ShadowDialog.getLatestDialog().window!!.decorView)
+        assertTrue(shown, shown.contains(activity.getString(R.string.payment_past_shutoff_date_message)))
     }
 }
