@@ -71,21 +71,12 @@ class PaymentHomesTest : SignedInTest() {
 
     @Test
     fun summaryOfChargesShowsTheChargesAndOpensTheBillPdf() {
-        signIn(SINGLE_USER, SINGLE_PASSWORD)
-        waitForDestination(R.id.singleAccountPaymentLandingFragment)
-        waitUntil("balance") { textOf(R.id.balance_due) == "$120.50" }
-        click(R.id.view_bill)
-        waitForDestination(R.id.summaryOfChargesFragment)
+        openTheSummaryOfCharges()
         assertTrue(visibleText(), visibleText().contains("$120.50"))
 
         click(R.id.view_current_statement)
         // The system's download service plays its part: it fetches the request with its headers.
-        val downloads = shadowOf(activity.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager)
-        waitUntil("the download request") { downloads.requestCount == 1 }
-        @Suppress("UNCHECKED_CAST")
-        val enqueued = ShadowDownloadManager::class.java.getDeclaredField("requestMap")
-            .apply { isAccessible = true }.get(null) as Map<Long, DownloadManager.Request>
-        val request = shadowOf(enqueued.values.single())
+        val request = shadowOf(enqueuedDownloads().values.single())
         assertTrue(request.uri.toString(), request.uri.toString().endsWith("/MobileCustomer/account/910000000018/bill/300012345678"))
         val connection = URL(request.uri.toString()).openConnection() as HttpsURLConnection
         request.requestHeaders.forEach { connection.setRequestProperty(it.first, it.second) }
@@ -103,21 +94,11 @@ class PaymentHomesTest : SignedInTest() {
 
     @Test
     fun cancellingTheStatementDownloadEndsTheWait() {
-        signIn(SINGLE_USER, SINGLE_PASSWORD)
-        waitForDestination(R.id.singleAccountPaymentLandingFragment)
-        waitUntil("balance") { textOf(R.id.balance_due) == "$120.50" }
-        click(R.id.view_bill)
-        waitForDestination(R.id.summaryOfChargesFragment)
+        openTheSummaryOfCharges()
 
         click(R.id.view_current_statement)
-        val downloadManager = activity.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
-        val downloads = shadowOf(downloadManager)
-        waitUntil("the download request") { downloads.requestCount == 1 }
-        @Suppress("UNCHECKED_CAST")
-        val enqueued = ShadowDownloadManager::class.java.getDeclaredField("requestMap")
-            .apply { isAccessible = true }.get(null) as Map<Long, DownloadManager.Request>
         // The user cancels the download from its notification, which removes its entry.
-        downloadManager.remove(enqueued.keys.single())
+        (activity.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager).remove(enqueuedDownloads().keys.single())
 
         waitUntil("the unavailable dialog") { dialogText().contains("Your bill is not available right now.") }
     }
@@ -152,6 +133,24 @@ class PaymentHomesTest : SignedInTest() {
         val message = holder.itemView.findViewById<TextView>(R.id.tv_card_message)
         assertEquals("Azure notice", message.text.toString())
         assertNotEquals(activity.getColor(R.color.white), message.currentTextColor)
+    }
+
+    /** Signs in with one account and opens its bill's summary of charges. */
+    private fun openTheSummaryOfCharges() {
+        signIn(SINGLE_USER, SINGLE_PASSWORD)
+        waitForDestination(R.id.singleAccountPaymentLandingFragment)
+        waitUntil("balance") { textOf(R.id.balance_due) == "$120.50" }
+        click(R.id.view_bill)
+        waitForDestination(R.id.summaryOfChargesFragment)
+    }
+
+    /** Waits until the system's download service holds one request; returns its requests by id. */
+    private fun enqueuedDownloads(): Map<Long, DownloadManager.Request> {
+        val downloads = shadowOf(activity.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager)
+        waitUntil("the download request") { downloads.requestCount == 1 }
+        @Suppress("UNCHECKED_CAST")
+        return ShadowDownloadManager::class.java.getDeclaredField("requestMap")
+            .apply { isAccessible = true }.get(null) as Map<Long, DownloadManager.Request>
     }
 
     private fun dialogText(): String =
